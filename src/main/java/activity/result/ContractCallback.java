@@ -1,0 +1,26 @@
+package activity.result;
+
+import I7.Intrinsics;
+
+import activity.result.contract.ActivityResultContract;
+
+/**
+ * Holds a contract with its callback. Both are required and a null for either throws in the
+ * constructor.
+ */
+public final class ContractCallback
+{
+  public final ActivityResultContract contract;
+  public final ActivityResultCallback callback;
+
+
+  public ContractCallback(ActivityResultContract contract, ActivityResultCallback callback) {
+    Intrinsics.e(callback, "callback");
+    Intrinsics.e(contract, "contract");
+
+    this.callback = callback;
+    this.contract = contract;
+  }
+
+
+}

@@ -1,0 +1,133 @@
+package ads;
+
+import coroutines.CoroutineScopes;
+import coroutines.Deferred;
+import coroutines.Dispatchers;
+import coroutines.Job;
+import coroutines.JobImpl;
+
+import scopes.CoroutineScope;
+
+import dispatchers.MainDispatcher;
+
+import android.util.Log;
+
+import app.ads.AdConfig;
+import app.ads.AdShowController;
+import app.ads.AdStore;
+
+import app.models.AdData;
+
+import com.bumptech.glide.c_2;
+
+import adrequests.AdRequestHandler;
+
+import adtasks.AdRequestCoroutine;
+
+/**
+ * Counts events and requests an interstitial ad once the configured counter threshold is reached.
+ */
+public final class InterstitialCounter {
+    public final CoroutineScope scope;
+    public int counter;
+    public boolean requested;
+    public long lastShownTime;
+
+    public Deferred job;
+
+    public InterstitialCounter() {
+        MainDispatcher mainDispatcher = Dispatchers.main;
+        JobImpl job = CoroutineScopes.newJob();
+        mainDispatcher.getClass();
+        this.scope = CoroutineScopes.create(c_2.h0(mainDispatcher, job));
+        // Starts the timer job right away when time-based requests are enabled.
+        launchJob();
+    }
+
+    public static void requestAd() {
+        AdRequestHandler adState = AdStore.requestHandler;
+        adState.getClass();
+        // Runs in a new background scope, so cancelling this object's scope does not stop it.
+        CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.background), null, 0, new AdRequestCoroutine(adState, null), 3);
+        Log.i("CapCom", "requestExecute: Executing ad request");
+    }
+
+    public final void incrementCounter() {
+        AdData adData = AdConfig.adConfig;
+        boolean z = true;
+
+        if (adData.isCounterEnabled) {
+            // The counter only advances while counter mode is enabled.
+            this.counter++;
+        }
+
+        Log.e("capcom", "incrementCounter: ----- " + this.counter);
+
+        Log.d("CounterCheck", "counter->" + this.counter);
+        Log.d("CounterCheck", "adData.maxCounter->" + AdConfig.adConfig.maxCounter);
+        Log.d("CounterCheck", "adData.requestBeforeCounter->" + AdConfig.adConfig.requestBeforeCounter);
+        Log.d("CounterCheck", "adData.isCounterEnabled->" + AdConfig.adConfig.isCounterEnabled);
+
+        AdData adData1 = AdConfig.adConfig;
+        // z is only logged; the request decision below repeats the same test.
+        if (counter < adData1.maxCounter - adData1.requestBeforeCounter || !adData1.isCounterEnabled) {
+            z = false;
+        }
+
+        Log.d("CounterCheck", String.valueOf(z));
+
+        AdData adData3 = AdConfig.adConfig;
+        // Example: maxCounter 5 and requestBeforeCounter 2 request from counter 3 on, on every
+        // call until reset.
+        if (counter >= adData3.maxCounter - adData3.requestBeforeCounter && adData3.isCounterEnabled) {
+            Log.d("CounterCheck", "requestingInterAds111->" + AdConfig.adConfig.isTimeEnabled);
+            // With time mode on, the counter alone does not request; requested must already be
+            // true.
+            if (!AdConfig.adConfig.isTimeEnabled || requested) {
+                Log.d("CounterCheck", "requestingInterAds->" + AdConfig.adConfig.isTimeEnabled);
+                requestAd();
+            }
+        }
+    }
+
+    public final void reset(boolean adPrefs) {
+        this.counter = 0;
+        if (AdConfig.adConfig.isTimeEnabled) {
+            this.requested = false;
+            // Restarts the time window from now.
+            this.lastShownTime = System.currentTimeMillis();
+        }
+
+        launchJob();
+
+        AdData adData = AdConfig.adConfig;
+
+        // Requests immediately when neither limit is active or the caller forces it.
+        if ((!adData.isCounterEnabled && !adData.isTimeEnabled) || adPrefs) {
+            requestAd();
+        } else {
+            // Otherwise requests only when no early-request margin is configured for the active
+            // limits.
+            if (adData.requestBeforeCounter == 0 && (adData.requestBeforeTimer == 0 || !adData.isTimeEnabled)) {
+                Log.d("InterCheck", "reset: Executed->>>>");
+                requestAd();
+            }
+        }
+    }
+
+    public final void launchJob() {
+        AdShowController showController = AdConfig.showController;
+        if (!AdConfig.adConfig.isTimeEnabled) {
+            // When time mode is off, any earlier job is left running.
+            return;
+        }
+
+        Job deferred = this.job;
+        if (deferred != null) {
+            // Cancels the previous timer so only one job runs at a time.
+            deferred.cancel(null);
+        }
+
+        this.job = CoroutineScopes.launch(this.scope, null, 0, new AdRequestBlock(this, null), 3);
+    }
+}

@@ -1,0 +1,206 @@
+package ads.appopen;
+
+import android.app.Activity;
+import android.util.Log;
+
+import T7.G_2;
+import T7.y;
+import W7.A_2;
+import W7.L_2;
+import analytics.AnalyticsHelper;
+import app.ads.AdConfig;
+import app.ads.AdShowController;
+import app.ads.AdStore;
+import app.ads.InterstitialManager;
+import app.ads3.NativeAdManager;
+import app.returncheck.ReturnCheckPreferences;
+import requests.AdRequestHandler;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+
+import java.util.Map;
+
+/**
+ * Callback for full-screen events.
+ */
+public final class AppOpenCallback extends FullScreenContentCallback {
+    // 0: app-open ad shown over an activity; 1: interstitial shown through a mediation adapter
+    public final int mode;
+    // the FullScreenAdListener in mode 0, the AbstractAdViewAdapter in mode 1
+    public final Object primary;
+    // the Activity in mode 0, the MediationInterstitialListener in mode 1
+    public final Object secondary;
+
+    public AppOpenCallback(Activity activity, FullScreenAdListener fullScreenAdListener) {
+        super();
+        this.mode = 0;
+        this.primary = fullScreenAdListener;
+        this.secondary = activity;
+    }
+
+    public AppOpenCallback(AbstractAdViewAdapter adViewAdapter, MediationInterstitialListener mediationInterstitialListener) {
+        super();
+        this.mode = 1;
+        this.primary = adViewAdapter;
+        this.secondary = mediationInterstitialListener;
+    }
+
+    @Override
+    public void onAdClicked() {
+        switch (this.mode) {
+            case 0:
+                super.onAdClicked();
+                AppOpenHelper helper = AppOpenHelper.INSTANCE;
+                if (!AppOpenHelper.isAdShowing) {
+                    Log.v("app_open_logs", "onAdClicked");
+                    AdRequestHandler stateHolder = AdStore.stateHolder;
+                    InterstitialManager.logEvents("Ad_Clicked");
+                    if (AppOpenHelper.isOnSplash.get()) {
+                        InterstitialManager.logEvents("ASE_AO_Click_Splash");
+                    }
+
+                    u7.k tracker = AnalyticsHelper.tracker;
+                    String adUnitId = R7.i_2.y0(AdConfig.adConfig.adUnitId);
+                    u7.g_2 adUnitParam = new u7.g_2("", adUnitId);
+                    ReturnCheckPreferences loader = AdStore.interstitialLoader;
+                    String screenKey = "";
+                    String screenName;
+                    if (loader == null || (screenName = loader.getCurrentScreen()) == null) {
+                        screenName = "";
+                    }
+
+                    AnalyticsHelper.trackEvent("All_AO_Click", adUnitParam, new u7.g_2("Ad_Track_SName", screenName));
+                    ReturnCheckPreferences lastAdLoader = AdStore.interstitialLoader;
+                    if (lastAdLoader != null) {
+                        lastAdLoader.setLastAdShown("AppOpen_Ad_" + AdConfig.splashTag + "_click");
+                    }
+
+                    StringBuilder builder = new StringBuilder("").append(AppOpenHelper.getCappingPrefix());
+                    ReturnCheckPreferences screenLoader = AdStore.interstitialLoader;
+                    if (screenLoader != null) {
+                        String currentScreen = screenLoader.getCurrentScreen();
+                        if (currentScreen != null) {
+                            screenKey = currentScreen;
+                        }
+                    }
+
+                    String abbreviation = (String) ((Map) AppOpenHelper.screenAbbreviations).get(screenKey);
+                    InterstitialManager.logEvents(builder.append(abbreviation == null ? "Unknown" : abbreviation).toString());
+                }
+
+                AppOpenHelper.isAdShowing = true;
+                return;
+            default:
+                super.onAdClicked();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        Object primary = this.primary;
+        Object secondary = this.secondary;
+        switch (this.mode) {
+            case 0:
+                super.onAdDismissedFullScreenContent();
+                FullScreenAdListener listener = (FullScreenAdListener) primary;
+                if (listener != null) {
+                    listener.onAdDismissed();
+                }
+
+                AppOpenHelper helper = AppOpenHelper.INSTANCE;
+                if (AppOpenHelper.isOnSplash.get()) {
+                    AdRequestHandler stateHolder = AdStore.stateHolder;
+                    InterstitialManager.logEvents("");
+                }
+
+                Log.v("app_open_logs", "onAdDismissedFullScreenContent");
+                AdShowController showController = AdConfig.adShowController;
+                ReturnCheckPreferences loader = AdStore.interstitialLoader;
+                if (loader != null) {
+                    loader.setLastAdShown("AppOpen_Ad_" + AdConfig.splashTag + "");
+                }
+
+                AdConfig.adCounter.count = 0;
+                L_2 loadedFlag = AdStore.loadedFlag;
+                Boolean value = Boolean.TRUE;
+                loadedFlag.h(null, value);
+                L_2 shownFlag = AdStore.shownFlag;
+                shownFlag.h(null, value);
+                AppOpenHelper.isAppOpenAdInflated = false;
+                A_2 defaultColor = Palette.defaultColor;
+                a8.d_2 dispatcher = G_2.a;
+                y.n(y.a(Y7.o_2.a), null, 0, new AdDismissedCoroutine(2, null), 3);
+                A_2 adStateFlow = NativeAdManager.adStateFlow;
+                NativeAdManager.onAppOpenAdDismissed();
+                AppOpenHelper.loadAd((Activity) secondary, null);
+                return;
+            default:
+                ((MediationInterstitialListener) secondary).onAdClosed((AbstractAdViewAdapter) primary);
+                return;
+        }
+    }
+
+    @Override
+    public void onAdImpression() {
+        switch (this.mode) {
+            case 0:
+                super.onAdImpression();
+                FullScreenAdListener listener = (FullScreenAdListener) this.primary;
+                if (listener != null) {
+                    listener.onAdImpression();
+                }
+
+                AppOpenHelper.isAdShowing = false;
+                AdRequestHandler stateHolder = AdStore.stateHolder;
+                InterstitialManager.logEvents("Ad_Impression");
+                y.n(y.a(G_2.b), null, 0, new AdImpressionLogCoroutine(2, null), 3);
+                u7.k tracker = AnalyticsHelper.tracker;
+                String adUnitId = R7.i_2.y0(AdConfig.adConfig.adUnitId);
+                u7.g_2 adUnitParam = new u7.g_2("", adUnitId);
+                ReturnCheckPreferences loader = AdStore.interstitialLoader;
+                String screenName;
+                if (loader == null || (screenName = loader.getCurrentScreen()) == null) {
+                    screenName = "";
+                }
+
+                AnalyticsHelper.trackEvent("", adUnitParam, new u7.g_2("Ad_Track_SName", screenName));
+                A_2 defaultColor = Palette.defaultColor;
+                U7.c_2 mainDispatcher = Y7.o_2.a;
+                y.n(y.a(mainDispatcher), null, 0, new AdImpressionTrackCoroutine(2, null), 3);
+                InterstitialManager.logEvents("Ad_Impression");
+                ReturnCheckPreferences lastAdLoader = AdStore.interstitialLoader;
+                if (lastAdLoader != null) {
+                    lastAdLoader.setLastAdShown("" + AdConfig.splashTag);
+                }
+
+                L_2 loadedFlag = AdStore.loadedFlag;
+                Boolean value = Boolean.FALSE;
+                loadedFlag.h(null, value);
+                L_2 shownFlag = AdStore.shownFlag;
+                shownFlag.h(null, value);
+                y.n(y.a(mainDispatcher), null, 0, new AppOpenCoroutine(2, null), 3);
+                return;
+            default:
+                super.onAdImpression();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        switch (this.mode) {
+            case 0:
+                super.onAdShowedFullScreenContent();
+                Log.v("app_open_logs", "onAdShowedFullScreenContent");
+                AppOpenHelper.isAppOpenAdInflated = true;
+                AdShowController showController = AdConfig.adShowController;
+                return;
+            default:
+                ((MediationInterstitialListener) secondary).onAdOpened((AbstractAdViewAdapter) primary);
+                return;
+        }
+    }
+}

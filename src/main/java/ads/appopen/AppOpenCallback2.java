@@ -1,0 +1,41 @@
+package ads.appopen;
+
+import app.ui2.SplashAction;
+
+import coroutines.Deferred;
+
+import android.util.Log;
+
+/**
+ * Listener built by loadAd when an ad is already cached. Kind 0 and the other kinds differ only in
+ * logging.
+ */
+public final class AppOpenCallback2 implements FullScreenAdListener {
+    public final int kind;
+    public final Deferred callback;
+    public final SplashAction onDone;
+
+    public AppOpenCallback2(Deferred deferred, SplashAction splashAction, int i) {
+        this.kind = i;
+        this.callback = deferred;
+        this.onDone = splashAction;
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        SplashAction splashAction = this.onDone;
+        switch (this.kind) {
+            case 0: splashAction.invoke(); break;
+            default: Log.i("app_open_logs", "showAppOpenOnSplash: 4"); splashAction.invoke(); break;
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+        // An impression completes the deferred with null, and a dismissal runs onDone.
+        switch (this.kind) {
+            case 0: this.callback.complete(null); break;
+            default: Log.i("app_open_logs", "showAppOpenOnSplash: 3"); this.callback.complete(null); break;
+        }
+    }
+}

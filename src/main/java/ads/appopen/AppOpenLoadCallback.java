@@ -1,0 +1,129 @@
+package ads.appopen;
+
+import android.util.Log;
+
+import T7.G_2;
+import T7.y;
+import W7.A_2;
+import app.models.CustomDataClass;
+import analytics.AnalyticsHelper;
+import app.ads.AdConfig;
+import app.ads.AdStore;
+import app.config.PaidEventHandler;
+import app.returncheck.ReturnCheckPreferences;
+
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import java.util.List;
+
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final SplashAdTask owner;
+
+    public AppOpenLoadCallback(SplashAdTask owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        SplashAdTask task = this.owner;
+        if (task != null) {
+            task.runSplashFallback();
+        }
+
+        Log.d("app_open_logs", ": " + adError.getMessage());
+        String adUnitId = null;
+        AppOpenHelper.appOpenAd = null;
+        AppOpenHelper.isLoading = false;
+        A_2 defaultColor = Palette.defaultColor;
+        a8.d_2 dispatcher = G_2.a;
+        y.n(y.a(Y7.o_2.a), null, 0, new AdFailedCoroutine(2, null), 3);
+        String sanitized = R7.i_2.y0(AdConfig.adConfig.adUnitId);
+
+        if (sanitized.length() > 0) {
+            adUnitId = sanitized;
+        }
+
+        String adUnitValue = adUnitId == null ? "default_value" : adUnitId;
+        u7.k tracker = AnalyticsHelper.tracker;
+        u7.g_2 adUnitParam = new u7.g_2("", adUnitValue);
+        String errorCode = String.valueOf(adError.getCode());
+        u7.g_2 errorParam = new u7.g_2("error", errorCode);
+        ReturnCheckPreferences loader = AdStore.interstitialLoader;
+        String screenName;
+        if (loader == null || (screenName = loader.getCurrentScreen()) == null) {
+            screenName = "";
+        }
+
+        AnalyticsHelper.trackEvent("All_AO_Failed", adUnitParam, errorParam, new u7.g_2("Ad_Track_SName", screenName));
+    }
+
+    @Override
+    public final void onAdLoaded(AppOpenAd appopenAd) {
+        AppOpenHelper.appOpenAd = appopenAd;
+        SplashAdTask task = this.owner;
+        if (task != null) {
+            task.runSplashStep();
+        }
+
+        Log.v("app_open_logs", "onAdLoaded: " + appopenAd);
+        AppOpenHelper.isLoading = false;
+        appopenAd.setImmersiveMode(true);
+        A_2 defaultColor = Palette.defaultColor;
+        a8.d_2 dispatcher = G_2.a;
+        y.n(y.a(Y7.o_2.a), null, 0, new AdLoadedCoroutine(2, null), 3);
+        String adapterName = String.valueOf(appopenAd.getResponseInfo().getMediationAdapterClassName());
+        CustomDataClass adapterData = new CustomDataClass(adapterName);
+        u7.k tracker = AnalyticsHelper.tracker;
+        AppOpenAd unitAd = AppOpenHelper.appOpenAd;
+        String screenKey = "";
+        String adUnitId;
+        String sanitizedAdUnit;
+        if (unitAd != null && (adUnitId = unitAd.getAdUnitId()) != null) {
+            sanitizedAdUnit = R7.i_2.y0(adUnitId);
+        } else {
+            sanitizedAdUnit = "";
+        }
+
+        u7.g_2 adUnitParam = new u7.g_2("", sanitizedAdUnit);
+        AppOpenAd sourceAd = AppOpenHelper.appOpenAd;
+        ResponseInfo responseInfo;
+        List<AdapterResponseInfo> adapterResponses;
+        AdapterResponseInfo info;
+        String adSourceName;
+        if (sourceAd == null || (responseInfo = sourceAd.getResponseInfo()) == null
+                || (adapterResponses = responseInfo.getAdapterResponses()) == null
+                || (info = adapterResponses.get(0)) == null || (adSourceName = info.getAdSourceName()) == null) {
+            adSourceName = "";
+        }
+
+        u7.g_2 sourceParam = new u7.g_2("ad_source", adSourceName);
+        AppOpenAd adapterAd = AppOpenHelper.appOpenAd;
+        ResponseInfo adapterResponseInfo;
+        List<AdapterResponseInfo> adapterResponseList;
+        AdapterResponseInfo adapterInfo;
+        String adapterClassName;
+        if (adapterAd == null || (adapterResponseInfo = adapterAd.getResponseInfo()) == null
+                || (adapterResponseList = adapterResponseInfo.getAdapterResponses()) == null
+                || (adapterInfo = adapterResponseList.get(0)) == null
+                || (adapterClassName = adapterInfo.getAdapterClassName()) == null) {
+            adapterClassName = "";
+        }
+
+        u7.g_2 adapterParam = new u7.g_2("adapter_class", adapterClassName);
+        ReturnCheckPreferences loader = AdStore.interstitialLoader;
+        if (loader != null) {
+            String currentScreen = loader.getCurrentScreen();
+            if (currentScreen != null) {
+                screenKey = currentScreen;
+            }
+        }
+
+        AnalyticsHelper.trackEvent("All_AO_Filled", adUnitParam, sourceParam, adapterParam, new u7.g_2("Ad_Track_SName", screenKey));
+        AppOpenHelper.screenFlags.put(appopenAd, adapterData);
+        appopenAd.setOnPaidEventListener(new PaidEventHandler(appopenAd, 21));
+    }
+}

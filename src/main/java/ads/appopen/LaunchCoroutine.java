@@ -1,0 +1,40 @@
+package ads.appopen;
+
+import T7.y;
+import app.ui2.SplashAction;
+
+public final class LaunchCoroutine extends A7.j_2 implements H7.e_2 {
+    public Object coroutineScope;
+    public final SplashAction data;
+    public final I7.p_2 host;
+
+    public LaunchCoroutine(I7.p_2 host, SplashAction data, y7.c_2 continuation) {
+        super(2, continuation);
+        this.host = host;
+        this.data = data;
+    }
+
+    @Override
+    public final y7.c_2 f(Object coroutineScope, y7.c_2 continuation) {
+        LaunchCoroutine coroutine = new LaunchCoroutine(this.host, this.data, continuation);
+        coroutine.coroutineScope = coroutineScope;
+        return coroutine;
+    }
+
+    @Override
+    public final Object h(Object saved) {
+        z7.a_2 coroutineSuspended = z7.a_2.COROUTINE_SUSPENDED;
+        R7.j_2.M(saved);
+        T7.w_2 scope = (T7.w_2) this.coroutineScope;
+        y.n(scope, null, 0, new LaunchInnerCoroutine(this.host, this.data, null), 3);
+        return u7.v_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        LaunchCoroutine coroutine = (LaunchCoroutine) f(coroutineScope, (y7.c_2) continuation);
+        u7.v_2 unit = u7.v_2.a;
+        coroutine.h(unit);
+        return unit;
+    }
+}

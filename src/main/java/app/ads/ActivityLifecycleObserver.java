@@ -1,0 +1,108 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import T7.G_2;
+import T7.y;
+
+import app.config.ConfigTaskHandler;
+
+import app.consent.ConsentManager;
+
+import app.listeners.ConsentCallback;
+
+import com.google.android.ump.ConsentRequestParameters;
+
+import java.util.HashSet;
+
+import veltelix.app.logworker.FirebaseLoggingWorker;
+
+/**
+ * Refreshes consent information and registers the connectivity receiver on every activity start,
+ * and unregisters it on every stop.
+ */
+public final class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks {
+
+    @Override
+    public final void onActivityCreated(Activity p0, Bundle p1) {
+        I7.h_2.e(p0, "p0");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity p0) {
+        I7.h_2.e(p0, "p0");
+        // Work is enqueued only when the value derived from the destroyed activity's class is
+        // non-null and equals currentScreenName, which defaults to an empty string.
+        if (I7.r_2.a(p0.getClass()).b() != null && I7.h_2.a(I7.r_2.a(p0.getClass()).b(), AdConfig.currentScreenName)) {
+            A2.h_2 requestBuilder = new A2.h_2(FirebaseLoggingWorker.class);
+            androidx.work.e_2 triggers = new androidx.work.e_2();
+            androidx.work.c_2 constraints = new androidx.work.c_2(0);
+            // Later assignments win: a ends as 2, and f and g end as -1.
+            constraints.a = 1;
+            constraints.f = -1L;
+            constraints.g = -1L;
+            new HashSet<>();
+            constraints.b = false;
+            constraints.c = false;
+            constraints.a = 2;
+            constraints.d = false;
+            constraints.e = false;
+            constraints.h = triggers;
+            constraints.f = -1L;
+            constraints.g = -1L;
+            ((b2.i_2) requestBuilder.d).j = constraints;
+            androidx.work.o_2 request = requestBuilder.A();
+            T1.k.X(p0).r(request);
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity p0) {
+        I7.h_2.e(p0, "p0");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity p0) {
+        I7.h_2.e(p0, "p0");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity p0, Bundle p1) {
+        I7.h_2.e(p0, "p0");
+        I7.h_2.e(p1, "p1");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        I7.h_2.e(activity, "p0");
+        ConsentManager consentManager = AdConfig.consentManager;
+        if (consentManager == null) {
+            I7.h_2.i("consentManager");
+            throw null;
+        }
+        ConsentCallback consentCallback = new ConsentCallback((byte) 0, 8);
+        ConsentCallback consentCallback2 = new ConsentCallback((byte) 0, 9);
+        // When consent info is ready, the success callback runs directly. Otherwise an
+        // asynchronous update is requested with successListener and failureListener.
+        if (consentManager.isConsentInfoReady) {
+            consentCallback.onConsentInfoUpdateSuccess();
+        } else {
+            ConsentRequestParameters requestParameters = (ConsentRequestParameters) consentManager.requestParameters.getValue();
+            ConfigTaskHandler successListener = new ConfigTaskHandler(12, consentManager, consentCallback);
+            ConfigTaskHandler failureListener = new ConfigTaskHandler(13, consentManager, consentCallback2);
+            consentManager.consentInformation.requestConsentInfoUpdate(activity, requestParameters, successListener, failureListener);
+        }
+        // Registration is launched on G_2.b without waiting for the consent request to finish.
+        y.n(y.a(G_2.b), null, 0, new RegisterConnectivityReceiver(activity, null), 3);
+    }
+
+    @Override
+    public final void onActivityStopped(Activity p0) {
+        I7.h_2.e(p0, "p0");
+        // Unregistration is launched asynchronously, so it can run after the activity has already
+        // stopped.
+        y.n(y.a(G_2.b), null, 0, new UnregisterConnectivityReceiver(p0, null), 3);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads;
+
+import android.util.Log;
+
+import app.startup.JsonOptions;
+
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.util.Map;
+
+/**
+ * Passes TRUE to the callback once the ads SDK reports that initialization finished.
+ */
+public final class AdmobInitListener implements OnInitializationCompleteListener {
+
+    public final JsonOptions callback;
+
+    public AdmobInitListener(JsonOptions callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        I7.h_2.e(initializationStatus, "initializationStatus");
+        // The callback gets TRUE whatever the individual adapter statuses in the map below say.
+        callback.invoke(Boolean.TRUE);
+        Log.i("ADMOB_INITIALIZE", "initAdmob: Initialized");
+        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
+        I7.h_2.d(statusMap, "getAdapterStatusMap(...)");
+        for (String adapterClass : statusMap.keySet()) {
+            AdapterStatus status = statusMap.get(adapterClass);
+        }
+    }
+
+}

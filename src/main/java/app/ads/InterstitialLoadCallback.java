@@ -1,0 +1,154 @@
+package app.ads;
+
+import analytics.AnalyticsTracker;
+
+import android.util.Log;
+
+import ads.appopen.SplashAdTask;
+
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.models.CustomDataClass;
+
+import java.util.LinkedHashMap;
+
+import returncheck.AdType;
+import app.returncheck.ReturnCheckPreferences;
+
+import revenue.PaidEventHandler;
+
+/**
+ * Handles the result of an interstitial load. It stores the ad, clears the in-progress flag, tells
+ * the optional splash task and reports the outcome to analytics.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+
+    public final SplashAdTask callback;
+
+    public InterstitialLoadCallback(SplashAdTask task) {
+        super();
+        this.callback = task;
+    }
+
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        SplashAdTask splashAdTask = callback;
+        if (splashAdTask != null) {
+            splashAdTask.onLoadFailed();
+        }
+        // loadInProgress is cleared on both failure and success. While it is set, loadAd makes no
+        // new request.
+        AdStore.interstitialAd = null;
+
+        AdStore.loadInProgress.set(false);
+
+        AdConfig.splashEnabled = true;
+        Log.d("interRequestTracking", "onAdFailedToLoad:  interstitialAdRequestHelper " + AdConfig.splashEnabled);
+        Log.d("FailIntersTracking", "onAdFailedToLoad: " + AdConfig.adConfig.interstitialID);
+        Log.e("MyKey", "onAdFailedToLoad InterHCPM1: " + adError.getMessage());
+
+        String string = R7.i_2.y0(AdConfig.adConfig.interstitialID);
+        if (string.length() <= 0) {
+            string = null;
+        }
+        if (string == null) {
+            string = "default_value";
+        }
+        u7.g_2 adIdPair = new u7.g_2("ad_id", string);
+        String valueOf = String.valueOf(adError.getCode());
+
+        u7.g_2 errorPair = new u7.g_2("error", valueOf);
+
+
+        ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+        // A missing preferences object or screen is reported as an empty name.
+        String currentScreen = preferences != null ? preferences.getCurrentScreen() : null;
+        if (currentScreen == null) {
+            currentScreen = "";
+        }
+
+        u7.g_2 screenPair = new u7.g_2("Ad_Track_SName", currentScreen);
+        AnalyticsTracker.logEvent("All_Int_Failed", adIdPair, errorPair, screenPair);
+
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        AdStore.loadInProgress.set(false);
+        // The ad is stored before the splash task is told, so AdStore.interstitialAd is already
+        // set when onLoaded runs.
+        AdStore.interstitialAd = interstitialAd;
+
+        SplashAdTask splashAdTask = callback;
+        if (splashAdTask != null) {
+            splashAdTask.onLoaded();
+        }
+
+        InterstitialManager.getRateCalculator().recordLoad(AdType.INTERSTITIAL);
+
+        Log.d("FailIntersTracking", "onAdLoaded: " + AdConfig.adConfig.interstitialID);
+        Log.i("adapter_class_name", "onInterstitialAdLoaded: HCPM1" + interstitialAd.getResponseInfo().getMediationAdapterClassName());
+
+
+        // Keep at most three ads tracked; drop the oldest one first
+        LinkedHashMap linkedHashMap = AdStore.pendingCallbacks;
+        // With three entries present, the key picked by v7.k.A0 is removed before the put. That
+        // leaves the map at three again.
+        if (linkedHashMap.size() >= 3) {
+            InterstitialAd oldestAd = (InterstitialAd) v7.k.A0((Iterable) linkedHashMap.keySet());
+            if (oldestAd != null) {
+                linkedHashMap.remove(oldestAd);
+            }
+        }
+        String mediationAdapterClassName = interstitialAd.getResponseInfo().getMediationAdapterClassName();
+
+        linkedHashMap.put(interstitialAd, new CustomDataClass(mediationAdapterClassName));
+
+
+        // Paid events for this ad go to PaidEventHandler with argument 19.
+        interstitialAd.setOnPaidEventListener(new PaidEventHandler(interstitialAd, 19));
+
+        String string = R7.i_2.y0(AdConfig.adConfig.interstitialID);
+        if (string.length() <= 0) {
+            string = null;
+        }
+        if (string == null) {
+            string = "default_value";
+        }
+        u7.g_2 adIdPair = new u7.g_2("ad_id", string);
+
+
+
+        String string2 = "";
+        // Only the first adapter response gives the source and class names. A null entry or name
+        // is sent as an empty string.
+        AdapterResponseInfo adapterResponseInfo2 = (AdapterResponseInfo) interstitialAd.getResponseInfo().getAdapterResponses().get(0);
+        String adSourceName = adapterResponseInfo2 != null ? adapterResponseInfo2.getAdSourceName() : null;
+        if (adSourceName == null) {
+            adSourceName = "";
+        }
+        u7.g_2 sourcePair = new u7.g_2("ad_source", adSourceName);
+        AdapterResponseInfo adapterResponseInfo3 = (AdapterResponseInfo) interstitialAd.getResponseInfo().getAdapterResponses().get(0);
+        String adapterClassName = adapterResponseInfo3 != null ? adapterResponseInfo3.getAdapterClassName() : null;
+        if (adapterClassName == null) {
+            adapterClassName = "";
+        }
+        u7.g_2 adapterPair = new u7.g_2("adapter_class", adapterClassName);
+
+        // The screen name stays empty unless both preferences and its current screen are set.
+        ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+        if (preferences != null) {
+            String currentScreen = preferences.getCurrentScreen();
+            if (currentScreen != null) {
+                string2 = currentScreen;
+            }
+        }
+
+        u7.g_2 screenPair = new u7.g_2("Ad_Track_SName", string2);
+        AnalyticsTracker.logEvent("All_Int_Filled", adIdPair, sourcePair, adapterPair, screenPair);
+    }
+}

@@ -1,0 +1,249 @@
+package app.ads;
+
+import T7.G_2;
+import T7.m0_2;
+import T7.y;
+
+import analytics.AnalyticsTracker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.fragment.app.H_2;
+
+import ads.appopen.AppOpenHelper;
+import ads.appopen.SplashAdTask;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
+import config.AdSettings;
+
+import consent.ConsentFormListener;
+import consent.ConsentManager;
+
+import events.EventHub;
+
+import interstitial.InterstitialContentListener;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import listeners.AdCallback;
+import listeners.AdEventListener;
+
+import app.media.RemoteConfigHolder;
+
+import requests.AdRequest;
+import requests.AdRequestQueue;
+import requests.AdRequestType;
+import requests.ProcessRequestsTask;
+
+import app.returncheck.ReturnCheckPreferences;
+
+import splash.SplashCallback;
+
+/**
+ * Static entry points for loading, showing and logging interstitials through shared AdStore and
+ * AdConfig state.
+ */
+public final class InterstitialManager {
+
+    /**
+     * When AdStore.adController is null, I7.h_2.i is called with its name and throw null ends the
+     * method. It never returns null.
+     */
+    public static RemoteConfigHolder getRateCalculator() {
+
+        RemoteConfigHolder calculator = AdStore.adController;
+        if (calculator == null) {
+            I7.h_2.i("adShowRateCalculator");
+            throw null;
+        }
+
+        return calculator;
+    }
+
+    /**
+     * A request is made only when inApp is off and no load is running. Otherwise a given splash
+     * task is sent on to show an ad instead.
+     */
+    public static void loadAd(Context context, SplashAdTask task) {
+        if (!AdConfig.adConfig.inApp) {
+            AtomicBoolean loadInProgress = AdStore.loadInProgress;
+            if (!loadInProgress.get()) {
+                String adId = R7.i_2.y0(AdConfig.adConfig.interstitialID);
+                if (adId.length() <= 0) {
+                    adId = null;
+                }
+                if (adId == null) {
+                    adId = "default_value";
+                }
+                ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+                // Requests from the DEFAULT screen are logged from a coroutine. Other screens are
+                // sent to analytics directly.
+                if (I7.h_2.a(preferences != null ? preferences.getCurrentScreen() : null, "DEFAULT")) {
+                    y.n(y.a(G_2.b), null, 0, new AdRequestLogCoroutine(adId, null), 3);
+                } else {
+                    u7.g_2 adIdPair = new u7.g_2("ad_id", adId);
+                    ReturnCheckPreferences trackPreferences = AdStore.interstitialLoader;
+                    String currentScreen;
+                    if (trackPreferences == null || (currentScreen = trackPreferences.getCurrentScreen()) == null) {
+                        currentScreen = "";
+                    }
+                    AnalyticsTracker.logEvent("All_Int_Request", adIdPair, new u7.g_2("Ad_Track_SName", currentScreen));
+                }
+                // Only IDs passing R7.p_2.W against "ca" are requested. Any other ID is logged and
+                // dropped, and the flag stays clear.
+                if (R7.p_2.W(AdConfig.adConfig.interstitialID, "ca", false)) {
+                    // Set before enqueuing. InterstitialLoadCallback clears it on either result.
+                    loadInProgress.set(true);
+                    AdRequestQueue queue = AdStore.requestQueue;
+                    String interstitialId = AdConfig.adConfig.interstitialID;
+                    InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(task);
+                    AdRequestType requestType = AdRequestType.INTERSTITIAL;
+                    try {
+                        if (requestType.equals(requestType)) {
+                            Log.d(queue.tag, "Request receive:" + I7.r_2.a(AdRequestType.class).b() + " HCPM1");
+                            AdRequest request = new AdRequest(context, interstitialId, loadCallback);
+                            // The lock makes the contains check and the offer one step. A request
+                            // equal to a queued one is neither added again nor processed again.
+                            synchronized (queue.pendingRequests) {
+                                if (!queue.pendingRequests.contains(request)) {
+                                    queue.pendingRequests.offer(request);
+                                    ProcessRequestsTask processTask = new ProcessRequestsTask(requestType, queue, null);
+                                    y.n(queue.scope, null, 0, processTask, 3);
+                                }
+                            }
+                        }
+                    } catch (Exception e2) {
+                    }
+                } else {
+                    Log.d("MyKey", "Inter HCPM 1 Request will not Process because Id not matched :" + AdConfig.adConfig.interstitialID + " ");
+                }
+                // Returns here so the splash task is not handled twice. It reaches the load
+                // callback instead.
+                return;
+            }
+        }
+        // Reached when inApp is on or a load is already running. A null task does nothing.
+        if (task != null) {
+            switch (task.type) {
+                // Type 4 shows at the capping prefix plus Splash. Splash_inter_loading defaults to
+                // true when unset.
+                case 4: {
+                    Boolean splashInterLoading = null;
+                    String placement = AppOpenHelper.getCappingPrefix().concat("Splash");
+                    ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+                    if (preferences != null) {
+                        splashInterLoading = preferences.sharedPreferences.getBoolean("Splash_inter_loading", true);
+                    }
+                    I7.h_2.b(splashInterLoading);
+                    boolean interLoading = splashInterLoading;
+                    H_2 activity = task.activity;
+                    SplashCallback splashCallback = task.splashCallback;
+                    m0_2 job = task.job;
+                    AdShowController.showInterstitial(activity, placement, false, false, interLoading,
+                            new SplashAdTask(job, activity, splashCallback, 0), 64);
+                    break;
+                }
+                default: {
+                    m0_2 job = task.job;
+                    SplashCallback splashCallback = task.splashCallback;
+                    H_2 activity = task.activity;
+                    // Other types show the cached ad with a new task of type 5 and isWithoutAd set
+                    // to true.
+                    showAd(activity, "splash", false, true, new SplashAdTask(job, activity, splashCallback, 5));
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads only when no ad is cached. loadAd still skips the request if a load is running.
+     */
+    public static void preload(Context context) {
+        if (AdStore.interstitialAd == null) {
+            loadAd(context, null);
+        }
+    }
+
+    /**
+     * Does nothing when no ad is cached. Otherwise the ad goes on at once when consent allows, or
+     * after a consent form is dismissed.
+     */
+    public static void showAd(Activity activity, String eventName, boolean isDismissed, boolean isWithoutAd, AdCallback listener) {
+        InterstitialAd interstitialAd = AdStore.interstitialAd;
+        if (interstitialAd != null) {
+            InterstitialContentListener contentListener = new InterstitialContentListener(listener, isDismissed);
+            ConsentManager consentManager = AdConfig.consentManager;
+            if (consentManager == null) {
+                I7.h_2.i("consentManager");
+                throw null;
+            }
+            ShowAfterConsentListener consentListener =
+                    new ShowAfterConsentListener(isWithoutAd, activity, interstitialAd, contentListener, eventName);
+            Log.d("FirebaseConsentTracking", "showPrivacyOptionsIfRequired: " + consentManager.canShowAds());
+            if (consentManager.canShowAds()) {
+                consentListener.onConsentFormDismissed(null);
+            } else {
+                ConsentInformation consentInformation = consentManager.consentInformation;
+                // Status 2 is "required" and 0 is "unknown"
+                if (consentInformation.getConsentStatus() != 2 && consentInformation.getConsentStatus() != 0
+                        && consentInformation.canRequestAds()) {
+                    consentListener.onConsentFormDismissed(null);
+                } else {
+                    // With inApp on and inAppConsent off, the form is skipped and the flow goes on
+                    // as if it were dismissed.
+                    AdSettings settings = AdConfig.adConfig;
+                    if (settings.inApp) {
+                        if (settings.inAppConsent) {
+                            ConsentFormListener formListener = new ConsentFormListener(consentListener, consentManager, activity);
+                            // An available form is shown as privacy options. Otherwise the form is
+                            // loaded and shown only if required.
+                            if (consentInformation.isConsentFormAvailable()) {
+                                UserMessagingPlatform.showPrivacyOptionsForm(activity, formListener);
+                                consentManager.logEvent("Consent_Dialog_shown");
+                            } else {
+                                UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formListener);
+                                consentManager.logEvent("Consent_Dialog_shown");
+                            }
+                        } else {
+                            consentListener.onConsentFormDismissed(null);
+                        }
+                    } else {
+                        ConsentFormListener formListener = new ConsentFormListener(consentListener, consentManager, activity);
+                        if (consentInformation.isConsentFormAvailable()) {
+                            UserMessagingPlatform.showPrivacyOptionsForm(activity, formListener);
+                            consentManager.logEvent("Consent_Dialog_shown");
+                        } else {
+                            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formListener);
+                            consentManager.logEvent("Consent_Dialog_shown");
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each name is sent on its own. An exception for one name only logs that name, and the rest
+     * still go out.
+     */
+    public static void logEvents(String... eventNames) {
+        for (String s : eventNames) {
+            try {
+                Object listener = EventHub.eventListener;
+                if (listener == null) {
+                    I7.h_2.i("eventListener");
+                    throw null;
+                }
+                ((AdEventListener) listener).onEvent(s);
+            } catch (Exception unused) {
+                Log.i("EVENT_TAG", "AdEvent: calling " + s);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ads2
+
+import ads.appopen.Palette
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.flow.collectLatest
+
+class CollapsibleBannerLoader(
+    private val activity: FragmentActivity,
+    private val container: FrameLayout,
+    private val placementName: String,
+    private val position: AdPosition
+) {
+    suspend fun load() {
+        // Suspends while darkColor is collected. On each new value, collectLatest cancels the
+        // still-running handling of the previous value.
+        Palette.darkColor.collectLatest(
+            CollapsableBannerShowContinuation(
+                activity = activity,
+                container = container,
+                placementName = placementName,
+                position = position
+            )
+        )
+    }
+}

@@ -1,0 +1,126 @@
+package app.ads3;
+
+import T7.G_2;
+import T7.y;
+
+import W7.A_2;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.b0_2;
+
+import ui.AdViewHolder;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One observer class serves two roles chosen by type. Type 0 toggles ad views for the H_2 held in
+ * target. Any other value records the last shown fragment on a ReturnCheckTracker target.
+ */
+public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers {
+    public final int type;
+    public final Object target;
+
+    @Override
+    public final void onFragmentAdded(b0_2 fragmentManager, Fragment fragment) {
+        switch (this.type) {
+            case 0:
+                I7.h_2.e(fragmentManager, "fm");
+                I7.h_2.e(fragment, "f");
+                Log.i("LifecycleManager", "onFragmentResumed: ".concat(((H_2) this.target).getClass().getSimpleName()));
+                Log.i("LifecycleManager", "onFragmentResumed: " + fragmentManager);
+                Log.i("LifecycleManager", "onFragmentResumed: ".concat(fragmentManager.getClass().getSimpleName()));
+                // Ads come back only while isSuppressed is false. This undoes the hide done on
+                // attach, and the refresh timer resumes from its remaining time instead of
+                // restarting.
+                if (!ActivityLifecycleManager.isSuppressed.get()) {
+                    A_2 sharedFlow = NativeAdManager.adStateFlow;
+                    NativeAdManager.showAdViews();
+                    View adView = AdViewHolder.adView;
+                    if (adView != null) {
+                        adView.setVisibility(0);
+                    }
+                    if (NativeAdManager.adRefreshManager != null) {
+                        NativeAdManager.getAdRefreshManager().resumeRefresh();
+                    }
+                }
+                break;
+            default:
+                I7.h_2.e(fragmentManager, "fm");
+                I7.h_2.e(fragment, "f");
+                Log.e("TheRed", "onFragmentResumed: ".concat(fragment.getClass().getSimpleName()));
+                String simpleName = fragment.getClass().getSimpleName();
+                // Host and container fragments are skipped so the saved screen name stays the last
+                // content fragment.
+                if (!simpleName.equals("zzd") && !simpleName.equals("NavHostFragment") && !simpleName.equals("d1")
+                        && !simpleName.equals("DynamicNavHostFragment")) {
+                    String simpleName2 = fragment.getClass().getSimpleName();
+                    app.returncheck.ReturnCheckTracker returnCheckTracker = (app.returncheck.ReturnCheckTracker) this.target;
+                    returnCheckTracker.getClass();
+                    returnCheckTracker.lastFragmentName = simpleName2;
+                    Log.i("TheRed", "onFragmentResumed: " + returnCheckTracker.lastFragmentName);
+                    // Both onboarding screens are stored under the single name OB_01.
+                    if (I7.h_2.a(returnCheckTracker.lastFragmentName, "WalkThroughFragment") || I7.h_2.a(returnCheckTracker.lastFragmentName, "TextTranslation")) {
+                        returnCheckTracker.getPreferences().preferences.edit().putString("currentScreenShown", "OB_01").apply();
+                    } else {
+                        returnCheckTracker.getPreferences().preferences.edit().putString("currentScreenShown", returnCheckTracker.lastFragmentName).apply();
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onFragmentAttached(b0_2 fragmentManager, Fragment fragment) {
+        switch (this.type) {
+            case 0:
+                I7.h_2.e(fragmentManager, "fm");
+                I7.h_2.e(fragment, "f");
+                // Attaching a fragment hides the ads with INVISIBLE, so layout space is kept. It
+                // also pauses the refresh timer until the fragment is added.
+                if (!ActivityLifecycleManager.isSuppressed.get()) {
+                    A_2 sharedFlow = NativeAdManager.adStateFlow;
+                    NativeAdManager.hideAdViews();
+                    View adView = AdViewHolder.adView;
+                    if (adView != null) {
+                        adView.setVisibility(4);
+                    }
+                    if (NativeAdManager.adRefreshManager != null) {
+                        NativeAdManager.getAdRefreshManager().pauseRefresh();
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onFragmentViewCreated(b0_2 fragmentManager, Fragment fragment, View view) {
+        switch (this.type) {
+            case 0:
+                I7.h_2.e(fragmentManager, "fm");
+                I7.h_2.e(fragment, "f");
+                I7.h_2.e(view, "v");
+                AtomicBoolean atomicBoolean = AdState.canLoadAd;
+                // Every created fragment view asks for a native ad. The loader drops the call
+                // unless AdState.canLoadAd is still true.
+                M6.a_2 callback = new M6.a_2(13);
+                NativeAdLoader.loadNativeAd((H_2) this.target, callback);
+                a8.d_2 dispatcher = G_2.a;
+                y.n(y.a(Y7.o_2.a), null, 0, new EmptyCoroutineAction(2, null), 3);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public FragmentLifecycleObserver(Object obj, int type) {
+        super();
+        this.type = type;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,22 @@
+package app.billing2;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import app.media.RemoteConfigHolder;
+
+public final class LoadingWebViewClient extends WebViewClient {
+    public final RemoteConfigHolder binding;
+
+    public LoadingWebViewClient(RemoteConfigHolder remoteConfigHolder) {
+        this.binding = remoteConfigHolder;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String url) {
+        RemoteConfigHolder remoteConfigHolder = this.binding;
+        ((WebView) remoteConfigHolder.webView).setVisibility(0);
+        ((ProgressBar) remoteConfigHolder.progressBar).setVisibility(8);
+    }
+}

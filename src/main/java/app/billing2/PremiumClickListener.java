@@ -1,0 +1,284 @@
+package app.billing2;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ads.AdConfig;
+import app.ads.AdShowController;
+import app.ads.AdStore;
+import app.ads.InterstitialManager;
+import app.billing.BillingHelper;
+import app.core.AdController;
+import app.databinding.PremiumBinding;
+
+import e6.JsonFactory;
+
+import I7.h_2;
+
+import veltelix.app.billing.PremiumActivity;
+
+import o.AdRequestHandler;
+
+import o7.EventTracker;
+
+/**
+ * One listener serves every clickable on the premium screen. The action code picks the behavior: 0
+ * finishes the screen, 1 and 2 open the link, 3 to 5 select a plan, and any other value starts a
+ * purchase.
+ */
+public final class PremiumClickListener implements View.OnClickListener {
+    public final int action;
+    public final PremiumActivity activity;
+
+    /**
+     * The action code is stored unchecked, so any value outside 0 to 5 falls through to the
+     * purchase branch.
+     */
+    public PremiumClickListener(PremiumActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConnectivityManager systemService;
+        u2.j_2 productDetails;
+        switch (this.action) {
+            case 0:
+                AdController adController = PremiumActivity.adController;
+                AdRequestHandler stateHolder = AdStore.stateHolder;
+                // The cross click is logged on every tap, whether or not an ad follows.
+                InterstitialManager.logEvents("Premium_Cross_Click");
+                // An ad is requested only while premiumActive is set. The request comes before
+                // finish(), so it receives an activity that has not yet been told to finish.
+                if (AppState.premiumActive) {
+                    AdShowController adShowController = AdConfig.adShowController;
+                    AdShowController.showAdIfAllowed(this.activity, "DashBoard", false, false, false, new com.bumptech.glide.load.data.k(), 64);
+                }
+                this.activity.finish();
+                return;
+            case 1:
+                BillingHelper.openLink(this.activity);
+                return;
+            // Same handler as case 1, so both action codes open the link.
+            case 2:
+                BillingHelper.openLink(this.activity);
+                return;
+            // Plan codes are 1 yearly, 2 monthly and 3 lifetime, matching the purchase branch. The
+            // selected card gets drawable 2131231117 and the other two get 2131231119. All three
+            // are reset on each tap, so only one card is ever highlighted.
+            case 3:
+                AppState.selectedMode = 1;
+                PremiumBinding binding = this.activity.binding;
+                // binding must be set before any plan card can be tapped. A null binding ends in
+                // throw null rather than a skipped redraw, and each re-read of binding repeats
+                // this check.
+                if (binding == null) {
+                    h_2.i("binding");
+                    throw null;
+                }
+                ((ConstraintLayout) binding.yearlyLayout).setBackground(this.activity.getResources().getDrawable(2131231117));
+                PremiumBinding binding2 = this.activity.binding;
+                if (binding2 == null) {
+                    h_2.i("binding");
+                    throw null;
+                }
+                ((ConstraintLayout) binding2.lifetimeLayout).setBackground(this.activity.getResources().getDrawable(2131231119));
+                PremiumBinding binding3 = this.activity.binding;
+                if (binding3 == null) {
+                    h_2.i("binding");
+                    throw null;
+                }
+                ((ConstraintLayout) binding3.monthlyLayout).setBackground(this.activity.getResources().getDrawable(2131231119));
+                return;
+            // Lifetime card selected: mode 3, and the lifetime layout is the highlighted one.
+            case 4:
+                AppState.selectedMode = 3;
+                PremiumBinding binding4 = this.activity.binding;
+                if (binding4 == null) {
+                    h_2.i("binding");
+                    throw null;
+                }
+                ((ConstraintLayout) binding4.lifetimeLayout).setBackground(this.activity.getResources().getDrawable(2131231117));
+                PremiumBinding binding5 = this.activity.binding;
+                if (binding5 == null) {
+                    h_2.i("binding");
+                    throw null;
+                }
+                ((ConstraintLayout) binding5.yearlyLayout).setBackground(this.activity.getResources().getDrawable(2131231119));
+                PremiumBinding binding6 = this.activity.binding;
+                if (binding6 == null) {
+                    h_2.i("binding");
+                    throw null;
+                }
+                ((ConstraintLayout) binding6.monthlyLayout).setBackground(this.activity.getResources().getDrawable(2131231119));
+                return;
+            // Monthly card selected: mode 2, and the monthly layout is the highlighted one.
+            case 5:
+                AppState.selectedMode = 2;
+                PremiumBinding binding7 = this.activity.binding;
+                if (binding7 == null) {
+                    h_2.i("binding");
+                    throw null;
+                }
+                ((ConstraintLayout) binding7.yearlyLayout).setBackground(this.activity.getResources().getDrawable(2131231119));
+                PremiumBinding binding8 = this.activity.binding;
+                if (binding8 == null) {
+                    h_2.i("binding");
+                    throw null;
+                }
+                ((ConstraintLayout) binding8.lifetimeLayout).setBackground(this.activity.getResources().getDrawable(2131231119));
+                PremiumBinding binding9 = this.activity.binding;
+                if (binding9 == null) {
+                    h_2.i("binding");
+                    throw null;
+                }
+                ((ConstraintLayout) binding9.monthlyLayout).setBackground(this.activity.getResources().getDrawable(2131231117));
+                return;
+            // Purchase button, reached by any action code other than 0 to 5.
+            default:
+                AdController purchaseAdController = PremiumActivity.adController;
+                // vibrationEnabled acts as a one-shot gate. It is cleared before the mode is
+                // checked, so later taps do nothing until it is set true again. No path in this
+                // method sets it back, including offline and missing product details.
+                if (AppState.vibrationEnabled) {
+                    AppState.vibrationEnabled = false;
+                    // A selectedMode other than 1, 2 or 3 returns without any purchase attempt.
+                    int i = AppState.selectedMode;
+                    if (i == 1) {
+                        Log.d("SelectedItem", "clickListeners: YearlyProduct");
+                        PremiumActivity context = this.activity;
+                        boolean online = false;
+                        if (context != null) {
+                            Object service = context.getSystemService("connectivity");
+                            if (service instanceof ConnectivityManager) {
+                                systemService = (ConnectivityManager) service;
+                            } else {
+                                systemService = null;
+                            }
+                            if (systemService != null) {
+                                Network activeNetwork = systemService.getActiveNetwork();
+                                NetworkCapabilities networkCapabilities;
+                                // Online means an active network whose capabilities report Wi-Fi
+                                // (1), cellular (0) or Ethernet (3). A null network or null
+                                // capabilities counts as offline.
+                                if ((activeNetwork == null || (networkCapabilities = systemService.getNetworkCapabilities(activeNetwork)) == null || (!networkCapabilities.hasTransport(1) && !networkCapabilities.hasTransport(0) && !networkCapabilities.hasTransport(3))) ? false : true) {
+                                    online = true;
+                                }
+                            }
+                        }
+                        // When offline, control skips to the toast. When online but yearlyDetails
+                        // is not loaded yet, the method returns with no message.
+                        if (online) {
+                            productDetails = AppState.yearlyDetails;
+                            if (productDetails != null) {
+                                // The billing flow starts before the events are logged, so a null
+                                // eventListener throws only after the purchase UI has already been
+                                // launched.
+                                BillingHelper.launchBillingFlow(this.activity, productDetails);
+                                AdRequestHandler adRequestHandler = AdStore.stateHolder;
+                                InterstitialManager.logEvents("Yearly_Purchase_Click");
+                                Object eventListener = JsonFactory.eventListener;
+                                if (eventListener != null) {
+                                    ((EventTracker) eventListener).trackEvent("Yearly_Purchase");
+                                    return;
+                                } else {
+                                    h_2.i("eventListener");
+                                    throw null;
+                                }
+                            }
+                            return;
+                        }
+                        // Duration 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(this.activity, "You are currently Offline", 0).show();
+                        return;
+                    } else if (i == 2) {
+                        Log.d("SelectedItem", "clickListeners: MonthlyProduct");
+                        PremiumActivity context = this.activity;
+                        boolean online = false;
+                        if (context != null) {
+                            Object service = context.getSystemService("connectivity");
+                            if (service instanceof ConnectivityManager) {
+                                systemService = (ConnectivityManager) service;
+                            } else {
+                                systemService = null;
+                            }
+                            if (systemService != null) {
+                                Network activeNetwork = systemService.getActiveNetwork();
+                                NetworkCapabilities networkCapabilities;
+                                if ((activeNetwork == null || (networkCapabilities = systemService.getNetworkCapabilities(activeNetwork)) == null || (!networkCapabilities.hasTransport(1) && !networkCapabilities.hasTransport(0) && !networkCapabilities.hasTransport(3))) ? false : true) {
+                                    online = true;
+                                }
+                            }
+                        }
+                        if (online) {
+                            productDetails = AppState.monthlyDetails;
+                            if (productDetails != null) {
+                                BillingHelper.launchBillingFlow(this.activity, productDetails);
+                                AdRequestHandler adRequestHandler = AdStore.stateHolder;
+                                InterstitialManager.logEvents("Monthly_Purchase_Click");
+                                Object eventListener = JsonFactory.eventListener;
+                                if (eventListener != null) {
+                                    ((EventTracker) eventListener).trackEvent("Monthly_Purchase");
+                                    return;
+                                } else {
+                                    h_2.i("eventListener");
+                                    throw null;
+                                }
+                            }
+                            return;
+                        }
+                        Toast.makeText(this.activity, "You are currently Offline", 0).show();
+                        return;
+                    } else if (i == 3) {
+                        Log.d("SelectedItem", "clickListeners: LifeTimeProduct");
+                        PremiumActivity context = this.activity;
+                        boolean online = false;
+                        if (context != null) {
+                            Object service = context.getSystemService("connectivity");
+                            if (service instanceof ConnectivityManager) {
+                                systemService = (ConnectivityManager) service;
+                            } else {
+                                systemService = null;
+                            }
+                            if (systemService != null) {
+                                Network activeNetwork = systemService.getActiveNetwork();
+                                NetworkCapabilities networkCapabilities;
+                                if ((activeNetwork == null || (networkCapabilities = systemService.getNetworkCapabilities(activeNetwork)) == null || (!networkCapabilities.hasTransport(1) && !networkCapabilities.hasTransport(0) && !networkCapabilities.hasTransport(3))) ? false : true) {
+                                    online = true;
+                                }
+                            }
+                        }
+                        if (online) {
+                            productDetails = AppState.lifetimeDetails;
+                            if (productDetails != null) {
+                                BillingHelper.launchBillingFlow(this.activity, productDetails);
+                                AdRequestHandler adRequestHandler = AdStore.stateHolder;
+                                InterstitialManager.logEvents("LifeTime_Purchase_Click");
+                                Object eventListener = JsonFactory.eventListener;
+                                if (eventListener != null) {
+                                    ((EventTracker) eventListener).trackEvent("LifeTime_Purchase");
+                                    return;
+                                } else {
+                                    h_2.i("eventListener");
+                                    throw null;
+                                }
+                            }
+                            return;
+                        }
+                        Toast.makeText(this.activity, "You are currently Offline", 0).show();
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.media;
+
+public interface NamedValue {
+    int getId();
+
+    String getValue();
+
+}

@@ -1,0 +1,12 @@
+package app.media;
+
+public abstract class SampleEntryBox extends BaseBox {
+
+    /**
+     * Header is always null for boxes created through this constructor.
+     */
+    protected SampleEntryBox() {
+        super(null);
+    }
+
+}

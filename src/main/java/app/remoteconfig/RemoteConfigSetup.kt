@@ -1,0 +1,104 @@
+package app.remoteconfig
+
+import ads.AdConfigHolder
+import android.util.Log
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.serialization.json.Json
+import model.InterShowLogicConfig
+import model.NativeColours
+import premium.PremiumCapping
+import remoteconfig.AdsRemoteConfig
+
+class RemoteConfigSetup(
+    private val configStore: AdsRemoteConfig
+) {
+    suspend fun setup() {
+        // Awaiting the fetch first makes the reads below see fetched values rather than stale
+        // ones.
+        val deferredFetch = configStore.fetch()
+        deferredFetch.await()
+
+        Log.d("AdsRemoteConfig", "----> setData: called <-----")
+
+        // Completed once the fetched ad timers have been applied
+        val json = CompletableDeferred<Unit>()
+
+        val sp = configStore.configPreferences
+
+        // Each step replaces the whole holder via copy, so later copies keep earlier fields;
+        // appUpdateType is set on the new instance before it is stored.
+        AdConfigHolder.adConfig = AdConfigHolder.adConfig.copy(
+            adNativeRefresh = sp.getString("Native_Refresh_Timer_4G", "20000")?.toLongOrNull()?:2000,
+            adBannerRefresh = sp.getString("Banner_Refresh_Timer_4G", "20000")?.toLongOrNull()?:2000,
+            adUserDropTime = sp.getLong("User_Drop_Timer_4g",30000),
+        ).apply {
+            appUpdateType = sp.getString("App_Update_Type_4gNew", "0").toString()
+        }
+
+        json.complete(Unit)
+
+        json.await()
+
+        val nativeBody = sp.getString(
+            "Native_CTA_Body_Colour", """{   "cta": {     "color": "#019BD9"   },   "text": {     "color": "#FFFFFF",     "size": "22"   },   "body": {     "color": "#F5FAFF",     "container": "#E6EBF1"   } }"""
+        )
+        if (nativeBody != null) {
+            // ignoreUnknownKeys lets the remote JSON carry fields NativeColours does not declare.
+            val body = Json { ignoreUnknownKeys = true }.decodeFromString(NativeColours.serializer(), nativeBody)
+            AdConfigHolder.adConfig = AdConfigHolder.adConfig.copy(
+                adNativeCtaColorBg = body.cta.color,
+                adNativeBodyColorBg = body.body.container,
+                adNativeBodyColorTxt = body.body.color,
+                adNativeBodyColorTextSize = body.text.size,
+                adNativeTxtColor = body.text.color
+            )
+        }
+
+        val adapterCheck =
+            sp.getString("premium_banner_capping", "3")
+        // toInt() throws NumberFormatException on non-numeric text and the rest of setup is
+        // skipped.
+        PremiumCapping.premiumBannerCapping = adapterCheck?.toInt() ?: 3
+
+        val adapterCheck2 =
+            sp.getString("premium_banner_capping", "3")
+        PremiumCapping.showPremiumCounter = adapterCheck2?.toInt() ?: 3
+
+        Log.d("AdsRemoteConfig", "showPremiumCounter: ${PremiumCapping.showPremiumCounter}")
+
+        val rmConfig = sp.getString(
+            "Inter_show_logic_4g_2_0_4", """{   "Inter_show_logic_4g_2_0_4": {     "inter_show_counter": "3",     "inter_show_timer": "25000",     "inter_counter_enabled": "true",     "inter_timer_enabled": "false",     "inter_request_counter": "2",     "inter_request_timer": "10000"   } }""")
+        if (rmConfig != null) {
+            // Default Json rejects keys the model lacks, so an extra field in this value throws,
+            // unlike the lenient parser used for the colours.
+            Json.decodeFromString(InterShowLogicConfig.serializer(), rmConfig).apply {
+                AdConfigHolder.adConfig = AdConfigHolder.adConfig.copy(
+                    adInterCounter = interShowLogic.interShowCounter,
+                    adInterTimer = interShowLogic.interShowTimer,
+                    adInterCounterEnabled = interShowLogic.interCounterEnabled,
+                    adInterTimerEnabled = interShowLogic.interTimerEnabled,
+                    adInterRequestTimer = interShowLogic.interRequestTimer,
+                    adInterRequestCounter = interShowLogic.interRequestCounter
+                )
+            }
+        }
+
+        // Skipped entirely when returnCheck is null; the Long is narrowed to Int.
+        ads.PrefsProvider.returnCheck?.apply {
+            preferences.edit().putInt(
+                "Splash_timer",
+                sp.getLong("Splash_timer", 30).toInt()
+            ).apply()
+        }
+
+        ads.PrefsProvider.returnCheck?.apply {
+            com.applovin.impl.mediation.v_2.s(
+                preferences,
+                "Splash_inter_loading",
+                sp.getBoolean("Splash_inter_loading", true)
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.returncheck;
+
+import suspend.CoroutineBase;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.text.CoroutineUtils;
+
+import lang.Unit;
+
+import continuations.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that passes its bundle to analytics under "user_drop_ad". The caller fills in the
+ * bundle before launch.
+ */
+public final class DropAdEventSender extends CoroutineBase implements Function2 {
+    public final FirebaseAnalytics analytics;
+    public final Bundle bundle;
+
+
+    public DropAdEventSender(FirebaseAnalytics firebaseAnalytics, Bundle bundle, Continuation continuation) {
+        super(2, continuation);
+        this.analytics = firebaseAnalytics;
+        this.bundle = bundle;
+    }
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each call to create yields a new instance sharing the same analytics and bundle
+        // references.
+        return new DropAdEventSender(this.analytics, this.bundle, continuation);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        Bundle bundle = this.bundle;
+        this.analytics.a(bundle, "user_drop_ad");
+        return Unit.INSTANCE;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy and runs it once. The body never suspends, so it completes within
+        // this call and returns Unit.
+        DropAdEventSender dropAdEventSender = (DropAdEventSender) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        dropAdEventSender.invokeSuspend(unit);
+        return unit;
+    }
+}

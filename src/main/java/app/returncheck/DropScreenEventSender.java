@@ -1,0 +1,58 @@
+package app.returncheck;
+
+import suspend.CoroutineBase;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.text.CoroutineUtils;
+
+import lang.Unit;
+
+import continuations.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that passes its bundle to analytics under "user_drop_screen". The caller owns the
+ * bundle's contents.
+ */
+public final class DropScreenEventSender extends CoroutineBase implements Function2 {
+    public final FirebaseAnalytics analytics;
+    public final Bundle bundle;
+
+    public DropScreenEventSender(FirebaseAnalytics firebaseAnalytics, Bundle bundle, Continuation continuation) {
+        super(2, continuation);
+        this.analytics = firebaseAnalytics;
+        this.bundle = bundle;
+    }
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each call to create yields a new instance sharing the same analytics and bundle
+        // references.
+        return new DropScreenEventSender(this.analytics, this.bundle, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        Bundle bundle = this.bundle;
+        this.analytics.a(bundle, "user_drop_screen");
+        return Unit.INSTANCE;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy and runs it once. The body never suspends, so it completes within
+        // this call and returns Unit.
+        DropScreenEventSender dropScreenEventSender = (DropScreenEventSender) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        dropScreenEventSender.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,71 @@
+package app.returncheck;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.AdStore;
+
+import app.media.RemoteConfigHolder;
+
+import app.models.AdType;
+
+import com.applovin.impl.mediation.v_2;
+
+/**
+ * Wrapper over the private "ReturnCheckPrefs" file. Mode 0 is MODE_PRIVATE.
+ */
+public final class ReturnCheckPreferences {
+    public final SharedPreferences preferences;
+
+    public ReturnCheckPreferences(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ReturnCheckPrefs", 0);
+        this.preferences = sharedPreferences;
+    }
+
+    public final String getCurrentScreen() {
+        return this.preferences.getString("currentScreenShown", "DEFAULT");
+    }
+
+    /**
+     * Static, and reads AdStore.prefs rather than this instance. A value of 1 gives "FO" and 2
+     * gives "SO". Any other value, or a null store, gives "OO". An unset key defaults to 1, which
+     * gives "FO".
+     */
+    public static String getCappingLabel() {
+        ReturnCheckPreferences adapter = AdStore.prefs;
+        Object valueOf = adapter != null ? Integer.valueOf(adapter.preferences.getInt("capping_first_open", 1)) : null;
+        return (valueOf == null || ((Number) valueOf).intValue() != 1) ? (valueOf == null || ((Number) valueOf).intValue() != 2) ? "OO" : "SO" : "FO";
+    }
+
+    public final boolean isSubscribed() {
+        return this.preferences.getBoolean("is_subscribed", false);
+    }
+
+    /**
+     * apply writes asynchronously, so a read right after sees the new value in memory before it
+     * reaches disk.
+     */
+    public final void setLastAdShown(String adType) {
+        SharedPreferences.Editor edit = this.preferences.edit();
+        edit.putString("lastAdShown", adType);
+        edit.apply();
+    }
+
+    public final void setSubscribed(boolean z) {
+        v_2.s(this.preferences, "is_subscribed", z);
+    }
+
+    /**
+     * When "capping_first_open" is 1 or unset, the "Splash_AppOpen_2_0_4" flag decides; otherwise
+     * "SecondOpen_Splash_AppOpen_2_0_4" does. True selects APP_OPEN. False or missing selects
+     * INTERSTITIAL.
+     */
+    public final AdType getAdType(FragmentActivity activity) {
+        return (this.preferences.getInt("capping_first_open", 1) == 1
+                ? ((SharedPreferences) new RemoteConfigHolder(activity, 12).prefs).getBoolean("Splash_AppOpen_2_0_4", false)
+                : ((SharedPreferences) new RemoteConfigHolder(activity, 12).prefs).getBoolean("SecondOpen_Splash_AppOpen_2_0_4", false))
+                ? AdType.APP_OPEN : AdType.INTERSTITIAL;
+    }
+}

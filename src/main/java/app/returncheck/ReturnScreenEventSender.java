@@ -1,0 +1,64 @@
+package app.returncheck;
+
+import suspend.CoroutineBase;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.text.CoroutineUtils;
+
+import lang.Lazy;
+import lang.Unit;
+
+import continuations.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that reads the stored screen name when it runs, not when it is launched, and
+ * sends it under "user_return_screen".
+ */
+public final class ReturnScreenEventSender extends CoroutineBase implements Function2 {
+    public final FirebaseAnalytics analytics;
+    public final ReturnCheckTracker tracker;
+
+    public ReturnScreenEventSender(FirebaseAnalytics firebaseAnalytics, ReturnCheckTracker returnCheckTracker, Continuation continuation) {
+        super(2, continuation);
+        this.analytics = firebaseAnalytics;
+        this.tracker = returnCheckTracker;
+    }
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReturnScreenEventSender(this.analytics, this.tracker, continuation);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        Bundle bundle = new Bundle();
+        Lazy lazy = ReturnCheckTracker.defaultInstance;
+        ReturnCheckTracker returnCheckTracker = this.tracker;
+        // Reads the "currentScreenShown" key, which is not the "lastScreenShown" key the tracker
+        // writes. It falls back to "DEFAULT" when the key is unset.
+        bundle.putString("last_screen_shown", returnCheckTracker.getPreferences().getCurrentScreen());
+        this.analytics.a(bundle, "user_return_screen");
+        // Reads the preference a second time, so the log can differ from the sent value if another
+        // write lands in between.
+        Log.d("DropOut_Events", "current: " + returnCheckTracker.getPreferences().getCurrentScreen());
+        return Unit.INSTANCE;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy through create and runs it once, returning Unit straight away.
+        ReturnScreenEventSender returnScreenEventSender = (ReturnScreenEventSender) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        returnScreenEventSender.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,56 @@
+package app.returncheck;
+
+import suspend.CoroutineBase;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.text.CoroutineUtils;
+
+import lang.Unit;
+
+import continuations.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that passes the tracker's bundle to analytics under "user_return_time". The
+ * bundle's "user_return_timer" entry holds whole seconds spent away.
+ */
+public final class ReturnTimeEventSender extends CoroutineBase implements Function2 {
+    public final FirebaseAnalytics analytics;
+    public final Bundle bundle;
+
+    public ReturnTimeEventSender(FirebaseAnalytics firebaseAnalytics, Bundle bundle, Continuation continuation) {
+        super(2, continuation);
+        this.analytics = firebaseAnalytics;
+        this.bundle = bundle;
+    }
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReturnTimeEventSender(this.analytics, this.bundle, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        Bundle bundle = this.bundle;
+        this.analytics.a(bundle, "user_return_time");
+        return Unit.INSTANCE;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy through create and runs it once. The body has no suspension point,
+        // so one call always finishes it.
+        ReturnTimeEventSender returnTimeEventSender = (ReturnTimeEventSender) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        returnTimeEventSender.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,65 @@
+package app.speedtest;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import lambdas.Boxing;
+import lambdas.SuspendWrapper;
+import navigation.NavController;
+import navigation.NavDestination;
+import singletons.CoroutineSingletons;
+import app.text.CoroutineUtils;
+import units.Unit;
+
+/**
+ * Deferred navigation. The destination is the one captured when the coroutine was built, not the
+ * one current when it runs.
+ */
+public final class NavigateCoroutine extends SuspendWrapper implements Function2 {
+    public final NavDestination destination;
+    public final int destinationId;
+    public final int actionId;
+    public final Bundle args;
+    public final NavController navController;
+
+    public NavigateCoroutine(NavDestination destination, int destinationId, NavController navController, int actionId, Bundle args, Continuation continuation) {
+        super(2, continuation);
+        this.destination = destination;
+        this.destinationId = destinationId;
+        this.navController = navController;
+        this.actionId = actionId;
+        this.args = args;
+    }
+
+    @Override
+    public final Continuation create(Object result, Continuation continuation) {
+        return new NavigateCoroutine(this.destination, this.destinationId, this.navController, this.actionId, this.args, continuation);
+    }
+
+    // Navigates only while the controller is still on the expected destination.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        // A null destination, or one with a different id, skips navigation. This compares the
+        // captured destination, so a move made in between goes unnoticed.
+        if (this.destination != null && this.destination.id == this.destinationId) {
+            try {
+                // Any exception from navigate is logged and swallowed, so the coroutine always
+                // finishes with Unit.
+                this.navController.navigate(this.actionId, this.args);
+            } catch (Exception e) {
+                Boxing.boxInt(Log.e("TAG", "onResume: "));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((NavigateCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,45 @@
+package app.speedtest;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.r_2;
+
+import coroutines.CoroutineScopes;
+import dispatchers.IoDispatcherHolder;
+import navigation.NavController;
+import navigation.NavDestination;
+
+public final class NavigateOnResumeObserver implements e_2 {
+    public final int actionId;
+    public final Bundle args;
+    public final int destinationId;
+    public final NavController navController;
+    public final LifecycleOwner owner;
+
+    /**
+     * destinationId is where the controller must be for navigation to happen; actionId and args
+     * are what it navigates with.
+     */
+    public NavigateOnResumeObserver(NavController navController, LifecycleOwner owner, int destinationId, int actionId, Bundle args) {
+        this.navController = navController;
+        this.owner = owner;
+        this.destinationId = destinationId;
+        this.actionId = actionId;
+        this.args = args;
+    }
+
+    // Fires once: unregisters itself, then navigates from the owner's lifecycle scope.
+    @Override
+    public final void c(LifecycleOwner owner) {
+        owner.getLifecycle().b(this);
+        // Read here, before the launch, and compared with destinationId inside NavigateCoroutine.
+        final NavDestination destination = this.navController.getCurrentDestination();
+        // The scope comes from the owner given to the constructor, which may differ from the one
+        // passed to this method.
+        r_2 scope = Y_2.g(this.owner);
+        CoroutineScopes.launch(scope, IoDispatcherHolder.dispatcher, 0, new NavigateCoroutine(destination, this.destinationId, this.navController, this.actionId, this.args, null), 2);
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui
+
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import analytics.Analytics
+import databinding.CardWebViewBinding
+import nortanor.four4glte.only.networkmode.app.fragments.ExitFragment
+import nortanor.four4glte.only.networkmode.app.fragments.OnBoardingFragment
+import h8.Z_2
+import h8.b0_2
+import tracking.EventTracker
+
+/**
+ * Single callable that branches on kind; each branch casts value to a different type, so a value
+ * of the wrong type for its kind fails with ClassCastException.
+ */
+class ActionLambda(
+    val value: Any?,
+    val kind: Int,
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> return value
+
+            1 -> {
+                // Inflated without a parent, so the returned root is not attached to any view
+                // hierarchy.
+                val view = ((value as FragmentActivity).getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+                        as LayoutInflater).inflate(2131558660, null, false)
+                // Tracks the id of the first required child that is missing
+                var missingId = 2131362019
+                // Each lookup runs only after the previous view was found, and missingId is set
+                // first, so it names exactly the view that came back null.
+                val imageView = B8.b_2.u(2131362019, view) as ImageView?
+                if (imageView != null) {
+                    missingId = 2131362338
+                    val layout = B8.b_2.u(2131362338, view) as ConstraintLayout?
+                    if (layout != null) {
+                        missingId = 2131362896
+                        val textView = B8.b_2.u(2131362896, view) as TextView?
+                        if (textView != null) {
+                            missingId = 2131362971
+                            val webView = B8.b_2.u(2131362971, view) as WebView?
+                            if (webView != null) {
+                                // The layout and text view only have to exist; the binding keeps
+                                // the card, image and web view.
+                                return CardWebViewBinding(view as CardView, imageView, webView)
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null.
+                val resourceName: String = view.getResources().getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+
+            2 -> {
+                EventTracker.lazyInstance
+                Analytics.logEvent("Exit_Continue")
+                val navController = (value as ExitFragment).navController
+                navController.l(2131361901, null)
+                return Unit
+            }
+
+            3 -> {
+                (value as OnBoardingFragment).analyticsEnabled = true
+                Log.d("AdTrackingytdy", "Timer completed. Ready to send tracking data.")
+                return Unit
+            }
+
+            4 -> {
+                val serializer = value as d8.e_2
+                val descriptor: f8.h_2 = u8.l.h("kotlinx.serialization.Polymorphic",
+                    f8.c_2.k, emptyArray<f8.g_2>(), I7.v_2(serializer, 7))
+                val context = serializer.a
+                return f8.b_2(descriptor, context)
+            }
+
+            5 -> return ((value as ArrayList<*>)[0] as P7.e_2).b()
+
+            6 -> {
+                val descriptor = value as f8.h_2
+                return b0_2.e(descriptor, descriptor.k_2)
+            }
+
+            7 -> {
+                val owner = value as Z_2
+                return u8.l.h("kotlin.Unit", f8.j_2.n, emptyArray<f8.g_2>(),
+                    I7.v_2(owner, 9))
+            }
+
+            8 -> {
+                (value as Function0<*>).invoke()
+                return Unit
+            }
+
+            else -> return I7.u_2.e(value as Array<Any?>)
+        }
+    }
+}

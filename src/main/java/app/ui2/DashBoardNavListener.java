@@ -1,0 +1,51 @@
+package app.ui2;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import app.databinding.DashBoardBinding;
+import nortanor.four4glte.only.networkmode.app.fragments.DashBoard;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Locks or unlocks the dashboard drawer as navigation moves between destinations.
+ */
+public final class DashBoardNavListener {
+    public final DashBoard dashBoard;
+
+    public DashBoardNavListener(DashBoard dashBoard) {
+        this.dashBoard = dashBoard;
+    }
+
+    // The drawer can only be opened on the dashboard destination
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
+        Intrinsics.checkNotNullParameter(navController, "<unused var>");
+        Intrinsics.checkNotNullParameter(navDestination, "destination");
+        int id = navDestination.getId();
+        DashBoard dashBoard = this.dashBoard;
+        // 0 is DrawerLayout.LOCK_MODE_UNLOCKED and 1 is LOCK_MODE_LOCKED_CLOSED. On every other
+        // destination the drawer is locked closed and cannot be swiped open.
+        if (id == 2131362132) {
+            DashBoardBinding binding = dashBoard.binding;
+            // binding is late-initialised, so a destination change before it is set throws.
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.drawerLayout.setDrawerLockMode(0);
+        } else {
+            DashBoardBinding binding = dashBoard.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.drawerLayout.setDrawerLockMode(1);
+            DashBoardBinding binding2 = dashBoard.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding2.drawerLayout.setDrawerLockMode(1);
+        }
+    }
+}

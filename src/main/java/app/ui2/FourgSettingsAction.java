@@ -1,0 +1,88 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.ads3.NativeAdManager;
+import app.helpers.AppContextHolder;
+import app.startup.SpeedResult;
+import nortanor.four4glte.only.networkmode.app.ApplicationClass;
+import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
+import nortanor.four4glte.only.networkmode.app.fragments.FourgSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import v2.PrefsHolder;
+
+/**
+ * One-argument callback bound to FourgSettings. Kind 0 takes a Boolean flag; any other kind takes
+ * a SpeedResult.
+ */
+public final class FourgSettingsAction implements Function1 {
+    public final int kind;
+    public final FourgSettings settings;
+
+    public FourgSettingsAction(FourgSettings fourgSettings, int i) {
+        this.kind = i;
+        this.settings = fourgSettings;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        FourgSettings fourgSettings = this.settings;
+        switch (this.kind) {
+            case 0:
+                Boolean it = (Boolean) obj;
+                if (PrefsHolder.prefs == null) {
+                    ApplicationClass application = ApplicationClass.instance;
+                    Context context = AppContextHolder.getAppContext();
+                    if (PrefsHolder.prefs == null) {
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
+                        Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
+                        PrefsHolder.prefs = sharedPreferences;
+                    }
+                }
+                SharedPreferences sharedPreferences2 = PrefsHolder.prefs;
+                if (sharedPreferences2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("pref");
+                    throw null;
+                }
+                // The submitted-rating flag is re-read on every call, so a rating submitted since
+                // the last call blocks the dialog.
+                fourgSettings.isReady = sharedPreferences2.getBoolean("isRateUsSucesfullySubmitted", false);
+                // Shows the rating dialog once the interstitial is gone and the rating conditions hold.
+                if (!it.booleanValue() && MainActivity.isFirstLaunch && Intrinsics.areEqual(fourgSettings.rateShowDialog, "1") && MainActivity.retryCount > fourgSettings.rateDialogCounter && !fourgSettings.isReady) {
+                    StringBuilder sb = new StringBuilder("isInterstitialDismissed-->");
+                    sb.append(it);
+                    Log.e("InterCheck", sb.toString());
+                    StringBuilder sb2 = new StringBuilder("showFourGSettingRatingDialog: ");
+                    sb2.append(MainActivity.isFirstLaunch);
+                    Log.d("InterCheck", sb2.toString());
+                    StringBuilder sb3 = new StringBuilder("shouldShowRatingDialog: ");
+                    sb3.append(fourgSettings.rateShowDialog);
+                    Log.d("InterCheck", sb3.toString());
+                    StringBuilder sb4 = new StringBuilder("isRatingSubmitted: ");
+                    sb4.append(fourgSettings.isReady);
+                    Log.d("InterCheck", sb4.toString());
+                    NativeAdManager.hideAdViews();
+                    T7.y.n(androidx.lifecycle.Y_2.g(fourgSettings), null, 0, new ShowRatingDialogCoroutine(fourgSettings, null), 3);
+                    // Clearing the flag after launch means the dialog starts at most once until
+                    // isFirstLaunch becomes true again.
+                    MainActivity.isFirstLaunch = false;
+                }
+                return unit;
+            default:
+                SpeedResult speedResult = (SpeedResult) obj;
+                Log.d("Value", "onViewCreated: " + speedResult.downloadSpeed);
+                float uploadSpeed = speedResult.uploadSpeed;
+                Log.d("Value", "onViewCreated: " + uploadSpeed);
+                // Both labels use the same format resource, so editing that resource changes the
+                // download and upload text together.
+                fourgSettings.getBinding().downloadSpeedText.setText(fourgSettings.getString(2132017497, String.valueOf(FourgSettings.roundToTwoDecimals(speedResult.downloadSpeed))));
+                fourgSettings.getBinding().uploadSpeedText.setText(fourgSettings.getString(2132017497, String.valueOf(FourgSettings.roundToTwoDecimals(uploadSpeed))));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import nortanor.four4glte.only.networkmode.app.fragments.ImportantInformation;
+
+import H7.a_2;
+import I7.h_2;
+import s1.C_2;
+import u7.v_2;
+import B8.b_2;
+import app.databinding.ImportantInformationBinding;
+
+public final class ImportantInformationAction implements a_2 {
+    public final int mode;
+    public final ImportantInformation fragment;
+
+    public ImportantInformationAction(ImportantInformation fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 inflates and binds the layout; any other mode calls n() on the nav controller.
+        switch (mode) {
+            case 0: {
+                LayoutInflater inflater = this.fragment.getLayoutInflater();
+                // Inflated without a parent; the root must be a ConstraintLayout for the binding's
+                // cast.
+                View view = inflater.inflate(2131558511, (ViewGroup) null, false);
+                // The ID being looked up is kept so a missing view can be reported by name.
+                int s = 2131362099;
+                if ((ConstraintLayout) b_2.u(2131362099, view) != null) {
+                    s = 2131362228;
+                    if ((TextView) b_2.u(2131362228, view) != null) {
+                        s = 2131362294;
+                        ImageView imageView = (ImageView) b_2.u(2131362294, view);
+                        if (imageView != null) {
+                            s = 2131362292;
+                            FrameLayout frameLayout = (FrameLayout) b_2.u(2131362292, view);
+                            if (frameLayout != null) {
+                                s = 2131362627;
+                                FrameLayout secondFrameLayout = (FrameLayout) b_2.u(2131362627, view);
+                                if (secondFrameLayout != null) {
+                                    return new ImportantInformationBinding((ConstraintLayout) view, imageView, frameLayout, secondFrameLayout);
+                                }
+                            }
+                        }
+                    }
+                }
+                // s names the first missing view, e.g. 2131362292 when the first frame layout is
+                // absent.
+                String resourceName = view.getResources().getResourceName(s);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            default: {
+                C_2 navController = this.fragment.navController;
+                // A null controller always ends in an exception before n() is called.
+                if (navController == null) {
+                    h_2.i("navController");
+                    throw null;
+                }
+                navController.n();
+                return v_2.a;
+            }
+        }
+    }
+}

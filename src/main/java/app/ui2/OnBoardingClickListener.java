@@ -1,0 +1,148 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import nortanor.four4glte.only.networkmode.app.fragments.OnBoardingFragment;
+
+import java.util.ArrayList;
+
+import app.analytics.Analytics;
+import app.bindings.OnBoardingBinding;
+import app.events.EventLog;
+import v7.l;
+import I7.h_2;
+
+public final class OnBoardingClickListener implements View.OnClickListener {
+    public final int mode;
+    public final OnBoardingFragment fragment;
+    public final ArrayList items;
+
+    public OnBoardingClickListener(OnBoardingFragment fragment, ArrayList items, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ArrayList pages = this.items;
+        OnBoardingFragment screen = this.fragment;
+        // Mode 0 logs Next events and any other mode logs Skip events; both open the paywall on
+        // the last page.
+        switch (mode) {
+            case 0: {
+                // When currentPage equals l.k0(pages).c, the paywall is shown and the pager is not
+                // moved.
+                if (screen.currentPage == l.k0(pages).c) {
+                    screen.showPremiumPaywall();
+                    return;
+                }
+                // Only pages 0 and 1 have a step here; any other page that is not the last does
+                // nothing.
+                int i = screen.currentPage;
+                if (i == 0) {
+                    u7.k events = EventLog.instance;
+                    Analytics.logEvent("OB01_Next_Click");
+                    OnBoardingBinding binding = screen.binding;
+                    // binding is re-read before each use; a null one always ends in an exception.
+                    if (binding == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    ViewPager2 pager = (ViewPager2) binding.pager;
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                    OnBoardingBinding binding2 = screen.binding;
+                    if (binding2 == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    ((TextView) binding2.label).setVisibility(0);
+                    OnBoardingBinding binding3 = screen.binding;
+                    if (binding3 == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    // Page 0 takes its color through Resources.getColor while page 1 uses
+                    // F0.h_2.getColor with the context.
+                    int color = screen.getResources().getColor(2131099717);
+                    ((TextView) binding3.label).setTextColor(color);
+                }
+                else if (i == 1) {
+                    u7.k events = EventLog.instance;
+                    Analytics.logEvent("OB02_Next_Click");
+                    OnBoardingBinding binding = screen.binding;
+                    if (binding == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    ViewPager2 pager = (ViewPager2) binding.pager;
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                    OnBoardingBinding binding2 = screen.binding;
+                    if (binding2 == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    int color = F0.h_2.getColor(screen.requireContext(), 2131100598);
+                    ((TextView) binding2.label).setTextColor(color);
+                }
+                break;
+            }
+            default: {
+                if (screen.currentPage == l.k0(pages).c) {
+                    screen.showPremiumPaywall();
+                    return;
+                }
+                int i = screen.currentPage;
+                if (i == 0) {
+                    u7.k events = EventLog.instance;
+                    Analytics.logEvent("OB1_Skip");
+                    OnBoardingBinding binding = screen.binding;
+                    if (binding == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    ViewPager2 pager = (ViewPager2) binding.pager;
+                    // Skip from page 0 jumps two pages, e.g. 0 to 2, where Next moves only to 1.
+                    pager.setCurrentItem(pager.getCurrentItem() + 2);
+                    OnBoardingBinding binding2 = screen.binding;
+                    if (binding2 == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    ((TextView) binding2.label).setVisibility(0);
+                    OnBoardingBinding binding3 = screen.binding;
+                    if (binding3 == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    int color = screen.getResources().getColor(2131099717);
+                    ((TextView) binding3.label).setTextColor(color);
+                }
+                else if (i == 1) {
+                    u7.k events = EventLog.instance;
+                    Analytics.logEvent("OB2_Skip");
+                    OnBoardingBinding binding = screen.binding;
+                    if (binding == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    ViewPager2 pager = (ViewPager2) binding.pager;
+                    // Skip from page 1 moves one page, the same step as Next, but logs a different
+                    // event.
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                    OnBoardingBinding binding2 = screen.binding;
+                    if (binding2 == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    int color = F0.h_2.getColor(screen.requireContext(), 2131100598);
+                    ((TextView) binding2.label).setTextColor(color);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.analytics.Analytics;
+import app.helpers.AppContextHolder;
+import app.prefs.PrefsHolder;
+import app.views.SnackbarUtils;
+import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
+import nortanor.four4glte.only.networkmode.app.fragments.FourgSettings;
+
+// Mode 0 opens the radio info screen on Android 10 and below, any other mode opens it on Android 11 and above.
+public final class RadioInfoClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FourgSettings settings;
+
+    public RadioInfoClickListener(FourgSettings fourgSettings, int i) {
+        this.mode = i;
+        this.settings = fourgSettings;
+    }
+
+    /**
+     * Mode 0 always logs "FgSetting_And_10" and any other mode "FgSetting_And_11", even when the
+     * Android version check below shows only a message.
+     */
+    @Override
+    public final void onClick(View it) {
+        final FourgSettings fourgSettings = this.settings;
+        switch (this.mode) {
+            case 0:
+                Analytics.logEvent("FgSetting_And_10");
+                // API 30 is Android 11. In mode 0, a successful launch on Android 10 and below
+                // does not return, so it falls through to the message below as well; only a thrown
+                // exception returns early with the unsupported-device notice.
+                if (Build.VERSION.SDK_INT < 30) {
+                    try {
+                        Intent intent = new Intent("android.intent.action.MAIN");
+                        intent.setClassName("com.android.settings", "com.android.settings.RadioInfo");
+                        // These statics are changed before startActivity, so they keep their new
+                        // values even when the launch throws. RateUsDialogCheck needs
+                        // isFirstLaunch true and retryCount above its counter.
+                        MainActivity.isFirstLaunch = true;
+                        MainActivity.retryCount = MainActivity.retryCount + 1;
+                        fourgSettings.requireActivity().startActivity(intent);
+                        // Opens the shared preferences on first use.
+                        if (PrefsHolder.pref == null) {
+                            Context context = AppContextHolder.getAppContext();
+                            PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
+                        }
+                        // Only the exact stored value "1" starts the follow-up task. A missing key
+                        // reads as "0", so nothing starts on a fresh install.
+                        String s = PrefsHolder.pref.getString("Guide_Animation", "0");
+                        I7.h_2.b(s);
+                        if (s.equals("1")) {
+                            T7.y.n(LifecycleOwnerKt.getLifecycleScope(fourgSettings), null, 0, new LaunchInitTask(fourgSettings, null), 3);
+                        }
+                        Analytics.logEvent("android11_below_clicked");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        ConstraintLayout constraintLayout = fourgSettings.binding().root;
+                        I7.h_2.d(constraintLayout, "getRoot(...)");
+                        SnackbarUtils.make(constraintLayout, fourgSettings, "Device not Supported", -1, fourgSettings.getViewLifecycleOwner()).i();
+                        return;
+                    }
+                }
+                ConstraintLayout constraintLayout1 = fourgSettings.binding().root;
+                I7.h_2.d(constraintLayout1, "getRoot(...)");
+                String message = fourgSettings.getString(2132017827);
+                I7.h_2.d(message, "getString(...)");
+                SnackbarUtils.make(constraintLayout1, fourgSettings, message, -1, fourgSettings.getViewLifecycleOwner()).i();
+                return;
+            default:
+                Analytics.logEvent("FgSetting_And_11");
+                // Any non-zero mode on Android 10 and below makes no launch attempt and only shows
+                // this message.
+                if (Build.VERSION.SDK_INT < 30) {
+                    ConstraintLayout constraintLayout2 = fourgSettings.binding().root;
+                    I7.h_2.d(constraintLayout2, "getRoot(...)");
+                    String string = fourgSettings.getString(2132017828);
+                    I7.h_2.d(string, "getString(...)");
+                    SnackbarUtils.make(constraintLayout2, fourgSettings, string, -1, fourgSettings.getViewLifecycleOwner()).i();
+                    return;
+                }
+                try {
+                    Intent intent2 = new Intent("android.intent.action.MAIN");
+                    // From Android 11 this screen is addressed in com.android.phone rather than
+                    // com.android.settings.
+                    intent2.setClassName("com.android.phone", "com.android.phone.settings.RadioInfo");
+                    MainActivity.isFirstLaunch = true;
+                    MainActivity.retryCount = MainActivity.retryCount + 1;
+                    fourgSettings.requireActivity().startActivity(intent2);
+                    // Opens the shared preferences on first use.
+                    if (PrefsHolder.pref == null) {
+                        Context context = AppContextHolder.getAppContext();
+                        PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
+                    }
+                    String s2 = PrefsHolder.pref.getString("Guide_Animation", "0");
+                    I7.h_2.b(s2);
+                    Log.d("animval", "onViewCreated: " + s2);
+                    if (s2.equals("1")) {
+                        T7.y.n(LifecycleOwnerKt.getLifecycleScope(fourgSettings), null, 0, new SettingsLaunchContinuation(fourgSettings, null), 3);
+                    }
+                    Analytics.logEvent("android11_above_clicked");
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    ConstraintLayout constraintLayout3 = fourgSettings.binding().root;
+                    I7.h_2.d(constraintLayout3, "getRoot(...)");
+                    SnackbarUtils.make(constraintLayout3, fourgSettings, "Device not Supported", -1, fourgSettings.getViewLifecycleOwner()).i();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.analytics.Analytics;
+import app.databinding.FourgSettingsBinding;
+import nortanor.four4glte.only.networkmode.app.R;
+import nortanor.four4glte.only.networkmode.app.fragments.FourgSettings;
+
+// Mode 0 navigates back, mode 1 opens the how-to-use screen, any other mode inflates the view binding.
+public final class SettingsPageAction implements H7.a_2 {
+    public final int mode;
+    public final FourgSettings settings;
+
+    public SettingsPageAction(FourgSettings fourgSettings, int i) {
+        this.mode = i;
+        this.settings = fourgSettings;
+    }
+
+    /**
+     * Modes 0 and 1 return unit; any other mode returns a new FourgSettingsBinding or throws.
+     */
+    @Override
+    public final Object invoke() {
+        u7.v_2 unit = u7.v_2.a;
+        final FourgSettings fourgSettings = this.settings;
+        switch (this.mode) {
+            case 0:
+                // A null navController never reaches the navigation code below.
+                s1.C_2 navController = fourgSettings.navController;
+                if (navController == null) {
+                    I7.h_2.i("navController");
+                    throw null;
+                }
+                s1.y destination = navController.f();
+                // Navigation runs only while the destination's id is R.id.mainFragment. Anywhere
+                // else the call does nothing and still returns unit.
+                if (destination != null && destination.j == R.id.mainFragment) {
+                    navController.n();
+                }
+                return unit;
+            case 1:
+                Analytics.logEvent("Fg_howtouse");
+                Bundle bundle = new Bundle();
+                // The "ListCheck" key with the value "FromFG" is handed to R.id.fourgSettings as
+                // its argument bundle.
+                bundle.putString("ListCheck", "FromFG");
+                s1.C_2 navController2 = fourgSettings.navController;
+                if (navController2 == null) {
+                    I7.h_2.i("navController");
+                    throw null;
+                }
+                s1.y destination2 = navController2.f();
+                // As in mode 0, this only navigates while the destination's id is
+                // R.id.mainFragment.
+                if (destination2 != null && destination2.j == R.id.mainFragment) {
+                    navController2.l(R.id.fourgSettings, bundle);
+                }
+                return unit;
+            default:
+                // The layout is inflated with no parent and is not attached, so its root is used
+                // directly as the binding root and cast to ConstraintLayout.
+                View view = fourgSettings.getLayoutInflater().inflate(2131558509, null, false);
+                // i is set to each id before its lookup, so when a lookup gives null, i names that
+                // view in the exception. Views the binding does not keep, such as btnShare or
+                // view54, must still be present or inflation fails.
+                int i = R.id.ad_badge_icon_solo;
+                ImageView imageView = (ImageView) B8.b_2.u(R.id.ad_badge_icon_solo, view);
+                if (imageView != null) {
+                    i = R.id.block_ads_card;
+                    CardView cardView = (CardView) B8.b_2.u(R.id.block_ads_card, view);
+                    if (cardView != null) {
+                        i = R.id.btnBack;
+                        CardView cardView2 = (CardView) B8.b_2.u(R.id.btnBack, view);
+                        if (cardView2 != null) {
+                            i = R.id.btnExit;
+                            ConstraintLayout constraintLayout = (ConstraintLayout) B8.b_2.u(R.id.btnExit, view);
+                            if (constraintLayout != null) {
+                                i = R.id.btnPrivacy;
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) B8.b_2.u(R.id.btnPrivacy, view);
+                                if (constraintLayout2 != null) {
+                                    i = R.id.btnShare;
+                                    if (((ConstraintLayout) B8.b_2.u(R.id.btnShare, view)) != null) {
+                                        i = R.id.btnSmile;
+                                        if (((ConstraintLayout) B8.b_2.u(R.id.btnSmile, view)) != null) {
+                                            i = R.id.button_earnings;
+                                            if (((CoordinatorLayout) B8.b_2.u(R.id.button_earnings, view)) != null) {
+                                                i = R.id.chkexitmsg;
+                                                TextView textView = (TextView) B8.b_2.u(R.id.chkexitmsg, view);
+                                                if (textView != null) {
+                                                    i = R.id.chkexittitle;
+                                                    TextView textView2 = (TextView) B8.b_2.u(R.id.chkexittitle, view);
+                                                    if (textView2 != null) {
+                                                        i = R.id.constraintLayout6;
+                                                        if (((ConstraintLayout) B8.b_2.u(R.id.constraintLayout6, view)) != null) {
+                                                            i = R.id.currentVersionText;
+                                                            if (((TextView) B8.b_2.u(R.id.currentVersionText, view)) != null) {
+                                                                i = R.id.currentVersionTitle;
+                                                                if (((TextView) B8.b_2.u(R.id.currentVersionTitle, view)) != null) {
+                                                                    i = R.id.exit_application;
+                                                                    CardView cardView3 = (CardView) B8.b_2.u(R.id.exit_application, view);
+                                                                    if (cardView3 != null) {
+                                                                        i = R.id.how_to_use_btn;
+                                                                        if (((LinearLayout) B8.b_2.u(R.id.how_to_use_btn, view)) != null) {
+                                                                            i = R.id.priacy_btn;
+                                                                            if (((LinearLayout) B8.b_2.u(R.id.priacy_btn, view)) != null) {
+                                                                                i = R.id.rate_us_btn;
+                                                                                if (((LinearLayout) B8.b_2.u(R.id.rate_us_btn, view)) != null) {
+                                                                                    i = R.id.settingInfoAnimationView;
+                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) B8.b_2.u(R.id.settingInfoAnimationView, view);
+                                                                                    if (lottieAnimationView != null) {
+                                                                                        i = R.id.settingSysAnimationView;
+                                                                                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) B8.b_2.u(R.id.settingSysAnimationView, view);
+                                                                                        if (lottieAnimationView2 != null) {
+                                                                                            i = R.id.settingsNativeInfo;
+                                                                                            FrameLayout frameLayout = (FrameLayout) B8.b_2.u(R.id.settingsNativeInfo, view);
+                                                                                            if (frameLayout != null) {
+                                                                                                i = R.id.settingsNativeLarge;
+                                                                                                FrameLayout frameLayout2 = (FrameLayout) B8.b_2.u(R.id.settingsNativeLarge, view);
+                                                                                                if (frameLayout2 != null) {
+                                                                                                    i = R.id.splash_btn;
+                                                                                                    if (((ConstraintLayout) B8.b_2.u(R.id.splash_btn, view)) != null) {
+                                                                                                        i = R.id.textView20;
+                                                                                                        if (((TextView) B8.b_2.u(R.id.textView20, view)) != null) {
+                                                                                                            i = R.id.versionTitle;
+                                                                                                            if (((TextView) B8.b_2.u(R.id.versionTitle, view)) != null) {
+                                                                                                                i = R.id.view54;
+                                                                                                                if (((ConstraintLayout) B8.b_2.u(R.id.view54, view)) != null) {
+                                                                                                                    // The argument order has to match the
+                                                                                                                    // FourgSettingsBinding constructor: the root, then
+                                                                                                                    // twelve views in lookup order. Reordering the
+                                                                                                                    // lookups alone does not change this order.
+                                                                                                                    return new FourgSettingsBinding((ConstraintLayout) view, imageView, cardView, cardView2, constraintLayout, constraintLayout2, textView, textView2, cardView3, lottieAnimationView, lottieAnimationView2, frameLayout, frameLayout2);
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // This is reached only when a lookup gave null, and i then holds the id of the
+                // first missing view in lookup order.
+                String resourceName = view.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

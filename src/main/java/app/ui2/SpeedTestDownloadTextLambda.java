@@ -1,0 +1,66 @@
+package app.ui2;
+
+import android.widget.TextView;
+
+import app.measure.DownloadTest;
+import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.text.NumberFormat;
+
+/**
+ * Shows the live download speed while the test runs.
+ */
+public final class SpeedTestDownloadTextLambda extends SuspendLambda implements Function2 {
+    public final SpeedTest speedTest;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        SpeedTestDownloadTextLambda speedTestDownloadTextLambda = (SpeedTestDownloadTextLambda) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        speedTestDownloadTextLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    public SpeedTestDownloadTextLambda(SpeedTest speedTest, Continuation continuation) {
+        super(2, continuation);
+        this.speedTest = speedTest;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SpeedTest speedTest = this.speedTest;
+        TextView textView = speedTest.getBinding().downloadValue;
+        StringBuilder sb = new StringBuilder();
+        NumberFormat numberFormat = speedTest.speedFormat;
+        DownloadTest downloadTest = speedTest.downloadTest;
+        // downloadTest is late-initialised. If it was never set, this throws
+        // UninitializedPropertyAccessException and no text is written.
+        if (downloadTest != null) {
+            // currentSpeed goes through toDisplayValue before formatting. The final result in
+            // SpeedTestDownloadResultLambda formats finalSpeed without it.
+            sb.append(numberFormat.format(DownloadTest.toDisplayValue(downloadTest.currentSpeed)));
+            // Appending "" leaves the text unchanged.
+            sb.append("");
+            textView.setText(speedTest.getString(2132017497, sb.toString()));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("downloadTest");
+        throw null;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SpeedTestDownloadTextLambda(this.speedTest, continuation);
+    }
+}

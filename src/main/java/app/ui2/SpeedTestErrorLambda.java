@@ -1,0 +1,56 @@
+package app.ui2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.utils.CollectionUtils;
+import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Reports a failed server connection and returns the screen to its idle look.
+ */
+public final class SpeedTestErrorLambda extends SuspendLambda implements Function2 {
+    public final SpeedTest speedTest;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        SpeedTestErrorLambda speedTestErrorLambda = (SpeedTestErrorLambda) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        speedTestErrorLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    public SpeedTestErrorLambda(SpeedTest speedTest, Continuation continuation) {
+        super(2, continuation);
+        this.speedTest = speedTest;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SpeedTest speedTest = this.speedTest;
+        ConstraintLayout constraintLayout = speedTest.getBinding().root;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        // The snackbar is shown first and then the UI is reset. The view lifecycle owner is passed
+        // along with it.
+        CollectionUtils.makeSnackbar(constraintLayout, "Can't connect to Server", 0, speedTest.getViewLifecycleOwner(), 10).show();
+        // Only the UI is reset here. The stage flags and results are left as they are, unlike in
+        // SpeedTestResetLambda.
+        speedTest.resetUi();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SpeedTestErrorLambda(this.speedTest, continuation);
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
+
+import app.text.CoroutineUtils;
+import base.Unit;
+import concurrent.CoroutineScope;
+import concurrent.CoroutineScopes;
+import continuations.CoroutineBase;
+import coroutines.Continuation2;
+import functions.Function2;
+import internal.Intrinsics;
+import suspension.CoroutineSingletons;
+import ui.SnackbarHelper;
+
+/**
+ * Coroutine body run when a speed test fails. It is given the scope it was launched in so that it
+ * can cancel that scope.
+ */
+public final class SpeedTestFailureCoroutine2 extends CoroutineBase implements Function2
+{
+    public Object scope;
+    public final SpeedTest speedTest;
+
+    public SpeedTestFailureCoroutine2(SpeedTest speedTest, Continuation2 continuation)
+    {
+        super(2, continuation);
+        this.speedTest = speedTest;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation)
+    {
+        SpeedTestFailureCoroutine2 speedTestFailureCoroutine = new SpeedTestFailureCoroutine2(speedTest, continuation);
+        // The launching scope is stored here because the body needs it in order to cancel that
+        // scope.
+        speedTestFailureCoroutine.scope = obj;
+        return speedTestFailureCoroutine;
+    }
+
+    // Reports the failure, stops the running tests and cancels the calling scope
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope)scope;
+        SpeedTest speedTest = this.speedTest;
+        // Reads the fragment's binding, so this must run while the fragment's view exists.
+        ConstraintLayout constraintLayout = speedTest.getBinding().root;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        SnackbarHelper.make(constraintLayout, "Speed test not available try again", 0, speedTest.getViewLifecycleOwner(), 10).show();
+        speedTest.cancelTests();
+
+        // Cancelling comes last, after the snackbar and cancelTests. Cancelling the scope also
+        // cancels this coroutine, but the body returns without suspending again.
+        CoroutineScopes.cancel( coroutineScope);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2)
+    {
+        CoroutineScope coroutineScope = (CoroutineScope)obj;
+        Continuation2 continuation = (Continuation2)obj2;
+        SpeedTestFailureCoroutine2 speedTestFailureCoroutine = (SpeedTestFailureCoroutine2)create(coroutineScope, continuation);
+        Unit unit = Unit.INSTANCE;
+        // The body is run directly with Unit. It does not suspend, so invoke always returns Unit.
+        speedTestFailureCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+}

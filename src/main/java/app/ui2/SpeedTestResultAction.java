@@ -1,0 +1,211 @@
+package app.ui2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import B8.b_2;
+import databinding.SpeedTestResultBinding;
+import e6.v_2;
+import nortanor.four4glte.only.networkmode.app.fragments.SpeedTestResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import s1.y;
+
+/**
+ * Zero-argument action bound to a SpeedTestResult fragment. The kind is fixed at construction and
+ * chooses the branch: 0 builds the view binding, 1 goes back, and any other value runs a guarded
+ * navigation.
+ */
+public final class SpeedTestResultAction implements Function0 {
+    public final int kind;
+    public final SpeedTestResult result;
+
+    public SpeedTestResultAction(SpeedTestResult speedTestResult, int i) {
+        this.kind = i;
+        this.result = speedTestResult;
+    }
+
+    /**
+     * Kind 0 returns the binding and the other kinds return Unit, so a caller must cast the result
+     * to match the kind it was built with.
+     */
+    @Override
+    public final Object invoke() {
+        SpeedTestResult speedTestResult = this.result;
+        switch (this.kind) {
+            case 0:
+                // Inflates the result layout and binds its views; the first missing view is reported.
+                LayoutInflater layoutInflater = speedTestResult.getLayoutInflater();
+                // The layout is inflated with a null parent and attachToRoot set to false. The
+                // root therefore gets no layout params from a container and is not added to any
+                // hierarchy here, so whoever takes the binding must attach it.
+                View root = layoutInflater.inflate(2131558516, (ViewGroup) null, false);
+                // i always holds the id that is about to be looked up. When a lookup comes back
+                // null, control falls out of the nesting with i still naming that view. Each
+                // assignment must stay directly before its lookup, or the error message will name
+                // the wrong view.
+                int i = 2131362022;
+                TextView textView = (TextView) b_2.u(2131362022, root);
+                if (textView != null) {
+                    i = 2131362059;
+                    // Views that are only checked for presence are not kept in the binding, but
+                    // they are still required. If any of them is absent, inflation fails the same
+                    // way it does for a kept view.
+                    if (((CardView) b_2.u(2131362059, root)) != null) {
+                        i = 2131362099;
+                        if (((ConstraintLayout) b_2.u(2131362099, root)) != null) {
+                            i = 2131362101;
+                            if (((CardView) b_2.u(2131362101, root)) != null) {
+                                i = 2131362103;
+                                if (((ConstraintLayout) b_2.u(2131362103, root)) != null) {
+                                    i = 2131362104;
+                                    if (((ConstraintLayout) b_2.u(2131362104, root)) != null) {
+                                        i = 2131362105;
+                                        if (((ConstraintLayout) b_2.u(2131362105, root)) != null) {
+                                            i = 2131362122;
+                                            TextView textView2 = (TextView) b_2.u(2131362122, root);
+                                            if (textView2 != null) {
+                                                i = 2131362123;
+                                                TextView textView3 = (TextView) b_2.u(2131362123, root);
+                                                if (textView3 != null) {
+                                                    i = 2131362125;
+                                                    TextView textView4 = (TextView) b_2.u(2131362125, root);
+                                                    if (textView4 != null) {
+                                                        i = 2131362168;
+                                                        if (((ImageView) b_2.u(2131362168, root)) != null) {
+                                                            i = 2131362169;
+                                                            if (((TextView) b_2.u(2131362169, root)) != null) {
+                                                                i = 2131362210;
+                                                                TextView textView5 = (TextView) b_2.u(2131362210, root);
+                                                                if (textView5 != null) {
+                                                                    i = 2131362228;
+                                                                    if (((TextView) b_2.u(2131362228, root)) != null) {
+                                                                        i = 2131362254;
+                                                                        if (((Guideline) b_2.u(2131362254, root)) != null) {
+                                                                            i = 2131362255;
+                                                                            if (((Guideline) b_2.u(2131362255, root)) != null) {
+                                                                                i = 2131362256;
+                                                                                if (((Guideline) b_2.u(2131362256, root)) != null) {
+                                                                                    i = 2131362282;
+                                                                                    if (((ImageView) b_2.u(2131362282, root)) != null) {
+                                                                                        i = 2131362283;
+                                                                                        if (((ImageView) b_2.u(2131362283, root)) != null) {
+                                                                                            i = 2131362308;
+                                                                                            TextView textView6 = (TextView) b_2.u(2131362308, root);
+                                                                                            if (textView6 != null) {
+                                                                                                i = 2131362341;
+                                                                                                if (((LinearLayout) b_2.u(2131362341, root)) != null) {
+                                                                                                    i = 2131362342;
+                                                                                                    if (((LinearLayout) b_2.u(2131362342, root)) != null) {
+                                                                                                        i = 2131362355;
+                                                                                                        TextView textView7 = (TextView) b_2.u(2131362355, root);
+                                                                                                        if (textView7 != null) {
+                                                                                                            i = 2131362711;
+                                                                                                            if (((ImageView) b_2.u(2131362711, root)) != null) {
+                                                                                                                i = 2131362712;
+                                                                                                                if (((TextView) b_2.u(2131362712, root)) != null) {
+                                                                                                                    i = 2131362747;
+                                                                                                                    FrameLayout frameLayout = (FrameLayout) b_2.u(2131362747, root);
+                                                                                                                    if (frameLayout != null) {
+                                                                                                                        i = 2131362748;
+                                                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.u(2131362748, root);
+                                                                                                                        if (constraintLayout != null) {
+                                                                                                                            i = 2131362835;
+                                                                                                                            ImageView imageView = (ImageView) b_2.u(2131362835, root);
+                                                                                                                            if (imageView != null) {
+                                                                                                                                i = 2131362890;
+                                                                                                                                if (((TextView) b_2.u(2131362890, root)) != null) {
+                                                                                                                                    i = 2131362891;
+                                                                                                                                    if (((TextView) b_2.u(2131362891, root)) != null) {
+                                                                                                                                        i = 2131362892;
+                                                                                                                                        if (((TextView) b_2.u(2131362892, root)) != null) {
+                                                                                                                                            i = 2131362893;
+                                                                                                                                            if (((TextView) b_2.u(2131362893, root)) != null) {
+                                                                                                                                                i = 2131362897;
+                                                                                                                                                TextView textView8 = (TextView) b_2.u(2131362897, root);
+                                                                                                                                                if (textView8 != null) {
+                                                                                                                                                    i = 2131362900;
+                                                                                                                                                    if (((TextView) b_2.u(2131362900, root)) != null) {
+                                                                                                                                                        i = 2131362901;
+                                                                                                                                                        if (((TextView) b_2.u(2131362901, root)) != null) {
+                                                                                                                                                            i = 2131362902;
+                                                                                                                                                            if (((TextView) b_2.u(2131362902, root)) != null) {
+                                                                                                                                                                i = 2131362903;
+                                                                                                                                                                if (((TextView) b_2.u(2131362903, root)) != null) {
+                                                                                                                                                                    // The arguments must follow the binding's parameter
+                                                                                                                                                                    // order: the root first, then the eleven kept views
+                                                                                                                                                                    // in lookup order. The root is cast to LinearLayout,
+                                                                                                                                                                    // so if the layout's top element is any other type
+                                                                                                                                                                    // this throws ClassCastException.
+                                                                                                                                                                    return new SpeedTestResultBinding((LinearLayout) root, textView, textView2, textView3, textView4, textView5, textView6, textView7, frameLayout, constraintLayout, imageView, textView8);
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // This line is reached only after a lookup returned null. i then holds that view's
+                // id, and getResourceName turns it into a readable resource name for the message.
+                String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(i));
+                // Failing here makes a layout edit that drops or renames a required view show up
+                // at first inflation, rather than as a later null dereference.
+                throw new NullPointerException(message);
+            case 1:
+                // requireActivity throws IllegalStateException when the fragment is not attached,
+                // so this kind must only run while the fragment is attached.
+                speedTestResult.requireActivity().onBackPressed();
+                break;
+            default:
+                // Navigation runs only while the current destination's j equals 2131362833. If
+                // there is no current destination, or it is any other one, this kind does nothing.
+                y currentDestination = v_2.z(speedTestResult).f();
+                if (currentDestination != null && currentDestination.j == 2131362833) {
+                    v_2.z(speedTestResult).l(2131362831, null);
+                }
+                break;
+        }
+        // Kinds 1 and above end here. Kind 0 either returns its binding or throws, so it never
+        // reaches this line.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui2;
+
+import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Shows the gauge and writes the ping text. It runs once without suspending.
+ */
+public final class SpeedTestStatusLambda extends SuspendLambda implements Function2 {
+    public final SpeedTest speedTest;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        SpeedTestStatusLambda speedTestStatusLambda = (SpeedTestStatusLambda) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        speedTestStatusLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    public SpeedTestStatusLambda(SpeedTest speedTest, Continuation continuation) {
+        super(2, continuation);
+        this.speedTest = speedTest;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SpeedTest speedTest = this.speedTest;
+        // 0 is View.VISIBLE. The check skips the call when the gauge is already shown.
+        if (speedTest.getBinding().speedGauge.getVisibility() != 0) {
+            speedTest.getBinding().speedGauge.setVisibility(0);
+        }
+        // The ping value goes through speedFormat into a string resource. pingResults must already
+        // be filled when this runs.
+        speedTest.getBinding().pingValue.setText(speedTest.getString(2132017529, "" + speedTest.speedFormat.format(v7.k.v0(speedTest.pingResults))));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SpeedTestStatusLambda(this.speedTest, continuation);
+    }
+}

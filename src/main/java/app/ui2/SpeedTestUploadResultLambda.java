@@ -1,0 +1,61 @@
+package app.ui2;
+
+import android.widget.TextView;
+
+import app.measure.UploadTest;
+import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.text.NumberFormat;
+
+/**
+ * Shows the upload speed text. Unlike the download result, it does not move the gauge.
+ */
+public final class SpeedTestUploadResultLambda extends SuspendLambda implements Function2 {
+    public final SpeedTest speedTest;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        SpeedTestUploadResultLambda speedTestUploadResultLambda = (SpeedTestUploadResultLambda) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        speedTestUploadResultLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    public SpeedTestUploadResultLambda(SpeedTest speedTest, Continuation continuation) {
+        super(2, continuation);
+        this.speedTest = speedTest;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SpeedTest speedTest = this.speedTest;
+        TextView textView = speedTest.getBinding().uploadValue;
+        NumberFormat numberFormat = speedTest.speedFormat;
+        UploadTest uploadTest = speedTest.uploadTest;
+        // uploadTest is late-initialised. If it is unset, this throws and no text is written.
+        if (uploadTest != null) {
+            // speed goes through toDisplayValue before formatting. Calling toString on the
+            // formatted String changes nothing.
+            textView.setText(speedTest.getString(2132017497, numberFormat.format(UploadTest.toDisplayValue(uploadTest.speed)).toString()));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("uploadTest");
+        throw null;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SpeedTestUploadResultLambda(this.speedTest, continuation);
+    }
+}

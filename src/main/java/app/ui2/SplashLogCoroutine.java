@@ -1,0 +1,49 @@
+package app.ui2;
+
+import R7.j_2;
+import analytics.Analytics;
+import app.helpers.UtilityHelpers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import tracking.TrackingState;
+
+/**
+ * Logs the splash screen as both an event and a screen view, once with the event prefix and once
+ * without. Both names therefore reach analytics.
+ */
+public final class SplashLogCoroutine extends SuspendLambda implements Function2 {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SplashLogCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j_2.M(obj);
+        u7.k lazy = TrackingState.lazyTracker;
+        Analytics.logEvent(UtilityHelpers.getEventPrefix().concat("Splash_Screen"));
+        Analytics.logScreen(UtilityHelpers.getEventPrefix().concat("Splash_Screen"));
+        Analytics.logEvent("Splash_Screen");
+        Analytics.logScreen("Splash_Screen");
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call creates a fresh instance and runs its body straight through without
+        // suspending. The result is always Unit.
+        SplashLogCoroutine splashLogCoroutine = (SplashLogCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        splashLogCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    public SplashLogCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,75 @@
+package handlers;
+
+import adlisteners.AdEventListener;
+
+import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.NavigationHelper;
+
+import s1.y;
+
+/**
+ * Mode 0 navigates forward from one screen. Any other mode pops back when the ad fails to show,
+ * but navigates forward when the ad is dismissed.
+ */
+public final class SecondaryNavigationAdCallback implements AdEventListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public SecondaryNavigationAdCallback(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdFailedToShow() {
+        MainActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                {
+                    y destination = activity.getNavController().f();
+                    // Throws if the nav controller has no current destination.
+                    Intrinsics.checkNotNull(destination);
+                    if (destination.j == 2131362230) {
+                        activity.getNavController().l(2131362132, null);
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Go back only if the screen is still the one on top
+                    y destination = activity.getNavController().f();
+                    Intrinsics.checkNotNull(destination);
+                    if (destination.j == 2131362268) {
+                        activity.getNavController().n();
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        MainActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                {
+                    NavigationHelper.navigateIfCurrent(activity.getNavController(), activity, 2131362230, 2131362132);
+                    return;
+                }
+            default:
+                {
+                    // Unlike the failure path, the non-zero mode navigates here rather than
+                    // calling n().
+                    NavigationHelper.navigateIfCurrent(activity.getNavController(), activity, 2131362268, 2131362132);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+    }
+}

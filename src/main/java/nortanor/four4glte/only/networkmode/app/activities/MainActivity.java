@@ -1,0 +1,340 @@
+package nortanor.four4glte.only.networkmode.app.activities;
+
+import kotlinsupport.ActivityCallbackListener;
+import kotlinsupport.Intrinsics;
+import kotlinsupport.Reflection;
+
+import viewmodel.ViewModelLazy;
+
+import app.listeners.ActivityAdCallback;
+import activityactions.BackNavigationCallback;
+import app.listeners.BillingWarmupCoroutine;
+import app.listeners.MainActivityAdListener;
+import app.listeners.MainActivityViewProvider;
+import app.listeners.ViewModelProviderLambda;
+
+import text.TextMatcher;
+
+import client.ClientBuilder;
+import client.ScreenClassToken;
+
+import theme.ThemeMode;
+
+import updates.UpdateListener;
+
+import flow.SignalFlow;
+
+import windowui.ActivityUiHelper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.Y_2;
+
+import app.ads.AdConfig;
+import app.ads.AdShowController;
+import app.ads.AdStore;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import edgetoedge.DefaultParams;
+
+import nortanor.four4glte.only.networkmode.app.ApplicationClass;
+
+import appcompat.CompatActivity;
+
+import events.EventTracker;
+
+import navigation.Destination;
+import navigation.NavigationController;
+
+import lazy.Lazy;
+
+import app.helpers.AppContextHolder;
+import app.helpers.UtilityHelpers;
+
+import prefs.PrefsHolder;
+
+import compat.BaseCompat;
+
+import app.billing2.AppState;
+
+import adsettings.AdSettings;
+
+import purchases.PurchasePreferences;
+
+import coroutines.CoroutineBuilders;
+
+import connection.ConnectionCallback;
+
+import tracking.AnalyticsProvider;
+
+import analytics.Analytics;
+
+import viewmodels.MainViewModel;
+
+import databinding.ActivityMainBinding;
+
+import errors.UnexpectedValueException;
+
+import handlers.AdDismissHandler;
+
+import tasks.DeferredAction;
+
+/**
+ * Host activity for the navigation graph. It applies the saved theme before the UI exists, starts
+ * the billing client and routes back presses per destination. As an EventTracker it receives ad
+ * event names.
+ */
+public final class MainActivity extends CompatActivity implements EventTracker {
+  public static final ScreenClassToken screenClass = new ScreenClassToken((byte) 0, 16);
+  public static boolean isFirstRun;
+  public static ThemeMode selectedTheme;
+  public static boolean isAdShowing;
+  public static int retryCount = 3;
+  public final Lazy viewBinding = PrefsHolder.lazy(new MainActivityViewProvider(this, 0));
+  public final Lazy navController = PrefsHolder.lazy(new MainActivityViewProvider(this, 1));
+  public ThemeMode currentTheme;
+  public final ViewModelLazy viewModelLazy;
+  public final String logTag = MainActivity.class.getName();
+
+  /**
+   * The theme is read here rather than in onCreate so that applyTheme can run before
+   * super.onCreate. The shared preferences are opened at most once and reused through
+   * PrefsHolder.pref.
+   */
+  public MainActivity() {
+    if (PrefsHolder.pref == null) {
+      ApplicationClass application = ApplicationClass.mApplication;
+      Context context = AppContextHolder.getContext();
+      if (PrefsHolder.pref == null) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
+        PrefsHolder.pref = sharedPreferences;
+      }
+    }
+    SharedPreferences preferences = PrefsHolder.pref;
+    if (preferences == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("pref");
+      throw null;
+    }
+    // A missing key yields "", which falls through to Light. Any value other than "Light" or
+    // "Dark" also maps to Light.
+    String savedTheme = preferences.getString("currentTheme", "");
+    Intrinsics.checkNotNull(savedTheme);
+    ThemeMode theme;
+    if (savedTheme.equals("Light")) {
+      theme = ThemeMode.Light;
+    } else if (savedTheme.equals("Dark")) {
+      theme = ThemeMode.Dark;
+    } else {
+      theme = ThemeMode.Light;
+    }
+
+    this.currentTheme = theme;
+    ViewModelProviderLambda factoryProducer = new ViewModelProviderLambda(this, 0);
+    // Nothing here fetches the view model. Callers get it through viewModelLazy.getValue().
+    this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProviderLambda(this, 1), factoryProducer, new ViewModelProviderLambda(this, 2));
+  }
+
+  public final NavigationController getNavController() {
+    Lazy lazyController = this.navController;
+    return (NavigationController)lazyController.getValue();
+  }
+
+  @Override
+  public final void onAdEvent(String eventName) {
+    // Splash native impression and click events are dropped entirely. Every other event name is
+    // logged to Analytics once and echoed to the debug log.
+    Intrinsics.checkNotNullParameter(eventName, "eventName");
+    if (!TextMatcher.matches(eventName, "Splash_Native_Impression", false) && !TextMatcher.matches(eventName, "Splash_Native_Clicked", false)) {
+      Lazy analyticsLazy = AnalyticsProvider.lazyInstance;
+      Analytics.logEvent(eventName);
+      StringBuilder message = new StringBuilder();
+      message.append("onAdEvent ActivityMain: ");
+      message.append(eventName);
+      message.append(" ");
+      Log.d(this.logTag, message.toString());
+    }
+
+  }
+
+  // Each screen either signals the view model or shows an ad before leaving.
+  @Override
+  public final void onBackPressed() {
+    // This throws if the controller has no current destination. Unlisted destinations fall off the
+    // chain, so the press is ignored: super.onBackPressed() is never called.
+    Destination destination = this.getNavController().getCurrentDestination();
+    Intrinsics.checkNotNull(destination);
+    int destinationId = destination.id;
+    ViewModelLazy viewModelHolder = this.viewModelLazy;
+    if (destinationId == 2131362072) {
+      Lazy analyticsLazy = AnalyticsProvider.lazyInstance;
+      Analytics.logEvent("App_Lang_Next_Click");
+      MainViewModel viewModel = (MainViewModel)viewModelHolder.getValue();
+      Boolean signal = Boolean.TRUE;
+      SignalFlow languageBack = viewModel.languageBackSignal;
+      // Each signal is set to TRUE and straight back to FALSE. It rests at FALSE between presses,
+      // so every press produces a fresh TRUE.
+      languageBack.updateState(null, signal);
+      languageBack.updateState(null, Boolean.FALSE);
+    } else if (destinationId == 2131362974) {
+      Log.d("BackPre", "onBackPressed: BackPresssssss");
+      MainViewModel viewModel = (MainViewModel)viewModelHolder.getValue();
+      Boolean signal = Boolean.TRUE;
+      SignalFlow pageBack = viewModel.backSignal;
+      pageBack.updateState(null, signal);
+      pageBack.updateState(null, Boolean.FALSE);
+    } else if (destinationId == 2131362132) {
+      DrawerLayout drawerLayout = (DrawerLayout)this.findViewById(2131362179);
+      View drawer = drawerLayout.e(8388611);
+      // An open drawer takes the press and is only closed. The exit ad is offered only when the
+      // drawer is already shut.
+      if (drawer != null ? DrawerLayout.m(drawer) : false) {
+        drawerLayout.c();
+      } else {
+        Destination current = this.getNavController().getCurrentDestination();
+        Intrinsics.checkNotNull(current);
+        if (current.id == 2131362132) {
+          AdShowController controller = AdStore.showController;
+          // For the ad-backed screens this method itself never navigates. What happens after the
+          // ad is left to the callback passed in.
+          AdShowController.showAd(this, "Exit_Press", true, true, false, new ActivityAdCallback(this, 0), 80);
+        }
+      }
+    } else if (destinationId == 2131362677) {
+      MainViewModel viewModel = (MainViewModel)viewModelHolder.getValue();
+      Boolean signal = Boolean.TRUE;
+      SignalFlow secondaryBack = viewModel.secondaryBackSignal;
+      secondaryBack.updateState(null, signal);
+      secondaryBack.updateState(null, Boolean.FALSE);
+    } else if (destinationId == 2131362291) {
+      AdShowController controller = AdStore.showController;
+      AdShowController.showAd(this, "important_info_Back", true, true, false, new MainActivityAdListener(this, 0), 80);
+    } else if (destinationId == 2131362230) {
+      AdShowController controller = AdStore.showController;
+      AdShowController.showAd(this, "FourGBack", true, true, false, new BackNavigationCallback(this, 0), 80);
+    } else if (destinationId == 2131362801) {
+      AdShowController controller = AdStore.showController;
+      AdShowController.showAd(this, "signalStrength_Back", true, true, false, new AdDismissHandler(this, 8), 80);
+    } else if (destinationId == 2131362831) {
+      AdShowController controller = AdStore.showController;
+      AdShowController.showAd(this, "STR_Back", true, true, false, new DeferredAction((Object)this, 14), 80);
+    } else if (destinationId == 2131362808) {
+      AdShowController controller = AdStore.showController;
+      AdShowController.showAd(this, "Siminfo_Back", true, true, false, new ActivityAdCallback(this, 1), 80);
+    } else if (destinationId == 2131362833) {
+      AdShowController controller = AdStore.showController;
+      AdShowController.showAd(this, "speedTestResultBack", true, true, false, new MainActivityAdListener(this, 1), 80);
+    } else if (destinationId == 2131362268) {
+      AdShowController controller = AdStore.showController;
+      AdShowController.showAd(this, "howtouse_Back", true, true, false, new BackNavigationCallback(this, 1), 80);
+    } else if (destinationId == 2131362197) {
+      // This is the only destination that navigates up directly, and navigationHandler is reset
+      // first.
+      AdStore.navigationHandler.reset();
+      this.getNavController().navigateUp();
+    }
+  }
+
+  @Override
+  public final void onCreate(Bundle bundle) {
+    // The theme must be set before super.onCreate and setContentView, or the inflated views keep
+    // the manifest theme.
+    this.applyTheme(this.currentTheme);
+    super.onCreate(bundle);
+    ActivityUiHelper.setBeforeOnCreate(this);
+    Log.d("FinalTest", "setBeforeOnCreate: Called");
+    FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "SplashScreen_FireBase", null);
+    ActivityUiHelper.applyScreenSettings(this);
+    ThemeMode theme = this.currentTheme;
+    Intrinsics.checkNotNullParameter(theme, "<set-?>");
+    // This is a static copy of the chosen theme for code without access to this activity.
+    selectedTheme = theme;
+    this.setContentView(((ActivityMainBinding)this.viewBinding.getValue()).root);
+    AppState.activity = this;
+    ActivityCallbackListener callback = new ActivityCallbackListener(this, 1);
+    ClientBuilder builder = new ClientBuilder(this);
+    builder.updateListener = new UpdateListener((byte) 0, 28);
+    builder.params = new DefaultParams();
+    (AppState.client = builder.build()).startConnection(new ConnectionCallback(callback, 26));
+    View decorView = this.getWindow().getDecorView();
+    Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+    decorView.setSystemUiVisibility(4098);
+    ActivityUiHelper.setBeforeOnCreate(this);
+    Log.d("FinalTest", "setBeforeOnCreate: Called");
+    FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "SplashScreen_FireBase", null);
+    ActivityUiHelper.applyScreenSettings(this);
+    ActivityUiHelper.applyScreenSettings(this);
+    FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "MainActivity", screenClass.toString());
+    // This throws if the application object was never initialised. The check runs before this
+    // activity is published as BaseCompat.currentActivity.
+    if (ApplicationClass.mApplication == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("mApplication");
+      throw null;
+    }
+    BaseCompat.currentActivity = this;
+    // The billing warm-up coroutine is launched last, after AppState.client has been assigned.
+    CoroutineBuilders.launch(Y_2.g(this), null, 0, new BillingWarmupCoroutine(2, null), 3);
+  }
+
+  public final void setPremiumUser() {
+    if (PrefsHolder.pref == null) {
+      ApplicationClass application = ApplicationClass.mApplication;
+      Context context = AppContextHolder.getContext();
+      if (PrefsHolder.pref == null) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
+        PrefsHolder.pref = sharedPreferences;
+      }
+    }
+    SharedPreferences preferences = PrefsHolder.pref;
+    Boolean inApp = null;
+    if (preferences == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("pref");
+      throw null;
+    }
+    com.applovin.impl.mediation.v_2.s(preferences, "Premium_User_4G", false);
+    AdSettings settings = AdStore.adSettings;
+    PurchasePreferences purchasePreferences = AdConfig.purchasePreferences;
+    // If purchasePreferences is null, inApp stays null and the check below throws. In that case
+    // settings.inApp and noAds are left untouched.
+    if (purchasePreferences != null) {
+      inApp = purchasePreferences.isInApp();
+    }
+    Intrinsics.checkNotNull(inApp);
+    settings.inApp = inApp;
+    PurchasePreferences currentPreferences = AdConfig.purchasePreferences;
+    if (currentPreferences != null) {
+      currentPreferences.setNoAds(true);
+    }
+  }
+
+  public final void applyTheme(ThemeMode theme) {
+    Intrinsics.checkNotNullParameter(theme, "theme");
+    // The name is persisted before the style is chosen. The constructor reads this key back on the
+    // next launch.
+    UtilityHelpers.putStringPref("currentTheme", theme.name());
+    int ordinal = theme.ordinal();
+    int themeRes;
+    // Only ordinals 0 and 1 are mapped. A further ThemeMode constant makes this throw until a
+    // style is added here.
+    if (ordinal != 0) {
+      if (ordinal != 1) {
+        throw new UnexpectedValueException(0);
+      }
+
+      themeRes = 2132083273;
+    } else {
+      themeRes = 2132083282;
+    }
+
+    this.setTheme(themeRes);
+    // currentTheme changes only after setTheme has succeeded.
+    this.currentTheme = theme;
+  }
+}

@@ -1,0 +1,408 @@
+package nortanor.four4glte.only.networkmode.app.fragments
+
+import actions.Actions
+import app.onboarding.LanguageAdapter
+import adlayout.AdPosition
+import app.ads3.NativeAdManager
+import app.ads.AdConfig
+import analytics.AnalyticsLogger
+import android.content.Context
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import appopen.AppOpenState
+import background.ButtonTimer
+import component.UpdateComponent
+import core.UpdateComponentStore
+import databinding.AppLanguageBinding
+import events.EventLogger
+import extensions.NavExtensions
+import flags.AppFlags
+import flows.FlowActions
+import nortanor.four4glte.only.networkmode.app.activities.MainActivity
+import handlers.ActivityActions
+import interstitial.AdLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import listeners.TaskListeners
+import locale.LocaleState
+import module.UpdateModule
+import navigation.ScreenNavigator
+import prefs.PrefStore
+import provider.UpdateManagerProvider
+import routes.PremiumActions
+import timers.TimerHolder
+import update.InAppUpdateHelper
+import updater.AppUpdater
+import utils.AppContext
+import utils.Extensions
+import viewmodels.LanguageViewModel
+
+/**
+ * Language picker. The "backenable" argument selects between the app-bar variant ("SB_" events and
+ * ad placement) and the onboarding variant. The screen also starts an in-app update check.
+ */
+class AppLanguage : Fragment() {
+
+    lateinit var navController: ScreenNavigator
+
+    private var backEnabled = false
+    private var analyticsReady = false
+
+    private var countDownTimer: TimerHolder? = null
+
+    val binding: AppLanguageBinding by lazy { AppLanguageBinding.inflate(layoutInflater) }
+
+    private var languageCode = ""
+    private val viewModel: LanguageViewModel by activityViewModels()
+
+    private val backEnabledKey = "backenable"
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        group: ViewGroup?,
+        bundle: Bundle?
+    ): View? {
+
+        AppOpenState.isShowing.set(false)
+        navController = NavExtensions.findNavigator(this)
+
+
+        val mainActivity = requireActivity() as MainActivity
+        if (InAppUpdateHelper.appUpdater == null) {
+            // Locking on the store class ensures only one UpdateComponent is built, so component!!
+            // below cannot be null.
+            val component = synchronized(UpdateComponentStore::class.java) {
+                if (UpdateComponentStore.component == null) {
+                    val context = mainActivity.applicationContext ?: mainActivity
+                    UpdateComponentStore.component = UpdateComponent(UpdateModule(context, 3))
+                }
+                UpdateComponentStore.component
+            }
+            // The updater is built once per process and reused by later views. The activity
+            // reference below is replaced on every onCreateView.
+            InAppUpdateHelper.appUpdater =
+                (component!!.updateManagerProvider as UpdateManagerProvider).provide() as AppUpdater
+
+        }
+        InAppUpdateHelper.activity = mainActivity
+        val onUpdateCompleted = Actions(8)
+
+        // Check if activity is in a valid state for update check
+        if (!mainActivity.isFinishing && !mainActivity.isDestroyed) {
+            try {
+                Log.i("CheckUpdate", "checkAppUpdate: in check update")
+                val appUpdateManager = InAppUpdateHelper.appUpdater
+                    ?: throw UninitializedPropertyAccessException("appUpdateManager")
+
+                // Locks are taken updater first, then registry. Keep that order wherever both are
+                // held.
+                synchronized(appUpdateManager) {
+                    // Register the install state listener
+                    val registry = appUpdateManager.listenerRegistry
+                    val listener = InAppUpdateHelper.installListener
+                    synchronized(registry) {
+                        registry.logger.log("registerListener")
+                        registry.listeners.add(listener)
+                        registry.updateRegistration()
+                    }
+                }
+
+                val appUpdateInfoTask = appUpdateManager.requestUpdateInfo()
+                // Both success and failure end in onUpdateCompleted. Failure skips the activity
+                // step.
+                appUpdateInfoTask.addOnSuccessListener(TaskListeners(
+                    ActivityActions(2,onUpdateCompleted, mainActivity),27))
+                    .addOnFailureListener(TaskListeners(onUpdateCompleted,
+                        28))
+
+            } catch (e: Exception) {
+                // Catch any other exceptions, like lifecycle-related issues
+                Log.e("CheckUpdate", "Error during app update check", e)
+            }
+        } else {
+            Log.e("InAppUpdate", "Activity is not in a valid state for update.")
+        }
+
+
+        // Preferences are opened from the app context and cached in PrefStore for later reads.
+        if (PrefStore.pref == null) {
+            val context = AppContext.get()
+            if (PrefStore.pref == null) {
+                PrefStore.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE)
+            }
+        }
+        val prefs = PrefStore.pref
+            ?: throw UninitializedPropertyAccessException("pref")
+
+        // A missing key returns the "" default, so the !! never fires. That default does not
+        // parse, giving 10000 ms (10 s). A stored "3000" gives 3 s.
+        val languagetimervalue = prefs.getString("AppLangTimer","")!!
+
+        val timerDelay: Long = languagetimervalue.toLongOrNull() ?: 10000L
+
+
+        // The shimmer is hidden after the delay whether or not the ad loaded. The job is cancelled
+        // with the fragment's lifecycle.
+        lifecycleScope.launch {
+            delay(timerDelay)
+
+            with(binding.shimmerAd) {
+                stopShimmer()
+                isGone = true
+            }
+        }
+
+        AdConfig.screenEvents.onScreenOpened()
+
+        return binding.root
+    }
+
+    /**
+     * The route is chosen by whether the remote strings contain "1" and/or "2". The default
+     * "[1,2]" counts as both, and "[2]" takes only the "2" branch. Navigation happens only while
+     * the current destination is still this screen, so repeated taps after leaving do nothing.
+     */
+    fun navigateToNextScreen() {
+        val rv_language = Extensions.getRemoteString("applang_welcome", "[1,2]")
+        val rv_premium = Extensions.getRemoteString("Applang_Premium_Banner", "[1,2]")
+
+        if (requireContext().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+                .getBoolean("onboarding_shown", false)
+        ) {
+
+            // Onboarding has already been shown, so this is a language change and rv_premium
+            // decides the flow.
+            AppFlags.languageChanged = true
+
+            if (rv_premium.contains("1") && rv_premium.contains("2")) {
+                AdLauncher.show(
+                    requireActivity(),
+                    true,
+                    true,
+                    "AppLanguage",
+                    FlowActions(this, 19),
+                    Actions(13)
+                )
+            } else if (rv_premium.contains("1")) {
+                val destination = navController.currentDestination()
+                if (destination != null && destination.id == 2131362072) {
+                    navController.navigate(
+                        2131361886,
+                        null
+                    )
+                }
+            } else if (rv_premium.contains("2")) {
+                AdLauncher.show(
+                    requireActivity(),
+                    true,
+                    true,
+                    "Premium_AppLanguage",
+                    PremiumActions(this, 17),
+                    Actions(13)
+                )
+            } else {
+                val destination = navController.currentDestination()
+                if (destination != null && destination.id == 2131362072) {
+                    navController.navigate(
+                        2131361886,
+                        null
+                    )
+                }
+            }
+
+
+        } else {
+
+            // First run: rv_language picks the next onboarding screen. "1" with "2" routes the
+            // same as "2" alone.
+            if (rv_language.contains("1") && rv_language.contains("2")) {
+                val destination = navController.currentDestination()
+                if (destination != null && destination.id == 2131362072) {
+                    navController.navigate(
+                        2131361888,
+                        null
+                    )
+                }
+
+            } else if (rv_language.contains("1")) {
+                val destination = navController.currentDestination()
+                if (destination != null && destination.id == 2131362072) {
+                    navController.navigate(
+                        2131361887,
+                        null
+                    )
+                }
+            } else if (rv_language.contains("2")) {
+                val destination = navController.currentDestination()
+                if (destination != null && destination.id == 2131362072) {
+                    navController.navigate(
+                        2131361888,
+                        null
+                    )
+                }
+            } else {
+                val destination = navController.currentDestination()
+                if (destination != null && destination.id == 2131362072) {
+                    navController.navigate(
+                        2131361886,
+                        null
+                    )
+                }
+            }
+
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        navController = NavExtensions.findNavigator(this)
+
+        Extensions.setupBackButton(
+            binding.appBar,
+            requireActivity(),
+            this
+        ) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        // Kept for onStop, which skips the analytics report when back is enabled.
+        arguments?.let { backEnabled = it.getBoolean(backEnabledKey, false) }
+
+        if (arguments?.getBoolean(backEnabledKey, false) == true) run {
+            EventLogger.logEvent("SB_App_Lang")
+            EventLogger.logScreenView("SB_App_Lang")
+            NativeAdManager.loadNativeAd(
+                requireActivity(),
+                binding.nativeLayout,
+                "SB_Applanguage",
+                AdPosition.BOTTOM,
+                this@AppLanguage,
+            )
+            binding.appBar.visibility = View.VISIBLE
+        } else {
+            CoroutineScope(Dispatchers.Main).launch {
+                EventLogger.logEvent("App_Lang")
+            }
+            binding.appBar.visibility = View.GONE
+            NativeAdManager.loadNativeAd(
+                requireActivity(),
+                binding.nativeLayout,
+                "App_Lang",
+                AdPosition.BOTTOM,
+                this@AppLanguage,
+            )
+
+
+        }
+        lifecycleScope.launch {
+            viewModel.languageCode.collect { newLanguageCode ->
+            }
+        }
+
+        binding.rvLang.adapter = LanguageAdapter(
+            requireContext(),
+            LocaleState.currentLanguage,
+            { languageDataModal ->
+
+                Log.e("Pure_lifecycle", "onViewCreated: ")
+                PrefStore.saveLanguage(languageDataModal.languageCode)
+
+                AnalyticsLogger.logEvent(
+                    "generic_language_changed",
+                    "language_code" to languageDataModal.languageCode
+                )
+
+                // After onboarding, picking a language ends the process immediately. The language
+                // is saved above, before the exit, so nothing after the save runs.
+                if (requireContext().getSharedPreferences(
+                        "app_preferences",
+                        Context.MODE_PRIVATE
+                    ).getBoolean("onboarding_shown", false)
+                ) {
+
+                    Log.e("language", "onCreateView: ${languageDataModal.languageCode}")
+                    System.exit(0)
+                } else {
+                    // Matched case-insensitively. "hi" also hides the shimmer before moving on.
+                    if (languageDataModal.languageCode.equals("hi", true)) {
+                        binding.shimmerAd.visibility = View.GONE
+                        languageCode = languageDataModal.languageCode
+                        navigateToNextScreen()
+                    } else {
+                        languageCode = languageDataModal.languageCode
+                        navigateToNextScreen()
+                    }
+                }
+
+
+            },
+        )
+
+        binding.btnNext.setOnClickListener {
+            navigateToNextScreen()
+        }
+
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The Next button becomes visible and clickable only when the timer finishes. A new timer
+        // starts on every resume, and onPause cancels it.
+        val timerHolder = TimerHolder {
+            binding.btnNext.isVisible = true
+            binding.btnNext.isClickable = true
+        }
+        countDownTimer = timerHolder
+        timerHolder.timer = ButtonTimer(timerHolder).start()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (countDownTimer?.timer as CountDownTimer?)?.cancel()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Sends the native ad counters only when analyticsReady is true and back is not enabled.
+        // The counters are reset only after sending.
+        if (analyticsReady && !backEnabled) {
+            AnalyticsLogger.logEvent(
+                "App_Language_Analyzer",
+                "screen_name" to "App_Language",
+                "screen_class" to "App_Language",
+                "Native_Module_Fun_Called" to false.toString(),
+                "Native_Module_Fun_Receive" to NativeAdManager.nativeModuleFunReceived.toString(),
+                "Native_Ad_Type" to false.toString(),
+                "Native_Imp_Count" to NativeAdManager.nativeImpCount.toString(),
+                "Ad_Loaded" to NativeAdManager.adLoaded.toString(),
+                "Ad_Failed" to NativeAdManager.adFailed.toString(),
+                "InternetObserveResponse" to NativeAdManager.internetObserveResponse.toString(),
+                "Native_Layout_Type" to NativeAdManager.nativeLayoutType,
+                "In_app_purchased_return" to NativeAdManager.inAppPurchasedReturn.toString(),
+                "Native_Job_Started" to NativeAdManager.nativeJobStarted.toString(),
+                "Live_Obs_Started" to NativeAdManager.liveObsStarted.toString(),
+                "Native_Ad_Collected" to NativeAdManager.nativeAdCollected.toString(),
+                "ad_now_visible" to NativeAdManager.adNowVisible.toString(),
+                "isInternetAvailable" to NativeAdManager.isInternetAvailable.toString(),
+                "Ad_Inflation_Code_Reached" to NativeAdManager.adInflationCodeReached.toString(),
+                "Went_For_Rect_Banner" to NativeAdManager.wentForRectBanner.toString(),
+                "Is_New_Ad_Available" to NativeAdManager.isNewAdAvailable.toString(),
+                "Ad_Instance_Id" to NativeAdManager.adInstanceId
+            )
+            NativeAdManager.resetState()
+            Log.e("Pure_lifecycle", "onStop: ")
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package nortanor.four4glte.only.networkmode.app.fragments;
+
+import bindinghelpers.ViewBindings;
+
+import kotlinsupport.Intrinsics;
+
+import retriever.RequestRetriever;
+
+import bindings.FragmentExitBinding;
+
+import app.ui.ActionLambda;
+
+import glideutil.Checks;
+import glideutil.Utils;
+
+import flow.EventFlow;
+
+import tracking.AnalyticsProvider;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import com.bumptech.glide.j_2;
+
+import compat.BaseCompat;
+
+import app.ads3.NativeAdManager;
+
+import adplacement.AdPlacement;
+
+import analytics.Analytics;
+
+import navigation.NavigationController;
+
+import lazy.Lazy;
+
+import app.ui2.ExitFragmentClickListener;
+
+import app.helpers.UtilityHelpers;
+
+import gif.GifImage;
+
+/**
+ * Exit screen. It logs Exit_App, shows a native ad at the bottom, loads the animated quote image
+ * and wires the OK, exit and ad-provider views.
+ */
+public final class ExitFragment extends Fragment {
+  public FragmentExitBinding binding;
+  public NavigationController navController;
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    // Inflated with attachToRoot false. The fragment manager attaches the returned root itself.
+    View rootView = this.getLayoutInflater().inflate(2131558508, container, false);
+    // id always holds the view currently being looked up. On failure, the message names the first
+    // missing view, for example the privacy text when only that view is absent.
+    int id = 2131361802;
+    ImageView imageView_adProvider = (ImageView)ViewBindings.findChildViewById(2131361802, rootView);
+    if (imageView_adProvider != null) {
+      id = 2131362078;
+      ConstraintLayout natAdPlaceHolder = (ConstraintLayout)ViewBindings.findChildViewById(2131362078, rootView);
+      if (natAdPlaceHolder != null) {
+        id = 2131362079;
+        ConstraintLayout natAdPlaceHolderNew = (ConstraintLayout)ViewBindings.findChildViewById(2131362079, rootView);
+        if (natAdPlaceHolderNew != null) {
+          id = 2131362100;
+          ConstraintLayout nativeSmallAdLayout = (ConstraintLayout)ViewBindings.findChildViewById(2131362100, rootView);
+          if (nativeSmallAdLayout != null) {
+            id = 2131362111;
+            TextView ed_exit_core_txt = (TextView)ViewBindings.findChildViewById(2131362111, rootView);
+            if (ed_exit_core_txt != null) {
+              id = 2131362145;
+              TextView exitTxtNew = (TextView)ViewBindings.findChildViewById(2131362145, rootView);
+              if (exitTxtNew != null) {
+                id = 2131362199;
+                TextView ed_exit_ok_core_txt = (TextView)ViewBindings.findChildViewById(2131362199, rootView);
+                if (ed_exit_ok_core_txt != null) {
+                  id = 2131362279;
+                  ImageView imageView_quoteImage = (ImageView)ViewBindings.findChildViewById(2131362279, rootView);
+                  if (imageView_quoteImage != null) {
+                    id = 2131362347;
+                    // Several views are only required to exist and are not kept in the binding.
+                    // Removing any of them from the layout still makes inflation throw.
+                    LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(2131362347, rootView);
+                    if (linearLayout2 != null) {
+                      id = 2131362630;
+                      FrameLayout nativeAdPlaceholder = (FrameLayout)ViewBindings.findChildViewById(2131362630, rootView);
+                      if (nativeAdPlaceholder != null) {
+                        id = 2131362921;
+                        TextView privacyPolicyTxt = (TextView)ViewBindings.findChildViewById(2131362921, rootView);
+                        if (privacyPolicyTxt != null) {
+                          this.binding = new FragmentExitBinding((ConstraintLayout)rootView, imageView_adProvider, ed_exit_core_txt, ed_exit_ok_core_txt, imageView_quoteImage, nativeAdPlaceholder);
+                          this.navController = BaseCompat.findNavController(this);
+                          Lazy analyticsLazy = AnalyticsProvider.lazyInstance;
+                          Analytics.trackEvent("Exit_App");
+                          Analytics.logEvent("Exit_App");
+                          EventFlow adEvents = NativeAdManager.adEvents;
+                          FragmentActivity activity = this.requireActivity();
+                          Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                          FragmentExitBinding exitBinding = this.binding;
+                          if (exitBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                          }
+                          // The placeholder must already be in the binding here, because the ad is
+                          // requested during onCreateView, before onViewCreated.
+                          NativeAdManager.showNativeAd(activity, (FrameLayout)exitBinding.nativeAdPlaceholder, "ExitApp", AdPlacement.BOTTOM, this, 32);
+                          FragmentExitBinding currentBinding = this.binding;
+                          if (currentBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                          }
+                          return (ConstraintLayout)currentBinding.root;
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    // The controller is looked up again now that the view is attached.
+    this.navController = BaseCompat.findNavController(this);
+    Context context = this.getContext();
+    // Both checks throw if the fragment is not attached to a context. Image loading must start
+    // only between attach and destroy.
+    Checks.notNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+    RequestRetriever retriever = com.bumptech.glide.b_2.a(context).g;
+    Checks.notNull(this.getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
+    char[] hexChars = Utils.hexChars;
+    com.bumptech.glide.l requestManager;
+    // Off the main thread the request manager is bound to the application context, so the load
+    // ignores this fragment's lifecycle. On the main thread it follows the fragment's lifecycle
+    // and child fragment manager.
+    if (Looper.myLooper() != Looper.getMainLooper()) {
+      requestManager = retriever.get(this.getContext().getApplicationContext());
+    } else {
+      if (this.getActivity() != null) {
+        retriever.activityWatcher.register(this.getActivity());
+      }
+
+      FragmentManager childFragmentManager = this.getChildFragmentManager();
+      Context fragmentContext = this.getContext();
+      com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(fragmentContext.getApplicationContext());
+      Lifecycle lifecycle = this.getLifecycle();
+      boolean visible = this.isVisible();
+      requestManager = retriever.lifecycleManagers.getOrCreate(fragmentContext, glide, lifecycle, childFragmentManager, visible);
+    }
+
+    // Loads the animated image as a GIF into the quote view.
+    j_2 requestBuilder = new j_2(requestManager.b, requestManager, GifImage.class, requestManager.c).a(com.bumptech.glide.l.n).y(2131231179);
+    FragmentExitBinding quoteBinding = this.binding;
+    // binding is set only in onCreateView. Each read throws if the view was never created.
+    if (quoteBinding == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    requestBuilder.x((ImageView)quoteBinding.quoteImage);
+    FragmentExitBinding okBinding = this.binding;
+    if (okBinding == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    ExitFragmentClickListener okListener = new ExitFragmentClickListener(this, 0);
+    ((TextView)okBinding.exitOkText).setOnClickListener(okListener);
+    FragmentExitBinding textBinding = this.binding;
+    if (textBinding == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    TextView exitText = (TextView)textBinding.exitCoreText;
+    FragmentActivity activity = this.requireActivity();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+    // The exit text's action is delegated to UtilityHelpers together with the host activity and
+    // this fragment.
+    UtilityHelpers.bindExitAction(exitText, activity, this, new ActionLambda(this, 2));
+    FragmentExitBinding imageBinding = this.binding;
+    if (imageBinding == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    ExitFragmentClickListener imageListener = new ExitFragmentClickListener(this, 1);
+    ((ImageView)imageBinding.adProviderImage).setOnClickListener(imageListener);
+  }
+}

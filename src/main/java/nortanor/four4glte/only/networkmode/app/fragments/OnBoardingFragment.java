@@ -1,0 +1,291 @@
+package nortanor.four4glte.only.networkmode.app.fragments;
+
+import actions.ActionCallback;
+import app.ads.AdConfig;
+import ads.Admanager;
+import app.billing.BillingHelper;
+import binding.OnBoardingBinding;
+import callbacks.FragmentCallback;
+import countdown.TimerHolder;
+import delegates.ViewModelDelegate;
+import dots.DotsAttacher;
+import events.EventLogger;
+import app.helpers.AppContextHolder;
+import json.JsonFactory;
+import app.onboarding.OnboardingAdapter;
+import app.onboarding.ViewPagerItem;
+import placement.AdPosition;
+import prefs.PrefsHolder;
+import app.startup.JsonOptions;
+import app.billing2.AppState;
+import timer.AdCountDownTimer;
+import app.ui2.ActivityStoreProvider;
+import app.ui2.OnBoardingClickListener;
+import app.ui2.OnBoardingPageChangeListener;
+import app.ui2.OnboardingCollectCoroutine;
+import viewlookup.ViewLookup;
+import viewmodels.OnBoardingViewModel;
+
+import T7.y;
+
+import W7.A_2;
+
+import s1.C_2;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+
+import nortanor.four4glte.only.networkmode.app.ApplicationClass;
+import nortanor.four4glte.only.networkmode.app.R;
+import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Onboarding screen. It builds its pages from a stored order, marks onboarding as seen, and runs a
+ * countdown timer only while the fragment is resumed.
+ */
+public final class OnBoardingFragment extends Fragment {
+    public int currentPage;
+    public boolean analyticsEnabled;
+    public OnBoardingBinding binding;
+    public C_2 navController;
+    public final ViewModelDelegate viewModel;
+    public TimerHolder countDownHolder;
+
+    /**
+     * ViewModelDelegate takes its producers in the order store, factory, extras. The factory
+     * (index 2) is therefore passed before the extras (index 1); keep each index matched to its
+     * role when editing.
+     */
+    public OnBoardingFragment() {
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(OnBoardingViewModel.class);
+        ActivityStoreProvider storeProducer = new ActivityStoreProvider(this, 0);
+        ActivityStoreProvider extrasProducer = new ActivityStoreProvider(this, 1);
+        ActivityStoreProvider factoryProducer = new ActivityStoreProvider(this, 2);
+        viewModel = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    public final void showPremiumPaywall() {
+        FragmentActivity requireActivity = requireActivity();
+        BillingHelper.showPremiumOrAd(
+                requireActivity,
+                true,
+                true,
+                "OBPremiumScr",
+                new FragmentCallback(this, 16),
+                new JsonOptions(13)
+        );
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Every view looked up below is required. i always holds the id currently being looked up,
+        // so the exception at the end names the first missing view.
+        View inflate = layoutInflater.inflate(R.layout.f4g_lt_fragment_on_boarding, viewGroup, false);
+        int i = R.id.indicator;
+        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewLookup.findChild(R.id.indicator, inflate);
+        if (wormDotsIndicator != null) {
+            i = R.id.indicatorLayout;
+            // indicatorLayout is only checked for presence; it is not handed to the binding.
+            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(R.id.indicatorLayout, inflate);
+            if (linearLayout != null) {
+                i = R.id.layout;
+                FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(R.id.layout, inflate);
+                if (frameLayout != null) {
+                    i = R.id.lottie_view;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewLookup.findChild(R.id.lottie_view, inflate);
+                    if (lottieAnimationView != null) {
+                        i = R.id.title_view;
+                        TextView textView = (TextView) ViewLookup.findChild(R.id.title_view, inflate);
+                        if (textView != null) {
+                            i = R.id.toolbar;
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChild(R.id.toolbar, inflate);
+                            if (constraintLayout != null) {
+                                i = R.id.viewPager;
+                                ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChild(R.id.viewPager, inflate);
+                                if (viewPager2 != null) {
+                                    this.binding = new OnBoardingBinding((ConstraintLayout) inflate, wormDotsIndicator, frameLayout, lottieAnimationView, textView, viewPager2);
+                                    this.navController = JsonFactory.findNavController(this);
+                                    // Open the shared preferences on first use
+                                    if (PrefsHolder.pref == null) {
+                                        ApplicationClass application = ApplicationClass.instance;
+                                        Context context = AppContextHolder.getAppContext();
+                                        if (PrefsHolder.pref == null) {
+                                            PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
+                                        }
+                                    }
+                                    // Both flags are written as soon as the view is built, so they
+                                    // are already true if the user leaves before the last page.
+                                    // They go to two different preference files, "FourGLte" and
+                                    // "app_preferences".
+                                    SharedPreferences.Editor edit = PrefsHolder.pref.edit();
+                                    edit.putBoolean("is_First_Open", true);
+                                    edit.apply();
+                                    SharedPreferences.Editor edit2 = requireContext().getSharedPreferences("app_preferences", 0).edit();
+                                    edit2.putBoolean("onboarding_shown", true);
+                                    edit2.apply();
+                                    Activity requireActivity = requireActivity();
+                                    View decorView = requireActivity.getWindow().getDecorView();
+                                    // Sticky immersive mode with the navigation bar hidden
+                                    decorView.setSystemUiVisibility(4098);
+                                    AdConfig.adCounter.reset();
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) this.binding.root;
+                                    return constraintLayout2;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The holder is replaced on every resume, so this cancels only the timer started by the
+        // latest onResume.
+        TimerHolder holder = this.countDownHolder;
+        if (holder != null) {
+            CountDownTimer countDownTimer = (CountDownTimer) holder.timer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // A new timer is made on each resume, so the countdown starts again from the beginning
+        // whenever the screen comes back from the background.
+        TimerHolder holder = new TimerHolder(new ActionCallback(this, 3));
+        this.countDownHolder = holder;
+        holder.timer = new AdCountDownTimer(holder).start();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (this.analyticsEnabled) {
+            Lazy eventLogger = EventLogger.lazyInstance;
+            A_2 adFlow = Admanager.adFlow;
+            // This snapshot of the Admanager counters must be built before resetAnalyticsFlags
+            // below, which clears them for the next report.
+            Pair[] pairs = {new Pair("screen_name", "App_Language"), new Pair("screen_class", "App_Language"), new Pair("Native_Module_Fun_Called", String.valueOf(false)), new Pair("Native_Module_Fun_Receive", String.valueOf(Admanager.nativeModuleFunReceive)), new Pair("Native_Ad_Type", String.valueOf(false)), new Pair("Native_Imp_Count", String.valueOf(Admanager.nativeImpCount)), new Pair("Ad_Loaded", String.valueOf(Admanager.adLoaded)), new Pair("Ad_Failed", String.valueOf(Admanager.adFailed)), new Pair("InternetObserveResponse", String.valueOf(Admanager.internetObserveResponse)), new Pair("Native_Layout_Type", Admanager.nativeLayoutType), new Pair("In_app_purchased_return", String.valueOf(Admanager.inAppPurchasedReturn)), new Pair("Native_Job_Started", String.valueOf(Admanager.nativeJobStarted)), new Pair("Live_Obs_Started", String.valueOf(Admanager.liveObsStarted)), new Pair("Native_Ad_Collected", String.valueOf(Admanager.nativeAdCollected)), new Pair("ad_now_visible", String.valueOf(Admanager.adNowVisible)), new Pair("isInternetAvailable", String.valueOf(Admanager.isInternetAvailable)), new Pair("Ad_Inflation_Code_Reached", String.valueOf(Admanager.adInflationCodeReached)), new Pair("Went_For_Rect_Banner", String.valueOf(Admanager.wentForRectBanner)), new Pair("Is_New_Ad_Available", String.valueOf(Admanager.isNewAdAvailable)), new Pair("Ad_Instance_Id", Admanager.adInstanceId)};
+            EventLogger.logEvent("OnBoarding_Analyzer", pairs);
+            Admanager.resetAnalyticsFlags();
+            Log.e("Pure_lifecycle", "onStop: ");
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        AppState.lastMessage = "OB";
+        // Looked up again here as well as in onCreateView.
+        this.navController = JsonFactory.findNavController(this);
+        MainActivity.isPremiumSession = true;
+        A_2 adFlow = Admanager.adFlow;
+        FragmentActivity requireActivity = requireActivity();
+        Admanager.showCombineAd(requireActivity, (FrameLayout) this.binding.adContainer, "OB_01", AdPosition.BOTTOM, this, 96);
+        // Open the shared preferences on first use
+        if (PrefsHolder.pref == null) {
+            ApplicationClass application = ApplicationClass.instance;
+            Context context = AppContextHolder.getAppContext();
+            if (PrefsHolder.pref == null) {
+                PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
+            }
+        }
+        // Page order is stored as a list such as "[1,2,3]"
+        String string = PrefsHolder.pref.getString("ON_BOARDING_LOGIC", "[1,2,3]");
+        // An empty stored string falls back to the default order "[1,2,3]".
+        Iterator it = ((Iterable) R7.i_2.s0(
+                R7.p_2.U(
+                        R7.p_2.U(
+                                string.length() != 0 ? string : "[1,2,3]",
+                                "[",
+                                ""
+                        ),
+                        "]",
+                        ""
+                ),
+                new String[]{","}
+        )).iterator();
+        ArrayList<Integer> arrayList = new ArrayList<>();
+        while (it.hasNext()) {
+            Integer parseInt = R7.p_2.X(R7.i_2.z0((String) it.next()).toString());
+            // Entries for which no integer is parsed are skipped rather than failing the whole
+            // list.
+            if (parseInt != null) {
+                arrayList.add(parseInt);
+            }
+        }
+        // Stored numbers are 1-based positions in this list, so each must be 1, 2 or 3. The stored
+        // order is the page order, and a repeated number shows the same page twice. For example,
+        // "[3,1]" gives two pages: the third item, then the first.
+        List listOf = CollectionsKt.listOf(new ViewPagerItem[]{new ViewPagerItem(R.drawable.ob1, getString(R.string.title1), getString(R.string.description1)), new ViewPagerItem(R.drawable.obb2, getString(R.string.title2), getString(R.string.description2)), new ViewPagerItem(R.drawable.obb3, getString(R.string.title3), getString(R.string.description3))});
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        for (Integer next : arrayList) {
+            arrayList2.add((ViewPagerItem) listOf.get(next.intValue() - 1));
+        }
+        // arrayList3 is the same list object as arrayList2, not a copy.
+        final ArrayList arrayList3 = arrayList2;
+        OnboardingAdapter onboardingAdapter = new OnboardingAdapter(arrayList2);
+        ((ViewPager2) this.binding.viewPager).setAdapter(onboardingAdapter);
+        OnBoardingBinding onBoardingBinding = this.binding;
+        ViewPager2 viewPager2 = (ViewPager2) onBoardingBinding.viewPager;
+        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) onBoardingBinding.indicator;
+        new DotsAttacher(0).attach(wormDotsIndicator, viewPager2);
+        y.n(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                null,
+                0,
+                new OnboardingCollectCoroutine(this, arrayList3, null),
+                3
+        );
+        final int i = 0;
+        // The page-change listener receives the page numbers, while the click listeners receive
+        // the built items.
+        OnBoardingPageChangeListener obpageChange = new OnBoardingPageChangeListener(this, arrayList);
+        ((ViewPager2) this.binding.viewPager).registerOnPageChangeCallback(obpageChange);
+        // Both click listeners share one class and differ only in the last argument: 0 for the
+        // animation and 1 for the title.
+        OnBoardingClickListener nextLottieViewListener = new OnBoardingClickListener(this, arrayList3, i);
+        ((LottieAnimationView) this.binding.lottieView).setOnClickListener(nextLottieViewListener);
+        final int i2 = 1;
+        OnBoardingClickListener obidTitle = new OnBoardingClickListener(this, arrayList3, i2);
+        ((TextView) this.binding.titleView).setOnClickListener(obidTitle);
+    }
+}

@@ -1,0 +1,154 @@
+package nortanor.four4glte.only.networkmode.app.fragments;
+
+import bundles.BundleReader;
+
+import screenbinding.SpeedTestResultBinding;
+
+import app.ui2.InternetTestResult;
+import app.ui2.SpeedTestResultAction;
+
+import tracking.ScreenTracker;
+
+import ads.Admanager;
+
+import placement.AdPosition;
+
+import W7.A_2;
+
+import android.icu.text.DecimalFormat;
+import android.icu.text.NumberFormat;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import nortanor.four4glte.only.networkmode.app.R;
+
+import json.JsonFactory;
+
+import java.io.Serializable;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.Iterator;
+
+import analytics.Analytics;
+
+import kotlin.Lazy;
+
+import app.helpers.UtilityHelpers;
+
+import prefs.PrefsHolder;
+
+import config.ConfigData;
+
+/**
+ * Shows the test results passed in the arguments, together with this device's local IP address.
+ */
+public final class SpeedTestResult extends Fragment {
+    public final Lazy bindingLazy = PrefsHolder.lazy(new SpeedTestResultAction(this, 0));
+
+    public final SpeedTestResultBinding getBinding() {
+        return (SpeedTestResultBinding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Lazy screenTracker = ScreenTracker.lazyInstance;
+        Analytics.logScreenStart("SpeedTest_ResultScreen");
+        Analytics.logScreenEnd("SpeedTest_ResultScreen");
+        JsonFactory.findNavController(this);
+        return getBinding().root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        JsonFactory.findNavController(this);
+        ImageView imageView = getBinding().backButton;
+        FragmentActivity requireActivity = requireActivity();
+        UtilityHelpers.setOnClickWithInterstitial(
+                imageView,
+                requireActivity,
+                this,
+                new SpeedTestResultAction(
+                        this,
+                        1
+                )
+        );
+        A_2 adFlow = Admanager.adFlow;
+        FragmentActivity requireActivity2 = requireActivity();
+        Admanager.showCombineAd(requireActivity2, getBinding().bottomAd, "Speed_Test_Result", AdPosition.BOTTOM, this, 96);
+        // Keeps at most one fractional digit; "##" does not cut extra integer digits, so 123.4
+        // stays "123.4".
+        NumberFormat decimalFormat = new DecimalFormat("##.#");
+        Bundle arguments = getArguments();
+        // On API 33 and above the arguments are read through BundleReader, on older versions
+        // directly by key. With no arguments, the result and config are null and the score is 0.0.
+        InternetTestResult internetTestResult = arguments == null ? null : Build.VERSION.SDK_INT >= 33 ? (InternetTestResult) BundleReader.readInternetResult(arguments) : (InternetTestResult) arguments.getParcelable("internetResult");
+        double d = arguments != null ? arguments.getDouble("testScore") : 0.0d;
+        ConfigData configData;
+        if (Build.VERSION.SDK_INT >= 33) {
+            configData = arguments != null ? (ConfigData) BundleReader.readConfigData(arguments) : null;
+        } else {
+            Serializable serializable = arguments != null ? arguments.getSerializable("myConfigData") : null;
+            // A value of another type under "myConfigData" becomes null instead of failing the
+            // cast.
+            configData = serializable instanceof ConfigData ? (ConfigData) serializable : null;
+        }
+        ConstraintLayout constraintLayout = getBinding().actionButton;
+        FragmentActivity requireActivity3 = requireActivity();
+        UtilityHelpers.setOnClickWithInterstitial(
+                constraintLayout,
+                requireActivity3,
+                this,
+                new SpeedTestResultAction(
+                        this,
+                        2
+                )
+        );
+        // With no result the text shows the word null, because String.valueOf receives a null
+        // Double.
+        getBinding().mainSpeedText.setText(getString(R.string.download_speed_mbps, String.valueOf(internetTestResult != null ? Double.valueOf(internetTestResult.downloadSpeed) : null)));
+        getBinding().serverCityText.setText(configData != null ? configData.serverCity : null);
+        getBinding().providerText.setText(configData != null ? configData.providerName : null);
+        TextView ipAddressText = getBinding().ipAddressText;
+        // First non-loopback site-local address of any interface
+        String ipAddress = null;
+        // Only the first match is kept; the labeled break leaves both loops. Site-local covers
+        // 10/8, 172.16/12, 192.168/16 and fec0::/10, so a device that has only global IPv6
+        // addresses gets an empty field.
+        try {
+            Iterator it = Collections.list(NetworkInterface.getNetworkInterfaces()).iterator();
+            interfaces:
+            while (it.hasNext()) {
+                Enumeration<InetAddress> inetAddresses = ((NetworkInterface) it.next()).getInetAddresses();
+                while (inetAddresses.hasMoreElements()) {
+                    InetAddress nextElement = inetAddresses.nextElement();
+                    if (!nextElement.isLoopbackAddress() && nextElement.isSiteLocalAddress()) {
+                        ipAddress = nextElement.getHostAddress();
+                        break interfaces;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ipAddressText.setText(ipAddress);
+        // The int cast drops the fraction, so a ping of 23.9 shows as 23.
+        getBinding().pingText.setText(getString(R.string.ping_ms, String.valueOf(internetTestResult != null ? Integer.valueOf((int) internetTestResult.ping) : null)));
+        getBinding().downloadText.setText(getString(R.string.download_speed_mbps, String.valueOf(internetTestResult != null ? Double.valueOf(internetTestResult.downloadSpeed) : null)));
+        getBinding().uploadText.setText(getString(R.string.download_speed_mbps, String.valueOf(internetTestResult != null ? Double.valueOf(internetTestResult.uploadSpeed) : null)));
+        // The score is formatted and then given a " %" suffix; for example, 87.46 shows as "87.5
+        // %".
+        getBinding().scoreText.setText(getString(R.string.your_overall_score, decimalFormat.format(d) + " %"));
+    }
+}

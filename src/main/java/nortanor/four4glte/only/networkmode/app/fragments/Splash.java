@@ -1,0 +1,249 @@
+package nortanor.four4glte.only.networkmode.app.fragments;
+
+import B8.b_2;
+
+import I7.Intrinsics;
+
+import databinding.FragmentBinding;
+
+import T7.Dispatchers;
+import T7.y;
+
+import app.ui2.SplashAction;
+import app.ui2.SplashLogCoroutine;
+import app.ui2.SplashAdCoroutine;
+
+import logging.LoggingModule;
+
+import Y7.o_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Y_2;
+
+import app.ads.AdShowController;
+import app.ads.AdConfig;
+
+import ads.appopen.AppOpenHelper;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.uxcam.UXCam;
+
+import helpers.JsonFactory;
+
+import nortanor.four4glte.only.networkmode.app.ApplicationClass;
+import nortanor.four4glte.only.networkmode.app.R;
+
+import analytics.Analytics;
+
+import tracking.EventTracker;
+
+import s1.C_2;
+
+import u7.k;
+
+import preferences.PrefsHolder;
+
+import app.helpers.AppContextHolder;
+
+/**
+ * Splash screen fragment. Creating its view flags the app as on the splash, switches AdConfig into
+ * debug mode and hides the navigation bar. The view lifecycle then drives the ad coroutine and
+ * UXCam start-up.
+ */
+public final class Splash extends Fragment implements EventTracker
+{
+
+  /**
+   * Static, so it is shared by every instance; each onCreateView sets it back to true.
+   */
+  public static boolean isFirstOpen = true;
+  public FragmentBinding binding;
+  /**
+   * Set true again on every onCreateView, so the log coroutine in onResume runs once per created
+   * view rather than once per instance.
+   */
+  public boolean pendingNavigation = true;
+  public C_2 navController;
+
+
+  public Splash() {
+    PrefsHolder.execute(new SplashAction(this, 0));
+
+  }
+
+  @Override
+  public final void logEvent(String eventName) {
+    Intrinsics.e(eventName, "eventName");
+    k key = LoggingModule.lazyInstance;
+    Analytics.logEvent(eventName);
+  }
+
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+    Intrinsics.e(inflater, "inflater");
+    // Set on every view creation; nothing in this fragment clears it.
+    AppOpenHelper.isOnSplash.set(true);
+    isFirstOpen = true;
+    View view = getLayoutInflater().inflate(R.layout.fragment_splash, container, false);
+
+    // id always holds the last id looked up, so the exception below names the first required view
+    // that is missing.
+    int id = R.id.navHostFragmentActivityMain;
+    FrameLayout frameLayout = (FrameLayout) b_2.u(id, view);
+    if (frameLayout != null) {
+      id = R.id.splash;
+      Guideline guideline = (Guideline) b_2.u(id, view);
+      if (guideline != null) {
+        id = R.id.splashLottie;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.u(id, view);
+        if (lottieAnimationView != null) {
+          id = R.id.tv_loading;
+          TextView textView = (TextView) b_2.u(id, view);
+          if (textView != null) {
+            id = R.id.tv_version;
+            TextView textView2 = (TextView) b_2.u(id, view);
+            if (textView2 != null) {
+              this.binding = new FragmentBinding(0, (ConstraintLayout) view, frameLayout);
+
+              // Stays true until onDetach sets it back to false.
+              AdConfig.debugMode = true;
+              pendingNavigation = true;
+
+              // The SharedPreferences file "FourGLte" is opened in mode 0 (private) only when no
+              // other caller has set it yet.
+              if (PrefsHolder.prefs == null) {
+                ApplicationClass application = ApplicationClass.instance;
+                Context context = AppContextHolder.getContext();
+                if (PrefsHolder.prefs == null) {
+                  String B = "FourGLte";
+                  Context context1 = context;
+                  SharedPreferences prefs = context1.getSharedPreferences(B, 0);
+                  Intrinsics.e(prefs, "<set-?>");
+                  PrefsHolder.prefs = prefs;
+                }
+              }
+
+              boolean l = false;
+              SharedPreferences prefs = PrefsHolder.prefs;
+              // Only reachable if prefs is still null after the block above; it then throws
+              // instead of returning.
+              if (prefs == null) {
+                Intrinsics.i("pref");
+                throw null;
+              }
+              prefs.getBoolean("is_First_Open", l);
+              // Later events reach Analytics through logEvent on this fragment.
+              JsonFactory.eventTracker = this;
+              // The ad counter starts from zero each time the splash view is created.
+              AdConfig.adCounter.reset();
+
+              Window window;
+              window = requireActivity().getWindow();
+              View decorView = window.getDecorView();
+              Intrinsics.d(decorView, "getDecorView(...)");
+              // Hide the navigation bar in sticky immersive mode
+              int uiOptions = 4098;
+              // 4098 is 4096 (sticky immersive) plus 2 (hide navigation); the status bar is left
+              // visible.
+              decorView.setSystemUiVisibility(uiOptions);
+              ConstraintLayout root = null;
+              FragmentBinding binding = this.binding;
+              String msg;
+              if (binding != null) {
+                root = (ConstraintLayout) binding.root;
+                return root;
+              } else {
+                msg = "binding";
+                Intrinsics.i(msg);
+                throw null;
+              }
+
+
+            }
+          }
+        }
+      }
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: " + missingId);
+  }
+
+
+  @Override
+  public final void onDetach() {
+    super.onDetach();
+    AdShowController controller = AdConfig.controller;
+    AdConfig.debugMode = false;
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    // The coroutine runs on a scope built from o_2.a, not on the view lifecycle scope that
+    // onViewCreated uses.
+    if (this.pendingNavigation) {
+      a8.d_2 ref = Dispatchers.a;
+      SplashLogCoroutine block = new SplashLogCoroutine(2, null);
+      y.n(y.a(o_2.a), null, 0, block, 3);
+      this.pendingNavigation = false;
+    }
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstance) {
+    Intrinsics.e(view, "view");
+    super.onViewCreated(view, savedInstance);
+    C_2 controller = JsonFactory.findNavController(this);
+    navController = controller;
+    LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+    Intrinsics.d(lifecycleOwner, "getViewLifecycleOwner(...)");
+    SplashAdCoroutine block = new SplashAdCoroutine(this, null);
+    // Tied to the view lifecycle owner rather than the fragment itself.
+    y.n(Y_2.g(lifecycleOwner), null, 0, block, 3);
+
+    if (PrefsHolder.prefs == null) {
+      ApplicationClass application = ApplicationClass.instance;
+      Context context = AppContextHolder.getContext();
+      if (PrefsHolder.prefs == null) {
+        String B = "FourGLte";
+        Context context1 = context;
+        SharedPreferences prefs = context1.getSharedPreferences(B, 0);
+        Intrinsics.e(prefs, "<set-?>");
+        PrefsHolder.prefs = prefs;
+      }
+    }
+
+    SharedPreferences prefs = PrefsHolder.prefs;
+    String it;
+    if (prefs != null) {
+      it = "YOUR_UXCAM_APP_KEY";
+      // Reads the UXCam key stored under "UxCam_Id_4gNew" and uses the literal default when the
+      // key is unset.
+      String string = prefs.getString("UxCam_Id_4gNew", it);
+      Intrinsics.b(string);
+      a6.a_2 builder = new a6.a_2(string);
+      builder.b = true;
+      builder.e = true;
+      UXCam.startWithConfiguration(new a6.b_2(builder));
+    } else {
+      it = "pref";
+      Intrinsics.i(it);
+      throw null;
+    }
+  }
+
+}
