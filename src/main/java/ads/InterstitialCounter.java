@@ -1,14 +1,13 @@
 package ads;
 
 import coroutines.CoroutineScopes;
-import coroutines.Deferred;
-import coroutines.Dispatchers;
-import coroutines.Job;
-import coroutines.JobImpl;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatchers.MainDispatcher;
 
 import android.util.Log;
 
@@ -18,11 +17,9 @@ import app.ads.AdStore;
 
 import app.models.AdData;
 
-import com.bumptech.glide.c_2;
+import app.handler.AdRequestHandler;
 
-import adrequests.AdRequestHandler;
-
-import adtasks.AdRequestCoroutine;
+import app.adrequest.AdRequestCoroutine;
 
 /**
  * Counts events and requests an interstitial ad once the configured counter threshold is reached.
@@ -33,22 +30,22 @@ public final class InterstitialCounter {
     public boolean requested;
     public long lastShownTime;
 
-    public Deferred job;
+    public Job job;
 
     public InterstitialCounter() {
-        MainDispatcher mainDispatcher = Dispatchers.main;
-        JobImpl job = CoroutineScopes.newJob();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CompletableJob job = CoroutineScopes.newJob();
         mainDispatcher.getClass();
-        this.scope = CoroutineScopes.create(c_2.h0(mainDispatcher, job));
+        this.scope = CoroutineScopes.create(mainDispatcher.plus(job));
         // Starts the timer job right away when time-based requests are enabled.
         launchJob();
     }
 
     public static void requestAd() {
-        AdRequestHandler adState = AdStore.requestHandler;
+        AdRequestHandler adState = AdStore.stateHolder;
         adState.getClass();
         // Runs in a new background scope, so cancelling this object's scope does not stop it.
-        CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.background), null, 0, new AdRequestCoroutine(adState, null), 3);
+        CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.getDefault()), null, 0, new AdRequestCoroutine(adState, null), 3);
         Log.i("CapCom", "requestExecute: Executing ad request");
     }
 
@@ -116,7 +113,7 @@ public final class InterstitialCounter {
     }
 
     public final void launchJob() {
-        AdShowController showController = AdConfig.showController;
+        AdShowController showController = AdConfig.applicationObserver;
         if (!AdConfig.adConfig.isTimeEnabled) {
             // When time mode is off, any earlier job is left running.
             return;

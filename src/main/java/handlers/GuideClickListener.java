@@ -1,6 +1,6 @@
 package handlers;
 
-import analytics.AnalyticsLogger;
+import analytics.Analytics;
 
 import android.app.Activity;
 import android.view.View;
@@ -27,13 +27,13 @@ public final class GuideClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    AnalyticsLogger.logEvent("Guide_Anim_Dismiss");
+                    Analytics.logEvent("Guide_Anim_Dismiss");
                     activity.finish();
                     return;
                 }
             default:
                 {
-                    AnalyticsLogger.logEvent("Guide_Anim_Gotit");
+                    Analytics.logEvent("Guide_Anim_Gotit");
                     activity.finish();
                     return;
                 }

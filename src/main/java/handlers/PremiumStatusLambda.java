@@ -1,13 +1,13 @@
 package handlers;
 
 import ads.AdsController;
-import ads.AdsControllerCompanion;
 import ads.PremiumState;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import appcontext.AppContextProvider;
+import app.ads.AdShowController;
+import app.helpers.AppContextHolder;
 
 import com.applovin.impl.mediation.v_2;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 
 import listeners.PremiumListener;
 
-import prefs.PrefsStore;
+import prefs.PrefsHolder;
 
 /**
  * Coroutine body keyed by a Boolean. When the value is true, it updates the stored premium state,
  * resets the ad controller and notifies any listener. When the value is false, it does nothing.
  */
-public final class PremiumStatusLambda extends SuspendLambda implements Function2 {
+public final class PremiumStatusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
 
     @Override
@@ -39,18 +39,18 @@ public final class PremiumStatusLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         if (enabled) {
             // Lazily open the shared preferences store
-            if (PrefsStore.pref == null) {
-                Context context = AppContextProvider.getContext();
+            if (PrefsHolder.pref == null) {
+                Context context = AppContextHolder.getContext();
                 // Checked again after fetching the context, so an existing store is kept.
-                if (PrefsStore.pref == null) {
+                if (PrefsHolder.pref == null) {
                     // Mode 0 is Context.MODE_PRIVATE.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
-                    PrefsStore.pref = sharedPreferences;
+                    PrefsHolder.pref = sharedPreferences;
                 }
             }
-            SharedPreferences preferences = PrefsStore.pref;
+            SharedPreferences preferences = PrefsHolder.pref;
             v_2.s(preferences, "Premium_User_4G", false);
-            AdsControllerCompanion.reset();
+            AdShowController.resetAdState();
             // The flag is set after the reset. The listener is notified last, always with true,
             // and only if one is registered.
             AdsController.status.changed = true;

@@ -1,20 +1,20 @@
 package handlers;
 
-import adlisteners.AdEventListener;
+import app.adrequest.AdRequestCallback;
 
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationHelper;
+import utils.CollectionUtils;
 
-import s1.y;
+import androidx.navigation.NavDestination;
 
 /**
  * Mode 0 navigates forward from one screen. Any other mode pops back when the ad fails to show,
  * but navigates forward when the ad is dismissed.
  */
-public final class SecondaryNavigationAdCallback implements AdEventListener {
+public final class SecondaryNavigationAdCallback implements AdRequestCallback {
     public final int mode;
     public final MainActivity activity;
 
@@ -24,26 +24,26 @@ public final class SecondaryNavigationAdCallback implements AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToShow() {
+    public final void onComplete() {
         MainActivity activity = this.activity;
         switch (mode) {
             case 0:
                 {
-                    y destination = activity.getNavController().f();
+                    NavDestination destination = activity.getNavController().getCurrentDestination();
                     // Throws if the nav controller has no current destination.
                     Intrinsics.checkNotNull(destination);
-                    if (destination.j == 2131362230) {
-                        activity.getNavController().l(2131362132, null);
+                    if (destination.getId() == 2131362230) {
+                        activity.getNavController().navigate(2131362132, null);
                     }
                     return;
                 }
             default:
                 {
                     // Go back only if the screen is still the one on top
-                    y destination = activity.getNavController().f();
+                    NavDestination destination = activity.getNavController().getCurrentDestination();
                     Intrinsics.checkNotNull(destination);
-                    if (destination.j == 2131362268) {
-                        activity.getNavController().n();
+                    if (destination.getId() == 2131362268) {
+                        activity.getNavController().navigateUp();
                     }
                     return;
                 }
@@ -56,14 +56,14 @@ public final class SecondaryNavigationAdCallback implements AdEventListener {
         switch (mode) {
             case 0:
                 {
-                    NavigationHelper.navigateIfCurrent(activity.getNavController(), activity, 2131362230, 2131362132);
+                    CollectionUtils.safeNavigate(activity.getNavController(), activity, 2131362230, 2131362132);
                     return;
                 }
             default:
                 {
                     // Unlike the failure path, the non-zero mode navigates here rather than
                     // calling n().
-                    NavigationHelper.navigateIfCurrent(activity.getNavController(), activity, 2131362268, 2131362132);
+                    CollectionUtils.safeNavigate(activity.getNavController(), activity, 2131362268, 2131362132);
                     return;
                 }
         }

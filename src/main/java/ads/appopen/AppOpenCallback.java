@@ -5,16 +5,16 @@ import android.util.Log;
 
 import T7.G_2;
 import T7.y;
-import W7.A_2;
-import W7.L_2;
-import analytics.AnalyticsHelper;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import analytics.Analytics;
 import app.ads.AdConfig;
 import app.ads.AdShowController;
 import app.ads.AdStore;
 import app.ads.InterstitialManager;
 import app.ads3.NativeAdManager;
 import app.returncheck.ReturnCheckPreferences;
-import requests.AdRequestHandler;
+import app.handler.AdRequestHandler;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -61,9 +61,9 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                         InterstitialManager.logEvents("ASE_AO_Click_Splash");
                     }
 
-                    u7.k tracker = AnalyticsHelper.tracker;
-                    String adUnitId = R7.i_2.y0(AdConfig.adConfig.adUnitId);
-                    u7.g_2 adUnitParam = new u7.g_2("", adUnitId);
+                    kotlin.Lazy tracker = Analytics.instance;
+                    String adUnitId = R7.i_2.y0(AdConfig.adConfig.adId);
+                    kotlin.Pair adUnitParam = new kotlin.Pair("", adUnitId);
                     ReturnCheckPreferences loader = AdStore.interstitialLoader;
                     String screenKey = "";
                     String screenName;
@@ -71,7 +71,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                         screenName = "";
                     }
 
-                    AnalyticsHelper.trackEvent("All_AO_Click", adUnitParam, new u7.g_2("Ad_Track_SName", screenName));
+                    Analytics.logEvent("All_AO_Click", adUnitParam, new kotlin.Pair("Ad_Track_SName", screenName));
                     ReturnCheckPreferences lastAdLoader = AdStore.interstitialLoader;
                     if (lastAdLoader != null) {
                         lastAdLoader.setLastAdShown("AppOpen_Ad_" + AdConfig.splashTag + "_click");
@@ -117,24 +117,24 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 }
 
                 Log.v("app_open_logs", "onAdDismissedFullScreenContent");
-                AdShowController showController = AdConfig.adShowController;
+                AdShowController showController = AdConfig.applicationObserver;
                 ReturnCheckPreferences loader = AdStore.interstitialLoader;
                 if (loader != null) {
                     loader.setLastAdShown("AppOpen_Ad_" + AdConfig.splashTag + "");
                 }
 
-                AdConfig.adCounter.count = 0;
-                L_2 loadedFlag = AdStore.loadedFlag;
+                AdConfig.adCounter.counter = 0;
+                MutableStateFlow loadedFlag = AdStore.primaryState;
                 Boolean value = Boolean.TRUE;
-                loadedFlag.h(null, value);
-                L_2 shownFlag = AdStore.shownFlag;
-                shownFlag.h(null, value);
+                loadedFlag.setValue(value);
+                MutableStateFlow shownFlag = AdStore.secondaryState;
+                shownFlag.setValue(value);
                 AppOpenHelper.isAppOpenAdInflated = false;
-                A_2 defaultColor = Palette.defaultColor;
-                a8.d_2 dispatcher = G_2.a;
+                MutableSharedFlow defaultColor = Palette.defaultColor;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = G_2.a;
                 y.n(y.a(Y7.o_2.a), null, 0, new AdDismissedCoroutine(2, null), 3);
-                A_2 adStateFlow = NativeAdManager.adStateFlow;
-                NativeAdManager.onAppOpenAdDismissed();
+                MutableSharedFlow adStateFlow = NativeAdManager.adStateFlow;
+                NativeAdManager.manualRefreshAd();
                 AppOpenHelper.loadAd((Activity) secondary, null);
                 return;
             default:
@@ -157,18 +157,18 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 AdRequestHandler stateHolder = AdStore.stateHolder;
                 InterstitialManager.logEvents("Ad_Impression");
                 y.n(y.a(G_2.b), null, 0, new AdImpressionLogCoroutine(2, null), 3);
-                u7.k tracker = AnalyticsHelper.tracker;
-                String adUnitId = R7.i_2.y0(AdConfig.adConfig.adUnitId);
-                u7.g_2 adUnitParam = new u7.g_2("", adUnitId);
+                kotlin.Lazy tracker = Analytics.instance;
+                String adUnitId = R7.i_2.y0(AdConfig.adConfig.adId);
+                kotlin.Pair adUnitParam = new kotlin.Pair("", adUnitId);
                 ReturnCheckPreferences loader = AdStore.interstitialLoader;
                 String screenName;
                 if (loader == null || (screenName = loader.getCurrentScreen()) == null) {
                     screenName = "";
                 }
 
-                AnalyticsHelper.trackEvent("", adUnitParam, new u7.g_2("Ad_Track_SName", screenName));
-                A_2 defaultColor = Palette.defaultColor;
-                U7.c_2 mainDispatcher = Y7.o_2.a;
+                Analytics.logEvent("", adUnitParam, new kotlin.Pair("Ad_Track_SName", screenName));
+                MutableSharedFlow defaultColor = Palette.defaultColor;
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Y7.o_2.a;
                 y.n(y.a(mainDispatcher), null, 0, new AdImpressionTrackCoroutine(2, null), 3);
                 InterstitialManager.logEvents("Ad_Impression");
                 ReturnCheckPreferences lastAdLoader = AdStore.interstitialLoader;
@@ -176,11 +176,11 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                     lastAdLoader.setLastAdShown("" + AdConfig.splashTag);
                 }
 
-                L_2 loadedFlag = AdStore.loadedFlag;
+                MutableStateFlow loadedFlag = AdStore.primaryState;
                 Boolean value = Boolean.FALSE;
-                loadedFlag.h(null, value);
-                L_2 shownFlag = AdStore.shownFlag;
-                shownFlag.h(null, value);
+                loadedFlag.setValue(value);
+                MutableStateFlow shownFlag = AdStore.secondaryState;
+                shownFlag.setValue(value);
                 y.n(y.a(mainDispatcher), null, 0, new AppOpenCoroutine(2, null), 3);
                 return;
             default:
@@ -196,7 +196,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 super.onAdShowedFullScreenContent();
                 Log.v("app_open_logs", "onAdShowedFullScreenContent");
                 AppOpenHelper.isAppOpenAdInflated = true;
-                AdShowController showController = AdConfig.adShowController;
+                AdShowController showController = AdConfig.applicationObserver;
                 return;
             default:
                 ((MediationInterstitialListener) secondary).onAdOpened((AbstractAdViewAdapter) primary);

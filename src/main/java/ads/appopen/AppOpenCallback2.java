@@ -2,7 +2,7 @@ package ads.appopen;
 
 import app.ui2.SplashAction;
 
-import coroutines.Deferred;
+import kotlinx.coroutines.CompletableDeferred;
 
 import android.util.Log;
 
@@ -12,10 +12,10 @@ import android.util.Log;
  */
 public final class AppOpenCallback2 implements FullScreenAdListener {
     public final int kind;
-    public final Deferred callback;
+    public final CompletableDeferred callback;
     public final SplashAction onDone;
 
-    public AppOpenCallback2(Deferred deferred, SplashAction splashAction, int i) {
+    public AppOpenCallback2(CompletableDeferred deferred, SplashAction splashAction, int i) {
         this.kind = i;
         this.callback = deferred;
         this.onDone = splashAction;

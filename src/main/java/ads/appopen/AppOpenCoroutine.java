@@ -1,35 +1,35 @@
 package ads.appopen;
 
-import W7.A_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.ads3.NativeAdManager;
 
-public final class AppOpenCoroutine extends A7.j_2 implements H7.e_2 {
-    public AppOpenCoroutine(int arity, y7.c_2 completion) {
+public final class AppOpenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public AppOpenCoroutine(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final y7.c_2 f(Object value, y7.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new AppOpenCoroutine(2, completion);
     }
 
     @Override
-    public final Object h(final Object saved) {
-        final z7.a_2 context = z7.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(final Object saved) {
+        final kotlin.coroutines.intrinsics.CoroutineSingletons context = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         R7.j_2.M(saved);
-        A_2 stateFlow = NativeAdManager.adStateFlow;
+        MutableSharedFlow stateFlow = NativeAdManager.adStateFlow;
         if (NativeAdManager.adRefreshManager != null) {
-            NativeAdManager.getAdRefreshManager().refresh();
+            NativeAdManager.getAdRefreshManager().resumeRefresh();
         }
         return u7.v_2.a;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        AppOpenCoroutine coroutine = (AppOpenCoroutine) this.f(scope, (y7.c_2) completion);
-        u7.v_2 unit = u7.v_2.a;
-        coroutine.h(unit);
+        AppOpenCoroutine coroutine = (AppOpenCoroutine) this.create(scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = u7.v_2.a;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

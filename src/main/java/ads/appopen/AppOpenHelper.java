@@ -9,16 +9,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import base.Pair;
+import kotlin.Pair;
 
 import app.ui2.SplashAction;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import coroutines.CoroutineScopes;
-import coroutines.Deferred;
+import kotlinx.coroutines.CompletableDeferred;
 
 import dispatch.IoDispatcherHolder;
 
@@ -26,17 +26,14 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import loader.AdRequest;
-import loader.AdRequestQueue;
-import loader.AdType;
-import loader.ProcessRequestsCoroutine;
+import requests.AdRequest;
+import requests.AdRequestQueue;
+import app.models.AdType;
+import requests.ProcessRequestsTask;
 
 import app.returncheck.ReturnCheckPreferences;
 
-import runtime.ClassRefs;
-import runtime.Intrinsics;
-
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenHelper {
     public static final AppOpenHelper INSTANCE = new AppOpenHelper();
@@ -56,7 +53,7 @@ public final class AppOpenHelper {
     /**
      * Maps screen names to short forms, e.g. "SpeedTestResult" to "SpeedTR".
      */
-    public static final Object screenAbbreviations = Maps.mapOf(
+    public static final Object screenAbbreviations = MapsKt.mapOf(
             new Pair("AppLanguage", "AppLang"),
             new Pair("DashBoard", "DashB"),
             new Pair("ExitFragment", "ExitF"),
@@ -89,7 +86,7 @@ public final class AppOpenHelper {
                 switch (SplashAdTask.kind) {
                     case 2:
                         AppOpenHelper appOpenHelper2 = INSTANCE;
-                        Deferred deferred2 = SplashAdTask.callback;
+                        CompletableDeferred deferred2 = SplashAdTask.callback;
                         SplashAction onDone2 = SplashAdTask.onDone;
                         AppOpenCallback2 AppOpenCallback = new AppOpenCallback2(deferred2, onDone2, 0);
                         appOpenHelper2.inflateAd(SplashAdTask.activity, AppOpenCallback);
@@ -98,7 +95,7 @@ public final class AppOpenHelper {
                     default:
                         Log.i("app_open_logs", "showAppOpenOnSplash: 2");
                         AppOpenHelper appOpenHelper = INSTANCE;
-                        Deferred deferred = SplashAdTask.callback;
+                        CompletableDeferred deferred = SplashAdTask.callback;
                         SplashAction onDone = SplashAdTask.onDone;
                         AppOpenCallback2 AppOpenCallback2 = new AppOpenCallback2(deferred, onDone, 1);
                         appOpenHelper.inflateAd(SplashAdTask.activity, AppOpenCallback2);
@@ -110,7 +107,7 @@ public final class AppOpenHelper {
         }
         // A blank id becomes "default_value" only in the analytics event. The request below still
         // uses the untrimmed adId.
-        String trimmedId = StringUtils.trim(AdConfig.adConfig.adId);
+        String trimmedId = R7.i_2.y0(AdConfig.adConfig.adId);
         if (trimmedId.length() <= 0) {
             trimmedId = null;
         }
@@ -133,13 +130,13 @@ public final class AppOpenHelper {
         Intrinsics.checkNotNullParameter(appOpenId, "adId");
         try {
             if (adType.equals(adType)) {
-                Log.d(requestQueue.tag, "Request receive:" + ClassRefs.of(AdType.class).simpleName() + " appOpen1");
+                Log.d(requestQueue.tag, "Request receive:" + AdType.class.getSimpleName() + " appOpen1");
                 AdRequest request = new AdRequest(context, appOpenId, loadCallback);
                 // Queue the request only once and start processing the queue
-                synchronized (requestQueue.requests) {
-                    if (!requestQueue.requests.contains(request)) {
-                        requestQueue.requests.offer(request);
-                        CoroutineScopes.launch(requestQueue.scope, null, 0, new ProcessRequestsCoroutine(adType, requestQueue, null), 3);
+                synchronized (requestQueue.pendingRequests) {
+                    if (!requestQueue.pendingRequests.contains(request)) {
+                        requestQueue.pendingRequests.offer(request);
+                        CoroutineScopes.launch(requestQueue.scope, null, 0, new ProcessRequestsTask(adType, requestQueue, null), 3);
                     }
                 }
             }
@@ -168,11 +165,11 @@ public final class AppOpenHelper {
     public final void inflateAd(Activity activity, FullScreenAdListener fullScreenAdListener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Log.e("app_open_logs", "inflateAppOpenAd fun called: isAppOpenAdInflated " + isAppOpenAdInflated);
-        Log.e("app_open_logs", "inflateAppOpenAd fun called:  interstitialFlag " + AdConfig.isAdsEnabled);
+        Log.e("app_open_logs", "inflateAppOpenAd fun called:  interstitialFlag " + AdConfig.adsEnabled);
         Log.e("app_open_logs", "inflateAppOpenAd fun called: appOpenAd " + appOpenAd);
-        Log.e("app_open_logs", "inflateAppOpenAd fun called: 44 " + (isAppOpenAdInflated || !AdConfig.isAdsEnabled) + ')');
+        Log.e("app_open_logs", "inflateAppOpenAd fun called: 44 " + (isAppOpenAdInflated || !AdConfig.adsEnabled) + ')');
         // Already inflated, ads disabled or inApp all skip the call without touching the listener.
-        if (isAppOpenAdInflated || !AdConfig.isAdsEnabled || AdConfig.adConfig.inApp) {
+        if (isAppOpenAdInflated || !AdConfig.adsEnabled || AdConfig.adConfig.inApp) {
             Log.d("app_open_logs", "Ad is already inflated; skipping inflation.");
             return;
         }
@@ -188,7 +185,7 @@ public final class AppOpenHelper {
             if (appOpenAd2 != null) {
                 // The content callback is attached before the show coroutine starts, so the ad's
                 // events reach this listener.
-                appOpenAd2.setFullScreenContentCallback(new AppOpenContentCallback(activity, fullScreenAdListener));
+                appOpenAd2.setFullScreenContentCallback(new AppOpenCallback(activity, fullScreenAdListener));
             }
             Log.i("app_open_logs", "inflateAppOpenAd: " + appOpenAd + " and " + activity);
             CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcherHolder.dispatcher), null, 0, new ShowAppOpenCoroutine(activity, null), 3);

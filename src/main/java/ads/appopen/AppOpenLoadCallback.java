@@ -4,12 +4,12 @@ import android.util.Log;
 
 import T7.G_2;
 import T7.y;
-import W7.A_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.models.CustomDataClass;
-import analytics.AnalyticsHelper;
+import analytics.Analytics;
 import app.ads.AdConfig;
 import app.ads.AdStore;
-import app.config.PaidEventHandler;
+import revenue.PaidEventHandler;
 import app.returncheck.ReturnCheckPreferences;
 
 import com.google.android.gms.ads.AdapterResponseInfo;
@@ -38,27 +38,27 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         String adUnitId = null;
         AppOpenHelper.appOpenAd = null;
         AppOpenHelper.isLoading = false;
-        A_2 defaultColor = Palette.defaultColor;
-        a8.d_2 dispatcher = G_2.a;
+        MutableSharedFlow defaultColor = Palette.defaultColor;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = G_2.a;
         y.n(y.a(Y7.o_2.a), null, 0, new AdFailedCoroutine(2, null), 3);
-        String sanitized = R7.i_2.y0(AdConfig.adConfig.adUnitId);
+        String sanitized = R7.i_2.y0(AdConfig.adConfig.adId);
 
         if (sanitized.length() > 0) {
             adUnitId = sanitized;
         }
 
         String adUnitValue = adUnitId == null ? "default_value" : adUnitId;
-        u7.k tracker = AnalyticsHelper.tracker;
-        u7.g_2 adUnitParam = new u7.g_2("", adUnitValue);
+        kotlin.Lazy tracker = Analytics.instance;
+        kotlin.Pair adUnitParam = new kotlin.Pair("", adUnitValue);
         String errorCode = String.valueOf(adError.getCode());
-        u7.g_2 errorParam = new u7.g_2("error", errorCode);
+        kotlin.Pair errorParam = new kotlin.Pair("error", errorCode);
         ReturnCheckPreferences loader = AdStore.interstitialLoader;
         String screenName;
         if (loader == null || (screenName = loader.getCurrentScreen()) == null) {
             screenName = "";
         }
 
-        AnalyticsHelper.trackEvent("All_AO_Failed", adUnitParam, errorParam, new u7.g_2("Ad_Track_SName", screenName));
+        Analytics.logEvent("All_AO_Failed", adUnitParam, errorParam, new kotlin.Pair("Ad_Track_SName", screenName));
     }
 
     @Override
@@ -72,12 +72,12 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         Log.v("app_open_logs", "onAdLoaded: " + appopenAd);
         AppOpenHelper.isLoading = false;
         appopenAd.setImmersiveMode(true);
-        A_2 defaultColor = Palette.defaultColor;
-        a8.d_2 dispatcher = G_2.a;
+        MutableSharedFlow defaultColor = Palette.defaultColor;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = G_2.a;
         y.n(y.a(Y7.o_2.a), null, 0, new AdLoadedCoroutine(2, null), 3);
         String adapterName = String.valueOf(appopenAd.getResponseInfo().getMediationAdapterClassName());
         CustomDataClass adapterData = new CustomDataClass(adapterName);
-        u7.k tracker = AnalyticsHelper.tracker;
+        kotlin.Lazy tracker = Analytics.instance;
         AppOpenAd unitAd = AppOpenHelper.appOpenAd;
         String screenKey = "";
         String adUnitId;
@@ -88,7 +88,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
             sanitizedAdUnit = "";
         }
 
-        u7.g_2 adUnitParam = new u7.g_2("", sanitizedAdUnit);
+        kotlin.Pair adUnitParam = new kotlin.Pair("", sanitizedAdUnit);
         AppOpenAd sourceAd = AppOpenHelper.appOpenAd;
         ResponseInfo responseInfo;
         List<AdapterResponseInfo> adapterResponses;
@@ -100,7 +100,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
             adSourceName = "";
         }
 
-        u7.g_2 sourceParam = new u7.g_2("ad_source", adSourceName);
+        kotlin.Pair sourceParam = new kotlin.Pair("ad_source", adSourceName);
         AppOpenAd adapterAd = AppOpenHelper.appOpenAd;
         ResponseInfo adapterResponseInfo;
         List<AdapterResponseInfo> adapterResponseList;
@@ -113,7 +113,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
             adapterClassName = "";
         }
 
-        u7.g_2 adapterParam = new u7.g_2("adapter_class", adapterClassName);
+        kotlin.Pair adapterParam = new kotlin.Pair("adapter_class", adapterClassName);
         ReturnCheckPreferences loader = AdStore.interstitialLoader;
         if (loader != null) {
             String currentScreen = loader.getCurrentScreen();
@@ -122,7 +122,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
             }
         }
 
-        AnalyticsHelper.trackEvent("All_AO_Filled", adUnitParam, sourceParam, adapterParam, new u7.g_2("Ad_Track_SName", screenKey));
+        Analytics.logEvent("All_AO_Filled", adUnitParam, sourceParam, adapterParam, new kotlin.Pair("Ad_Track_SName", screenKey));
         AppOpenHelper.screenFlags.put(appopenAd, adapterData);
         appopenAd.setOnPaidEventListener(new PaidEventHandler(appopenAd, 21));
     }

@@ -8,43 +8,43 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.returncheck.ReturnCheckPreferences;
 
 import app.media.RemoteConfigHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.AdRequestHandler;
+import app.handler.AdRequestHandler;
 
 import tasks.ActivityTask;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Runs when the app comes back to MainActivity after the splash. It shows an app open ad on
  * enabled screens and an on-resume interstitial elsewhere.
  */
-public final class ResumeAdCoroutine extends suspendlambda.CoroutineBase implements functions.Function2 {
+public final class ResumeAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppOpenLifecycleObserver manager;
     public final Activity activity;
 
-    public ResumeAdCoroutine(AppOpenLifecycleObserver appOpenLifecycleObserver, Activity activity, continuations.Continuation2 continuation2) {
+    public ResumeAdCoroutine(AppOpenLifecycleObserver appOpenLifecycleObserver, Activity activity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.manager = appOpenLifecycleObserver;
         this.activity = activity;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object obj, continuations.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ResumeAdCoroutine(this.manager, this.activity, continuation2);
     }
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        ResumeAdCoroutine resumeAdCoroutine = (ResumeAdCoroutine) create((coroutines.CoroutineScope) obj, (continuations.Continuation2) obj2);
-        base.Unit unit = base.Unit.INSTANCE;
+        ResumeAdCoroutine resumeAdCoroutine = (ResumeAdCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the body directly. The body never suspends and always returns Unit.
         resumeAdCoroutine.invokeSuspend(unit);
         return unit;
@@ -53,7 +53,7 @@ public final class ResumeAdCoroutine extends suspendlambda.CoroutineBase impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AdRequestHandler adRequestHandler = AdStore.stateHolder;
         // Each read of the current screen is checked as non-null. No loader or no current screen
         // throws here, and no ad is shown.
@@ -86,8 +86,8 @@ public final class ResumeAdCoroutine extends suspendlambda.CoroutineBase impleme
             String str = "OR_".concat(resumeScreen);
             RemoteConfigHolder remoteConfigHolder = new RemoteConfigHolder(activity, 12);
             // onresume_Inter_loading counts as true when the key is absent.
-            InterstitialManager.showAd(activity, str, false, ((SharedPreferences) remoteConfigHolder.store).getBoolean("onresume_Inter_loading", true), new ActivityTask(activity, 21));
+            InterstitialManager.showAd(activity, str, false, ((SharedPreferences) remoteConfigHolder.preferences).getBoolean("onresume_Inter_loading", true), new ActivityTask(activity, 21));
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,15 +9,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui2.SplashAction;
 
-import coroutines.Deferred;
+import kotlinx.coroutines.CompletableDeferred;
 
 import listeners.SplashFallback;
 
 import app.returncheck.ReturnCheckPreferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.AdRequestHandler;
+import app.handler.AdRequestHandler;
 
 /**
  * One class serves every step of the splash ad chain. The kind decides what each method does, and
@@ -29,11 +29,11 @@ public final class SplashAdTask implements SplashFallback, FullScreenAdListener 
     /**
      * Completed with null on any ad impression, whatever the kind.
      */
-    public final Deferred callback;
+    public final CompletableDeferred callback;
     public final FragmentActivity activity;
     public final SplashAction onDone;
 
-    public SplashAdTask(Deferred callback, FragmentActivity fragmentActivity, SplashAction splashAction, int i) {
+    public SplashAdTask(CompletableDeferred callback, FragmentActivity fragmentActivity, SplashAction splashAction, int i) {
         this.kind = i;
         this.callback = callback;
         this.activity = fragmentActivity;
@@ -43,7 +43,7 @@ public final class SplashAdTask implements SplashFallback, FullScreenAdListener 
     public void runSplashStep() {
         FragmentActivity activity = this.activity;
         SplashAction onDone = this.onDone;
-        Deferred callback = this.callback;
+        CompletableDeferred callback = this.callback;
         switch (this.kind) {
             case 2:
                 SplashAdTask SplashAdTask6 = new SplashAdTask(callback, activity, onDone, 1);
@@ -92,7 +92,7 @@ public final class SplashAdTask implements SplashFallback, FullScreenAdListener 
     @Override
     public void runSplashFallback() {
         FragmentActivity activity = this.activity;
-        Deferred callback = this.callback;
+        CompletableDeferred callback = this.callback;
         SplashAction onDone = this.onDone;
         // Kinds 0, 2, 3, 5, 6 and 7 end the splash here. Kind 4 falls back to an app open load,
         // and every other kind, such as 1 or 8, falls back to an interstitial load.
@@ -162,7 +162,7 @@ public final class SplashAdTask implements SplashFallback, FullScreenAdListener 
     /**
      * Same fields as the first constructor; only the parameter order differs.
      */
-    public SplashAdTask(FragmentActivity fragmentActivity, Deferred deferred, SplashAction splashAction, int i) {
+    public SplashAdTask(FragmentActivity fragmentActivity, CompletableDeferred deferred, SplashAction splashAction, int i) {
         this.kind = i;
         this.activity = fragmentActivity;
         this.callback = deferred;

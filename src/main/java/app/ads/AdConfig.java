@@ -2,23 +2,23 @@ package app.ads;
 
 import android.app.Activity;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ads.InterstitialCounter;
 
-import app.consent.ConsentManager;
+import consent.ConsentManager;
 
 import app.models.AdData;
 import app.models.AdType;
 
-import app.speedtest.ConnectivityReceiver;
+import android.content.BroadcastReceiver;
 
 /**
  * ⚙️ Global ad configuration and state shared by the ad components.
  */
 public abstract class AdConfig {
 
-    public static final F_2 appLifecycle = new F_2(0);
+    public static final MutableLiveData appLifecycle = new MutableLiveData();
 
     public static final AdShowController applicationObserver = new AdShowController();
 
@@ -49,11 +49,26 @@ public abstract class AdConfig {
     public static String currentScreenName = "";
 
     public static int resumeCount;
-    public static ConnectivityReceiver connectivityReceiver;
+    public static BroadcastReceiver connectivityReceiver;
+
+    /**
+     * The activity on which the app-open ad shows on return (ApplicationClass sets it).
+     */
+    public static String mainActivityName = "MainActivity";
+
+    /**
+     * With one splash for every open, placement names get the open's capping prefix (FO_/SO_/OO_).
+     */
+    public static boolean isOneSplash;
+
+    /**
+     * The ad callbacks ApplicationClass sets up once.
+     */
+    public static Object adCallbacks;
 
     static {
-        new F_2();
-        v7.t_2 defaultEntries = v7.t_2.b;
+        new MutableLiveData();
+        java.util.Map defaultEntries = kotlin.collections.MapsKt.emptyMap();
         // Built-in defaults, in effect until adConfig is reassigned. showInterstitial reads inApp,
         // the counter and time switches, and their limits from here.
         adConfig = new AdData(false, false, "ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002",

@@ -17,8 +17,6 @@ import app.billing.BillingHelper;
 
 import app.callbacks.CallbackWrapper;
 
-import app.core.CompositeCallbacks;
-
 import app.handler.AdRequestHandler;
 
 import app.startup.JsonOptions;
@@ -27,7 +25,7 @@ import app.startup.JsonOptions;
  * Decides whether an event shows an interstitial, applying the in-app, enable and capping checks
  * in that order.
  */
-public final class AdShowController implements androidx.lifecycle.u_2 {
+public final class AdShowController implements androidx.lifecycle.LifecycleEventObserver {
 
     /**
      * Drops cached app-open and interstitial ads and zeroes the show counter, then passes TRUE to
@@ -38,11 +36,11 @@ public final class AdShowController implements androidx.lifecycle.u_2 {
         AppOpenHelper.appOpenAd = null;
         AdStore.interstitialAd = null;
         AdConfig.adCounter.counter = 0;
-        AdConfig.appLifecycle.e(Boolean.TRUE);
+        AdConfig.appLifecycle.setValue(Boolean.TRUE);
     }
 
     @Override
-    public final void a(androidx.lifecycle.w_2 source, androidx.lifecycle.n_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         switch (event) {
             case ON_RESUME:
                 break;
@@ -121,7 +119,7 @@ public final class AdShowController implements androidx.lifecycle.u_2 {
             if (AdStore.interstitialAd != null) {
                 InterstitialManager.showAd(activity, eventName, checkCapping, showAdFlag, callback);
             } else if (showFallback) {
-                BillingHelper.showPremiumOrAd(activity, false, false, eventName, new CompositeCallbacks(callback, 22), new JsonOptions(13));
+                BillingHelper.showPremiumOrAd(activity, false, false, eventName, new CallbackWrapper(callback, 22), new JsonOptions(13));
             } else {
                 callback.onComplete();
             }

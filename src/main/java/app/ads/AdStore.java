@@ -1,7 +1,7 @@
 package app.ads;
 
 import W7.B;
-import W7.L_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.AlertDialog;
 
@@ -11,7 +11,7 @@ import app.media.RemoteConfigHolder;
 
 import app.returncheck.ReturnCheckPreferences;
 
-import app.settings.AdSettings;
+import requests.AdRequestQueue;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -38,15 +38,15 @@ public abstract class AdStore {
 
     public static final AdRequestHandler stateHolder = new AdRequestHandler();
 
-    public static final AdSettings adSettings = new AdSettings();
+    public static final AdRequestQueue adSettings = new AdRequestQueue();
 
-    public static final L_2 primaryState;
+    public static final MutableStateFlow primaryState;
 
-    public static final L_2 secondaryState;
+    public static final MutableStateFlow secondaryState;
 
-    public static final L_2 tertiaryState;
+    public static final MutableStateFlow tertiaryState;
 
-    public static final L_2 quaternaryState;
+    public static final MutableStateFlow quaternaryState;
 
     /**
      * Starts false. Being an AtomicBoolean, it can be flipped atomically when several threads use

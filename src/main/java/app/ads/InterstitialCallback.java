@@ -3,9 +3,9 @@ package app.ads;
 import T7.G_2;
 import T7.y;
 
-import W7.L_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics;
 
 import android.util.Log;
 
@@ -18,7 +18,7 @@ import interstitial.InterstitialContentListener;
 
 import app.ads3.NativeAdManager;
 
-import returncheck.AdType;
+import app.models.AdType;
 import app.returncheck.ReturnCheckPreferences;
 
 /**
@@ -66,10 +66,10 @@ public final class InterstitialCallback extends FullScreenContentCallback {
             if (string == null) {
                 string = "default_value";
             }
-            u7.g_2 adIdPair = new u7.g_2("ad_id", string);
-            u7.g_2 screenPair = new u7.g_2("Ad_Track_SName", adName);
+            kotlin.Pair adIdPair = new kotlin.Pair("ad_id", string);
+            kotlin.Pair screenPair = new kotlin.Pair("Ad_Track_SName", adName);
 
-            AnalyticsTracker.logEvent("All_Int_Click", adIdPair, screenPair);
+            Analytics.logEvent("All_Int_Click", adIdPair, screenPair);
         }
         AdStore.adShowing = true;
 
@@ -83,16 +83,16 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         // true and adsEnabled is set again.
         NativeAdManager.restartAdRefresh();
 
-        AdConfig.appLifecycle.e(true);
+        AdConfig.appLifecycle.setValue(true);
 
         AdConfig.adsEnabled = true;
-        L_2 failedFlag = AdStore.failedFlag;
+        MutableStateFlow failedFlag = AdStore.tertiaryState;
         // Both flags get true before the listener is told, so anything it reads already sees them
         // set.
-        failedFlag.h(null, true);
+        failedFlag.setValue(true);
 
-        L_2 dismissedFlag = AdStore.dismissedFlag;
-        dismissedFlag.h(null, true);
+        MutableStateFlow dismissedFlag = AdStore.quaternaryState;
+        dismissedFlag.setValue(true);
 
         listener.onAdDismissed();
 
@@ -126,9 +126,9 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         AdConfig.adsEnabled = false;
 
         if (NativeAdManager.refreshJob != null) {
-            NativeAdManager.getRefreshJob().cancel();
+            NativeAdManager.refreshJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        AdConfig.appLifecycle.e(false);
+        AdConfig.appLifecycle.setValue(false);
 
         InterstitialManager.getRateCalculator().recordImpression(AdType.INTERSTITIAL);
         String string2 = R7.i_2.y0(AdConfig.adConfig.interstitialID);
@@ -138,11 +138,11 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         if (string2 == null) {
             string2 = "default_value";
         }
-        u7.g_2 adIdPair = new u7.g_2("ad_id", string2);
-        u7.g_2 screenPair = new u7.g_2("Ad_Track_SName", adName);
-        AnalyticsTracker.logEvent("All_Int_Imp", adIdPair, screenPair);
+        kotlin.Pair adIdPair = new kotlin.Pair("ad_id", string2);
+        kotlin.Pair screenPair = new kotlin.Pair("Ad_Track_SName", adName);
+        Analytics.logEvent("All_Int_Imp", adIdPair, screenPair);
 
-        Log.d("IntersRevenueTracking", "onAdImpression: " + AdStore.pendingCallbacks);
+        Log.d("IntersRevenueTracking", "onAdImpression: " + AdStore.entryMap);
         // Revenue tracking runs on its own scope with this ad and name.
         y.n(y.a(G_2.b), null, 0, new RevenueTrackingCoroutine(ad, this.adName, null), 3);
     }
@@ -151,6 +151,6 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
         // Also switched off here, not only on impression.
-        AdConfig.appLifecycle.e(false);
+        AdConfig.appLifecycle.setValue(false);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics;
 
 import android.util.Log;
 
@@ -15,7 +15,7 @@ import app.models.CustomDataClass;
 
 import java.util.LinkedHashMap;
 
-import returncheck.AdType;
+import app.models.AdType;
 import app.returncheck.ReturnCheckPreferences;
 
 import revenue.PaidEventHandler;
@@ -44,7 +44,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // new request.
         AdStore.interstitialAd = null;
 
-        AdStore.loadInProgress.set(false);
+        AdStore.requestGuard.set(false);
 
         AdConfig.splashEnabled = true;
         Log.d("interRequestTracking", "onAdFailedToLoad:  interstitialAdRequestHelper " + AdConfig.splashEnabled);
@@ -58,10 +58,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (string == null) {
             string = "default_value";
         }
-        u7.g_2 adIdPair = new u7.g_2("ad_id", string);
+        kotlin.Pair adIdPair = new kotlin.Pair("ad_id", string);
         String valueOf = String.valueOf(adError.getCode());
 
-        u7.g_2 errorPair = new u7.g_2("error", valueOf);
+        kotlin.Pair errorPair = new kotlin.Pair("error", valueOf);
 
 
         ReturnCheckPreferences preferences = AdStore.interstitialLoader;
@@ -71,14 +71,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             currentScreen = "";
         }
 
-        u7.g_2 screenPair = new u7.g_2("Ad_Track_SName", currentScreen);
-        AnalyticsTracker.logEvent("All_Int_Failed", adIdPair, errorPair, screenPair);
+        kotlin.Pair screenPair = new kotlin.Pair("Ad_Track_SName", currentScreen);
+        Analytics.logEvent("All_Int_Failed", adIdPair, errorPair, screenPair);
 
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        AdStore.loadInProgress.set(false);
+        AdStore.requestGuard.set(false);
         // The ad is stored before the splash task is told, so AdStore.interstitialAd is already
         // set when onLoaded runs.
         AdStore.interstitialAd = interstitialAd;
@@ -95,7 +95,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
 
         // Keep at most three ads tracked; drop the oldest one first
-        LinkedHashMap linkedHashMap = AdStore.pendingCallbacks;
+        LinkedHashMap linkedHashMap = AdStore.entryMap;
         // With three entries present, the key picked by v7.k.A0 is removed before the put. That
         // leaves the map at three again.
         if (linkedHashMap.size() >= 3) {
@@ -119,7 +119,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (string == null) {
             string = "default_value";
         }
-        u7.g_2 adIdPair = new u7.g_2("ad_id", string);
+        kotlin.Pair adIdPair = new kotlin.Pair("ad_id", string);
 
 
 
@@ -131,13 +131,13 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (adSourceName == null) {
             adSourceName = "";
         }
-        u7.g_2 sourcePair = new u7.g_2("ad_source", adSourceName);
+        kotlin.Pair sourcePair = new kotlin.Pair("ad_source", adSourceName);
         AdapterResponseInfo adapterResponseInfo3 = (AdapterResponseInfo) interstitialAd.getResponseInfo().getAdapterResponses().get(0);
         String adapterClassName = adapterResponseInfo3 != null ? adapterResponseInfo3.getAdapterClassName() : null;
         if (adapterClassName == null) {
             adapterClassName = "";
         }
-        u7.g_2 adapterPair = new u7.g_2("adapter_class", adapterClassName);
+        kotlin.Pair adapterPair = new kotlin.Pair("adapter_class", adapterClassName);
 
         // The screen name stays empty unless both preferences and its current screen are set.
         ReturnCheckPreferences preferences = AdStore.interstitialLoader;
@@ -148,7 +148,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             }
         }
 
-        u7.g_2 screenPair = new u7.g_2("Ad_Track_SName", string2);
-        AnalyticsTracker.logEvent("All_Int_Filled", adIdPair, sourcePair, adapterPair, screenPair);
+        kotlin.Pair screenPair = new kotlin.Pair("Ad_Track_SName", string2);
+        Analytics.logEvent("All_Int_Filled", adIdPair, sourcePair, adapterPair, screenPair);
     }
 }

@@ -1,16 +1,16 @@
 package app.ads;
 
 import T7.G_2;
-import T7.m0_2;
+import kotlinx.coroutines.CompletableDeferred;
 import T7.y;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics;
 
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 
 import ads.appopen.AppOpenHelper;
 import ads.appopen.SplashAdTask;
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
-import config.AdSettings;
+import app.models.AdData;
 
 import consent.ConsentFormListener;
 import consent.ConsentManager;
@@ -30,19 +30,19 @@ import interstitial.InterstitialContentListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import listeners.AdCallback;
-import listeners.AdEventListener;
+import ads.appopen.FullScreenAdListener;
+import events.EventTracker;
 
 import app.media.RemoteConfigHolder;
 
 import requests.AdRequest;
 import requests.AdRequestQueue;
-import requests.AdRequestType;
+import app.models.AdType;
 import requests.ProcessRequestsTask;
 
 import app.returncheck.ReturnCheckPreferences;
 
-import splash.SplashCallback;
+import app.ui2.SplashAction;
 
 /**
  * Static entry points for loading, showing and logging interstitials through shared AdStore and
@@ -71,7 +71,7 @@ public final class InterstitialManager {
      */
     public static void loadAd(Context context, SplashAdTask task) {
         if (!AdConfig.adConfig.inApp) {
-            AtomicBoolean loadInProgress = AdStore.loadInProgress;
+            AtomicBoolean loadInProgress = AdStore.requestGuard;
             if (!loadInProgress.get()) {
                 String adId = R7.i_2.y0(AdConfig.adConfig.interstitialID);
                 if (adId.length() <= 0) {
@@ -86,26 +86,26 @@ public final class InterstitialManager {
                 if (I7.h_2.a(preferences != null ? preferences.getCurrentScreen() : null, "DEFAULT")) {
                     y.n(y.a(G_2.b), null, 0, new AdRequestLogCoroutine(adId, null), 3);
                 } else {
-                    u7.g_2 adIdPair = new u7.g_2("ad_id", adId);
+                    kotlin.Pair adIdPair = new kotlin.Pair("ad_id", adId);
                     ReturnCheckPreferences trackPreferences = AdStore.interstitialLoader;
                     String currentScreen;
                     if (trackPreferences == null || (currentScreen = trackPreferences.getCurrentScreen()) == null) {
                         currentScreen = "";
                     }
-                    AnalyticsTracker.logEvent("All_Int_Request", adIdPair, new u7.g_2("Ad_Track_SName", currentScreen));
+                    Analytics.logEvent("All_Int_Request", adIdPair, new kotlin.Pair("Ad_Track_SName", currentScreen));
                 }
                 // Only IDs passing R7.p_2.W against "ca" are requested. Any other ID is logged and
                 // dropped, and the flag stays clear.
                 if (R7.p_2.W(AdConfig.adConfig.interstitialID, "ca", false)) {
                     // Set before enqueuing. InterstitialLoadCallback clears it on either result.
                     loadInProgress.set(true);
-                    AdRequestQueue queue = AdStore.requestQueue;
+                    AdRequestQueue queue = AdStore.adSettings;
                     String interstitialId = AdConfig.adConfig.interstitialID;
                     InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(task);
-                    AdRequestType requestType = AdRequestType.INTERSTITIAL;
+                    AdType requestType = AdType.INTERSTITIAL;
                     try {
                         if (requestType.equals(requestType)) {
-                            Log.d(queue.tag, "Request receive:" + I7.r_2.a(AdRequestType.class).b() + " HCPM1");
+                            Log.d(queue.tag, "Request receive:" + AdType.class.getSimpleName() + " HCPM1");
                             AdRequest request = new AdRequest(context, interstitialId, loadCallback);
                             // The lock makes the contains check and the offer one step. A request
                             // equal to a queued one is neither added again nor processed again.
@@ -129,7 +129,7 @@ public final class InterstitialManager {
         }
         // Reached when inApp is on or a load is already running. A null task does nothing.
         if (task != null) {
-            switch (task.type) {
+            switch (task.kind) {
                 // Type 4 shows at the capping prefix plus Splash. Splash_inter_loading defaults to
                 // true when unset.
                 case 4: {
@@ -137,21 +137,21 @@ public final class InterstitialManager {
                     String placement = AppOpenHelper.getCappingPrefix().concat("Splash");
                     ReturnCheckPreferences preferences = AdStore.interstitialLoader;
                     if (preferences != null) {
-                        splashInterLoading = preferences.sharedPreferences.getBoolean("Splash_inter_loading", true);
+                        splashInterLoading = preferences.preferences.getBoolean("Splash_inter_loading", true);
                     }
                     I7.h_2.b(splashInterLoading);
                     boolean interLoading = splashInterLoading;
-                    H_2 activity = task.activity;
-                    SplashCallback splashCallback = task.splashCallback;
-                    m0_2 job = task.job;
+                    FragmentActivity activity = task.activity;
+                    SplashAction splashCallback = task.onDone;
+                    CompletableDeferred job = task.callback;
                     AdShowController.showInterstitial(activity, placement, false, false, interLoading,
                             new SplashAdTask(job, activity, splashCallback, 0), 64);
                     break;
                 }
                 default: {
-                    m0_2 job = task.job;
-                    SplashCallback splashCallback = task.splashCallback;
-                    H_2 activity = task.activity;
+                    CompletableDeferred job = task.callback;
+                    SplashAction splashCallback = task.onDone;
+                    FragmentActivity activity = task.activity;
                     // Other types show the cached ad with a new task of type 5 and isWithoutAd set
                     // to true.
                     showAd(activity, "splash", false, true, new SplashAdTask(job, activity, splashCallback, 5));
@@ -174,7 +174,7 @@ public final class InterstitialManager {
      * Does nothing when no ad is cached. Otherwise the ad goes on at once when consent allows, or
      * after a consent form is dismissed.
      */
-    public static void showAd(Activity activity, String eventName, boolean isDismissed, boolean isWithoutAd, AdCallback listener) {
+    public static void showAd(Activity activity, String eventName, boolean isDismissed, boolean isWithoutAd, FullScreenAdListener listener) {
         InterstitialAd interstitialAd = AdStore.interstitialAd;
         if (interstitialAd != null) {
             InterstitialContentListener contentListener = new InterstitialContentListener(listener, isDismissed);
@@ -197,7 +197,7 @@ public final class InterstitialManager {
                 } else {
                     // With inApp on and inAppConsent off, the form is skipped and the flow goes on
                     // as if it were dismissed.
-                    AdSettings settings = AdConfig.adConfig;
+                    AdData settings = AdConfig.adConfig;
                     if (settings.inApp) {
                         if (settings.inAppConsent) {
                             ConsentFormListener formListener = new ConsentFormListener(consentListener, consentManager, activity);
@@ -240,7 +240,7 @@ public final class InterstitialManager {
                     I7.h_2.i("eventListener");
                     throw null;
                 }
-                ((AdEventListener) listener).onEvent(s);
+                ((EventTracker) listener).onAdEvent(s);
             } catch (Exception unused) {
                 Log.i("EVENT_TAG", "AdEvent: calling " + s);
             }

@@ -5,10 +5,17 @@ import android.app.Dialog;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Closes the loading dialog if it is showing, then shows the ad on the given activity.
  */
-public final class InterstitialShowCoroutine extends A7.j_2 implements H7.e_2 {
+public final class InterstitialShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final InterstitialAd ad;
@@ -17,7 +24,7 @@ public final class InterstitialShowCoroutine extends A7.j_2 implements H7.e_2 {
     public final Activity activity;
 
 
-    public InterstitialShowCoroutine(InterstitialAd ad2, Activity activity2, y7.c_2 continuation2) {
+    public InterstitialShowCoroutine(InterstitialAd ad2, Activity activity2, Continuation continuation2) {
         super(2, continuation2);
 
         this.ad = ad2;
@@ -25,13 +32,13 @@ public final class InterstitialShowCoroutine extends A7.j_2 implements H7.e_2 {
     }
 
     @Override
-    public final y7.c_2 f(Object obj, y7.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InterstitialShowCoroutine(ad, activity, continuation);
     }
 
     @Override
-    public final Object h(Object obj) {
-        R7.j_2.M(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
 
         // A failure while closing the dialog is only printed, so the ad is still shown.
         try {
@@ -51,11 +58,11 @@ public final class InterstitialShowCoroutine extends A7.j_2 implements H7.e_2 {
         ad.show(activity);
 
 
-        return u7.v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InterstitialShowCoroutine) f((T7.w_2) obj, (y7.c_2) obj2)).h(u7.v_2.a);
+        return ((InterstitialShowCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

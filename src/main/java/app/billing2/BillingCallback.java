@@ -1,26 +1,17 @@
 package app.billing2;
 
-import Q4.s_2;
-
-import android.graphics.Bitmap;
 import android.util.Log;
 
-import app.media.K0_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Set;
+import java.util.List;
 
-import u2.j_2;
-
-public final class BillingCallback implements Q4.e_2, t4.w_2, p6.a_2, Continuation, n5.a_2, G3.e_2 {
+public final class BillingCallback implements ProductDetailsResponseListener, ConsumeResponseListener {
     public final int kind;
 
     public BillingCallback(int kind) {
@@ -28,73 +19,26 @@ public final class BillingCallback implements Q4.e_2, t4.w_2, p6.a_2, Continuati
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
+        storeProductDetails(new ArrayList(productDetailsList));
     }
 
     @Override
-    public Object apply(Object obj) {
-        y5.e_2 entry = (y5.e_2) obj;
-        K0_2 encoder = x5.n_2.a;
-        encoder.getClass();
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        try {
-            encoder.m(entry, byteArrayOutputStream);
-        } catch (IOException unused) {
-        }
-        return byteArrayOutputStream.toByteArray();
-    }
-
-    @Override
-    public Object d(s_2 container) {
-        switch (this.kind) {
-            case 3:
-                return TransportRegistrar.c(container);
-            case 4:
-                return TransportRegistrar.b(container);
-            case 5:
-                return TransportRegistrar.a(container);
-            case 7:
-                return FirebaseInstallationsRegistrar.a(container);
-            default: {
-                Set components = container.c(Q4.q_2.a(z5.a_2.class));
-                // Lazily create the shared registrar instance (double-checked locking)
-                z5.c_2 registrar = z5.c_2.d;
-                if (registrar == null) {
-                    synchronized (z5.c_2.class) {
-                        registrar = z5.c_2.d;
-                        if (registrar == null) {
-                            registrar = new z5.c_2(0);
-                            z5.c_2.d = registrar;
-                        }
-                    }
-                }
-                return new z5.b_2(components, registrar);
-            }
-        }
-    }
-
-    @Override
-    public Object then(Task task) {
-        switch (this.kind) {
-            case 11:
-                return 403;
-            default:
-                return -1;
-        }
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
     }
 
     public void storeProductDetails(ArrayList arrayList) {
         switch (this.kind) {
             case 1:
                 if (!arrayList.isEmpty()) {
-                    AppState.lifetimeDetails = (j_2) arrayList.get(0);
+                    AppState.lifetimeDetails = (ProductDetails) arrayList.get(0);
                 }
                 break;
             default:
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    j_2 details = (j_2) it.next();
-                    if (I7.h_2.a(details.c, "4gnew_monthly_offer")) {
+                    ProductDetails details = (ProductDetails) it.next();
+                    if (I7.h_2.a(details.getProductId(), "4gnew_monthly_offer")) {
                         AppState.monthlyDetails = details;
                     } else {
                         AppState.yearlyDetails = details;

@@ -1,46 +1,48 @@
 package app.billing2;
 
-import G1.a_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
 
-import L5.e_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import T.m_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import u2.b_2;
+import updates.UpdateListener;
 
-public final class ConsumePurchaseCoroutine extends A7.j_2 implements H7.e_2 {
-    public final a_2 request;
+public final class ConsumePurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AcknowledgePurchaseParams.Builder request;
 
-    public ConsumePurchaseCoroutine(a_2 request, y7.c_2 continuation) {
+    public ConsumePurchaseCoroutine(AcknowledgePurchaseParams.Builder request, Continuation continuation) {
         super(2, continuation);
         this.request = request;
     }
 
     @Override
-    public final y7.c_2 f(Object obj, y7.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConsumePurchaseCoroutine(this.request, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConsumePurchaseCoroutine) f((T7.w_2) obj, (y7.c_2) obj2)).h(u7.v_2.a);
+        return ((ConsumePurchaseCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
-        z7.a_2 coroutineSingletons = z7.a_2.COROUTINE_SUSPENDED;
-        R7.j_2.M(obj);
-        b_2 client = AppState.billingClient;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BillingClient client = AppState.billingClient;
         if (client != null) {
-            a_2 consumeRequest = this.request;
-            String token = consumeRequest.b;
-            if (token != null) {
-                e_2 params = new e_2(3);
-                params.c = token;
-                client.d(params, new m_2((byte) 0, 29));
-                return u7.v_2.a;
-            }
-            throw new IllegalArgumentException("Purchase token must be set");
+            AcknowledgePurchaseParams.Builder consumeRequest = this.request;
+            // build() throws "Purchase token must be set" when the token is missing.
+            AcknowledgePurchaseParams params = consumeRequest.build();
+            client.acknowledgePurchase(params, new UpdateListener((byte) 0, 29));
+            return Unit.INSTANCE;
         }
         I7.h_2.i("billingClient");
         throw null;

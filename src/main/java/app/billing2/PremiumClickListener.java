@@ -14,18 +14,15 @@ import app.ads.AdShowController;
 import app.ads.AdStore;
 import app.ads.InterstitialManager;
 import app.billing.BillingHelper;
-import app.core.AdController;
-import app.databinding.PremiumBinding;
+import databinding.PremiumBinding;
 
-import e6.JsonFactory;
+import analytics.Analytics;
 
 import I7.h_2;
 
 import veltelix.app.billing.PremiumActivity;
 
-import o.AdRequestHandler;
-
-import o7.EventTracker;
+import app.handler.AdRequestHandler;
 
 /**
  * One listener serves every clickable on the premium screen. The action code picks the behavior: 0
@@ -48,27 +45,27 @@ public final class PremiumClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConnectivityManager systemService;
-        u2.j_2 productDetails;
+        com.android.billingclient.api.ProductDetails productDetails;
         switch (this.action) {
             case 0:
-                AdController adController = PremiumActivity.adController;
+                PremiumView adController = PremiumActivity.adController;
                 AdRequestHandler stateHolder = AdStore.stateHolder;
                 // The cross click is logged on every tap, whether or not an ad follows.
                 InterstitialManager.logEvents("Premium_Cross_Click");
                 // An ad is requested only while premiumActive is set. The request comes before
                 // finish(), so it receives an activity that has not yet been told to finish.
                 if (AppState.premiumActive) {
-                    AdShowController adShowController = AdConfig.adShowController;
-                    AdShowController.showAdIfAllowed(this.activity, "DashBoard", false, false, false, new com.bumptech.glide.load.data.k(), 64);
+                    AdShowController adShowController = AdConfig.applicationObserver;
+                    AdShowController.showInterstitial(this.activity, "DashBoard", false, false, false, () -> {}, 64);
                 }
                 this.activity.finish();
                 return;
             case 1:
-                BillingHelper.openLink(this.activity);
+                BillingHelper.showWebPageDialog(this.activity);
                 return;
             // Same handler as case 1, so both action codes open the link.
             case 2:
-                BillingHelper.openLink(this.activity);
+                BillingHelper.showWebPageDialog(this.activity);
                 return;
             // Plan codes are 1 yearly, 2 monthly and 3 lifetime, matching the purchase branch. The
             // selected card gets drawable 2131231117 and the other two get 2131231119. All three
@@ -83,19 +80,19 @@ public final class PremiumClickListener implements View.OnClickListener {
                     h_2.i("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding.yearlyLayout).setBackground(this.activity.getResources().getDrawable(2131231117));
+                ((ConstraintLayout) binding.layoutYearly).setBackground(this.activity.getResources().getDrawable(2131231117));
                 PremiumBinding binding2 = this.activity.binding;
                 if (binding2 == null) {
                     h_2.i("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding2.lifetimeLayout).setBackground(this.activity.getResources().getDrawable(2131231119));
+                ((ConstraintLayout) binding2.layoutLifetime).setBackground(this.activity.getResources().getDrawable(2131231119));
                 PremiumBinding binding3 = this.activity.binding;
                 if (binding3 == null) {
                     h_2.i("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding3.monthlyLayout).setBackground(this.activity.getResources().getDrawable(2131231119));
+                ((ConstraintLayout) binding3.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231119));
                 return;
             // Lifetime card selected: mode 3, and the lifetime layout is the highlighted one.
             case 4:
@@ -105,19 +102,19 @@ public final class PremiumClickListener implements View.OnClickListener {
                     h_2.i("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding4.lifetimeLayout).setBackground(this.activity.getResources().getDrawable(2131231117));
+                ((ConstraintLayout) binding4.layoutLifetime).setBackground(this.activity.getResources().getDrawable(2131231117));
                 PremiumBinding binding5 = this.activity.binding;
                 if (binding5 == null) {
                     h_2.i("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding5.yearlyLayout).setBackground(this.activity.getResources().getDrawable(2131231119));
+                ((ConstraintLayout) binding5.layoutYearly).setBackground(this.activity.getResources().getDrawable(2131231119));
                 PremiumBinding binding6 = this.activity.binding;
                 if (binding6 == null) {
                     h_2.i("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding6.monthlyLayout).setBackground(this.activity.getResources().getDrawable(2131231119));
+                ((ConstraintLayout) binding6.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231119));
                 return;
             // Monthly card selected: mode 2, and the monthly layout is the highlighted one.
             case 5:
@@ -127,23 +124,23 @@ public final class PremiumClickListener implements View.OnClickListener {
                     h_2.i("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding7.yearlyLayout).setBackground(this.activity.getResources().getDrawable(2131231119));
+                ((ConstraintLayout) binding7.layoutYearly).setBackground(this.activity.getResources().getDrawable(2131231119));
                 PremiumBinding binding8 = this.activity.binding;
                 if (binding8 == null) {
                     h_2.i("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding8.lifetimeLayout).setBackground(this.activity.getResources().getDrawable(2131231119));
+                ((ConstraintLayout) binding8.layoutLifetime).setBackground(this.activity.getResources().getDrawable(2131231119));
                 PremiumBinding binding9 = this.activity.binding;
                 if (binding9 == null) {
                     h_2.i("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding9.monthlyLayout).setBackground(this.activity.getResources().getDrawable(2131231117));
+                ((ConstraintLayout) binding9.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231117));
                 return;
             // Purchase button, reached by any action code other than 0 to 5.
             default:
-                AdController purchaseAdController = PremiumActivity.adController;
+                PremiumView purchaseAdController = PremiumActivity.adController;
                 // vibrationEnabled acts as a one-shot gate. It is cleared before the mode is
                 // checked, so later taps do nothing until it is set true again. No path in this
                 // method sets it back, including offline and missing product details.
@@ -184,9 +181,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                                 BillingHelper.launchBillingFlow(this.activity, productDetails);
                                 AdRequestHandler adRequestHandler = AdStore.stateHolder;
                                 InterstitialManager.logEvents("Yearly_Purchase_Click");
-                                Object eventListener = JsonFactory.eventListener;
+                                Object eventListener = Analytics.INSTANCE;
                                 if (eventListener != null) {
-                                    ((EventTracker) eventListener).trackEvent("Yearly_Purchase");
+                                    Analytics.logEvent("Yearly_Purchase");
                                     return;
                                 } else {
                                     h_2.i("eventListener");
@@ -223,9 +220,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                                 BillingHelper.launchBillingFlow(this.activity, productDetails);
                                 AdRequestHandler adRequestHandler = AdStore.stateHolder;
                                 InterstitialManager.logEvents("Monthly_Purchase_Click");
-                                Object eventListener = JsonFactory.eventListener;
+                                Object eventListener = Analytics.INSTANCE;
                                 if (eventListener != null) {
-                                    ((EventTracker) eventListener).trackEvent("Monthly_Purchase");
+                                    Analytics.logEvent("Monthly_Purchase");
                                     return;
                                 } else {
                                     h_2.i("eventListener");
@@ -261,9 +258,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                                 BillingHelper.launchBillingFlow(this.activity, productDetails);
                                 AdRequestHandler adRequestHandler = AdStore.stateHolder;
                                 InterstitialManager.logEvents("LifeTime_Purchase_Click");
-                                Object eventListener = JsonFactory.eventListener;
+                                Object eventListener = Analytics.INSTANCE;
                                 if (eventListener != null) {
-                                    ((EventTracker) eventListener).trackEvent("LifeTime_Purchase");
+                                    Analytics.logEvent("LifeTime_Purchase");
                                     return;
                                 } else {
                                     h_2.i("eventListener");

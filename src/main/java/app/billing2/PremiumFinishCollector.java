@@ -2,23 +2,29 @@ package app.billing2;
 
 import veltelix.app.billing.PremiumActivity;
 
-import u7.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Coroutine body that receives one Boolean per emission and finishes the activity only when the
  * value is true; false is ignored.
  */
-public final class PremiumFinishCollector extends A7.j_2 implements H7.e_2 {
+public final class PremiumFinishCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final PremiumActivity activity;
 
-    public PremiumFinishCollector(PremiumActivity activity, y7.c_2 continuation) {
+    public PremiumFinishCollector(PremiumActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final y7.c_2 f(Object obj, y7.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance is built per call, so each emitted value lives in its own value field.
         PremiumFinishCollector premiumFinishCollector = new PremiumFinishCollector(activity, continuation);
         premiumFinishCollector.value = ((Boolean) obj).booleanValue();
@@ -27,16 +33,16 @@ public final class PremiumFinishCollector extends A7.j_2 implements H7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PremiumFinishCollector) f(Boolean.valueOf(((Boolean) obj).booleanValue()), (y7.c_2) obj2)).h(v_2.a);
+        return ((PremiumFinishCollector) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
-        z7.a_2 coroutineSingletons = z7.a_2.COROUTINE_SUSPENDED;
-        R7.j_2.M(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         if (value) {
             activity.finish();
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

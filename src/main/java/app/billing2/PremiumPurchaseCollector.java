@@ -7,23 +7,29 @@ import app.returncheck.ReturnCheckPreferences;
 
 import veltelix.app.billing.PremiumActivity;
 
-import u7.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Coroutine body that reacts to a true emission by closing the screen, resetting ad state and
  * recording the subscription.
  */
-public final class PremiumPurchaseCollector extends A7.j_2 implements H7.e_2 {
+public final class PremiumPurchaseCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final PremiumActivity activity;
 
-    public PremiumPurchaseCollector(PremiumActivity premiumActivity, y7.c_2 continuation) {
+    public PremiumPurchaseCollector(PremiumActivity premiumActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = premiumActivity;
     }
 
     @Override
-    public final y7.c_2 f(Object obj, y7.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each emission gets a new instance carrying its own Boolean.
         PremiumPurchaseCollector premiumPurchaseCollector = new PremiumPurchaseCollector(this.activity, continuation);
         premiumPurchaseCollector.value = ((Boolean) obj).booleanValue();
@@ -32,16 +38,16 @@ public final class PremiumPurchaseCollector extends A7.j_2 implements H7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PremiumPurchaseCollector) f((Boolean) obj, (y7.c_2) obj2)).h(v_2.a);
+        return ((PremiumPurchaseCollector) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
-        z7.a_2 coroutineSingletons = z7.a_2.COROUTINE_SUSPENDED;
-        R7.j_2.M(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         if (this.value) {
             this.activity.finish();
-            AdShowController adShowController = AdConfig.adShowController;
+            AdShowController adShowController = AdConfig.applicationObserver;
             AdShowController.resetAdState();
             ReturnCheckPreferences returnCheckPreferences = AdStore.interstitialLoader;
             // With no interstitialLoader present, the subscribed flag is not recorded here, though
@@ -50,6 +56,6 @@ public final class PremiumPurchaseCollector extends A7.j_2 implements H7.e_2 {
                 returnCheckPreferences.setSubscribed(true);
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.billing2;
 
-import W7.L_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,8 +13,10 @@ import app.models.AdData;
 import app.returncheck.ReturnCheckPreferences;
 import app.session.SessionManager;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.applovin.impl.mediation.v_2;
 
 import nortanor.four4glte.only.networkmode.app.ApplicationClass;
@@ -24,15 +26,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import prefs.PrefsHolder;
 
-import u2.e_2;
-import u2.k;
-
-import v2.PrefsHolder;
-
-public final class PurchaseQueryListener implements k {
+public final class PurchaseQueryListener implements PurchasesResponseListener {
     public final AdData host;
 
     public PurchaseQueryListener(AdData data) {
@@ -40,18 +36,17 @@ public final class PurchaseQueryListener implements k {
     }
 
     @Override
-    public void a(e_2 result, List records) {
+    public void onQueryPurchasesResponse(BillingResult result, List records) {
         I7.h_2.e(result, "result");
         I7.h_2.e(records, "records");
         boolean hasActivePurchase = false;
-        if (result.a == 0 && !records.isEmpty()) {
+        if (result.getResponseCode() == 0 && !records.isEmpty()) {
             Iterator it = records.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                Log.i("BillingPurchase", "queryPurchases: " + purchase.a);
-                if (purchase.a().contains("4gnew_yearly_offer")) {
-                    JSONObject json = purchase.c;
-                    long purchaseTime = json.optLong("purchaseTime");
+                Log.i("BillingPurchase", "queryPurchases: " + purchase.getOriginalJson());
+                if (purchase.getProducts().contains("4gnew_yearly_offer")) {
+                    long purchaseTime = purchase.getPurchaseTime();
                     long hourMillis = 1000 * 60 * 60;
                     long elapsedMillis = System.currentTimeMillis() - purchaseTime;
                     long dayMillis = (long) 24 * hourMillis;
@@ -65,9 +60,8 @@ public final class PurchaseQueryListener implements k {
                     if (mainActivity != null && !this.host.inApp) {
                         mainActivity.setPremiumUser();
                     }
-                } else if (purchase.a().contains("4gnew_monthly_offer")) {
-                    JSONObject json2 = purchase.c;
-                    long purchaseTime2 = json2.optLong("purchaseTime");
+                } else if (purchase.getProducts().contains("4gnew_monthly_offer")) {
+                    long purchaseTime2 = purchase.getPurchaseTime();
                     long hourMillis2 = 1000 * 60 * 60;
                     long elapsedMillis2 = System.currentTimeMillis() - purchaseTime2;
                     long dayMillis2 = (long) 24 * hourMillis2;
@@ -94,26 +88,26 @@ public final class PurchaseQueryListener implements k {
             }
             return;
         }
-        L_2 sessionStore = SessionManager.store;
+        MutableStateFlow sessionStore = SessionManager.store;
         Boolean bool = Boolean.FALSE;
         sessionStore.getClass();
-        sessionStore.h(null, bool);
+        sessionStore.setValue(bool);
         ReturnCheckPreferences returnCheckPreferences2 = AdStore.interstitialLoader;
         if (returnCheckPreferences2 != null) {
             returnCheckPreferences2.setSubscribed(false);
         }
         AdConfig.adConfig.inApp = false;
         if (AppState.mainActivity != null) {
-            if (PrefsHolder.sharedPreferences == null) {
+            if (PrefsHolder.pref == null) {
                 ApplicationClass applicationClass = ApplicationClass.instance;
                 Context context = AppContextHolder.getContext();
-                if (PrefsHolder.sharedPreferences == null) {
+                if (PrefsHolder.pref == null) {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
                     I7.h_2.e(sharedPreferences, "<set-?>");
-                    PrefsHolder.sharedPreferences = sharedPreferences;
+                    PrefsHolder.pref = sharedPreferences;
                 }
             }
-            SharedPreferences sharedPreferences2 = PrefsHolder.sharedPreferences;
+            SharedPreferences sharedPreferences2 = PrefsHolder.pref;
             if (sharedPreferences2 != null) {
                 v_2.s(sharedPreferences2, "Premium_User_4G", false);
                 ReturnCheckPreferences returnCheckPreferences3 = AdStore.interstitialLoader;
@@ -128,9 +122,9 @@ public final class PurchaseQueryListener implements k {
         }
     }
 
-    public void checkLifetimePurchases(e_2 result, ArrayList history) {
+    public void checkLifetimePurchases(BillingResult result, ArrayList history) {
         I7.h_2.e(result, "result");
-        if (result.a != 0 || history == null || history.isEmpty()) {
+        if (result.getResponseCode() != 0 || history == null || history.isEmpty()) {
             return;
         }
         Iterator it = history.iterator();
@@ -138,17 +132,7 @@ public final class PurchaseQueryListener implements k {
             PurchaseHistoryRecord record = (PurchaseHistoryRecord) it.next();
             record.getClass();
             ArrayList arrayList = new ArrayList();
-            JSONObject json = record.c;
-            if (json.has("productIds")) {
-                JSONArray optJSONArray = json.optJSONArray("productIds");
-                if (optJSONArray != null) {
-                    for (int i = 0; i < optJSONArray.length(); i++) {
-                        arrayList.add(optJSONArray.optString(i));
-                    }
-                }
-            } else if (json.has("productId")) {
-                arrayList.add(json.optString("productId"));
-            }
+            arrayList.addAll(record.getProducts());
             if (arrayList.contains("4gnew_one_time")) {
                 SessionManager.refresh();
                 MainActivity mainActivity = AppState.mainActivity;

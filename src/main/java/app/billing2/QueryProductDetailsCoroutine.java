@@ -1,35 +1,43 @@
 package app.billing2;
 
-import app.media.TokenRequest;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
 
-import u2.b_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class QueryProductDetailsCoroutine extends A7.j_2 implements H7.e_2 {
-    public final TokenRequest params;
+import kotlinx.coroutines.CoroutineScope;
 
-    public QueryProductDetailsCoroutine(TokenRequest tokenRequest, y7.c_2 continuation) {
+public final class QueryProductDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ConsumeParams params;
+
+    public QueryProductDetailsCoroutine(ConsumeParams tokenRequest, Continuation continuation) {
         super(2, continuation);
         this.params = tokenRequest;
     }
 
     @Override
-    public final y7.c_2 f(Object obj, y7.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new QueryProductDetailsCoroutine(this.params, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((QueryProductDetailsCoroutine) f((T7.w_2) obj, (y7.c_2) obj2)).h(u7.v_2.a);
+        return ((QueryProductDetailsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
-        z7.a_2 coroutineSingletons = z7.a_2.COROUTINE_SUSPENDED;
-        R7.j_2.M(obj);
-        b_2 client = AppState.billingClient;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BillingClient client = AppState.billingClient;
         if (client != null) {
-            client.e(this.params, new BillingCallback(0));
-            return u7.v_2.a;
+            client.consumeAsync(this.params, new BillingCallback(0));
+            return Unit.INSTANCE;
         }
         I7.h_2.i("billingClient");
         throw null;

@@ -1,40 +1,48 @@
 package app.billing2;
 
-import R1.k;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
-import u2.b_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class QueryProductPairCoroutine extends A7.j_2 implements H7.e_2 {
-    public final k firstParams;
-    public final k secondParams;
+import kotlinx.coroutines.CoroutineScope;
 
-    public QueryProductPairCoroutine(k firstParams, k secondParams, y7.c_2 continuation) {
+public final class QueryProductPairCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final QueryProductDetailsParams firstParams;
+    public final QueryProductDetailsParams secondParams;
+
+    public QueryProductPairCoroutine(QueryProductDetailsParams firstParams, QueryProductDetailsParams secondParams, Continuation continuation) {
         super(2, continuation);
         this.firstParams = firstParams;
         this.secondParams = secondParams;
     }
 
     @Override
-    public final y7.c_2 f(Object obj, y7.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new QueryProductPairCoroutine(this.firstParams, this.secondParams, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((QueryProductPairCoroutine) f((T7.w_2) obj, (y7.c_2) obj2)).h(u7.v_2.a);
+        return ((QueryProductPairCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
-        z7.a_2 coroutineSingletons = z7.a_2.COROUTINE_SUSPENDED;
-        R7.j_2.M(obj);
-        b_2 client = AppState.billingClient;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BillingClient client = AppState.billingClient;
         if (client != null) {
-            client.h(this.firstParams, new BillingCallback(1));
-            b_2 client2 = AppState.billingClient;
+            client.queryProductDetailsAsync(this.firstParams, new BillingCallback(1));
+            BillingClient client2 = AppState.billingClient;
             if (client2 != null) {
-                client2.h(this.secondParams, new BillingCallback(2));
-                return u7.v_2.a;
+                client2.queryProductDetailsAsync(this.secondParams, new BillingCallback(2));
+                return Unit.INSTANCE;
             }
             I7.h_2.i("billingClient");
             throw null;

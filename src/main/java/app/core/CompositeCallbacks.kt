@@ -562,41 +562,6 @@ open class CompositeCallbacks : PAGInterstitialAdInteractionListener,
 	}
 
 	/**
-	 * Response code 0 counts as success. The caller hears the result before the startup task is
-	 * launched.
-	 */
-	override fun onBillingSetupFinished(result: BillingOutcome) {
-		val responseCode = result.responseCode
-
-		@Suppress("UNCHECKED_CAST")
-		val callback = delegate as (Boolean) -> Unit
-
-		if (responseCode == 0) {
-			callback.invoke(true)
-			CoroutineHelpers.launchTask(
-				CoroutineHelpers.scopeOf(DispatcherSet.background),
-				null,
-				0,
-				BillingStartupTask(2, null),
-				3
-			)
-		} else {
-			callback.invoke(false)
-			Log.i("BillingManager", "Billing setup failed: ${result.responseCode}")
-		}
-	}
-
-	/**
-	 * A disconnect is reported to the caller the same way as a failed setup.
-	 */
-	override fun onBillingServiceDisconnected() {
-		@Suppress("UNCHECKED_CAST")
-		val callback = delegate as (Boolean) -> Unit
-		callback.invoke(false)
-		Log.i("BillingManager", "Billing service disconnected")
-	}
-
-	/**
 	 * Reads two big-endian bytes at an absolute offset. With limit 6, offset 4 reads bytes 4 and
 	 * 5, and offset 5 leaves one byte and returns -1. Stored bytes 0xFF 0xFF also read as -1.
 	 */

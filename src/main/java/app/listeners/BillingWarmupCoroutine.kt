@@ -1,14 +1,14 @@
 package app.listeners
 
-import app.flowutil.collectUpdates
-import app.state.SharedState
+import app.session.SessionManager
+import handlers.PremiumStatusLambda
 
 /*
  * BillingWarmupCoroutine — collects the shared state, handing each value to a handler.
  */
 suspend fun billingWarmup() {
-    val state = SharedState.state
+    val state = SessionManager.store
     // This suspends for as long as collection lasts. Each emitted value goes to
-    // onSharedStateUpdate.
-    collectUpdates(state) { value -> onSharedStateUpdate(value) }
+    // PremiumStatusLambda.
+    state.collect { value -> PremiumStatusLambda(2, null).invoke(value, null) }
 }

@@ -4,11 +4,9 @@ import app.ads.AdConfig
 import app.billing.BillingHelper
 import app.billing2.AppState
 import app.billing2.PurchaseQueryListener
-import app.billingclient.BillingErrors
-import app.billingclient.PlayBillingClient
-import app.billingclient.PurchaseQueryTask
-import app.params.ParamsBuilder
-import app.tasks.DispatchRunnable
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchaseHistoryParams
+import com.android.billingclient.api.QueryPurchasesParams
 
 /*
  * LoadAdDataCoroutine — queries the products, then the "subs" purchases, and runs a
@@ -21,8 +19,8 @@ suspend fun loadAdData() {
     val adData = AdConfig.adConfig
 
     val billing = AppState.billingClient
-    val builder = ParamsBuilder(4)
-    builder.productType = "subs"
+    val builder = QueryPurchasesParams.newBuilder()
+    builder.setProductType("subs")
     val queryParams = builder.build()
     val purchasesListener = PurchaseQueryListener(adData)
     // This call is asynchronous, and results arrive only through purchasesListener.
@@ -31,27 +29,9 @@ suspend fun loadAdData() {
     val client = AppState.billingClient
     // This is a second listener over the same adData, separate from the "subs" one.
     val listener = PurchaseQueryListener(adData)
-    // When the client is not ready, no query is sent. The listener gets the not-ready error with a
-    // null list right away.
-    if (!client.isReady()) {
-        val error = BillingErrors.clientNotReady
-        client.logError(2, 11, error)
-        listener.checkLifetimePurchases(error, null)
-    }
-    else {
-        // The query is submitted with a 30000 limit and a DispatchRunnable fallback, on the
-        // client's callback handler and executor.
-        val deferred = PlayBillingClient.scheduleTimeout(
-            PurchaseQueryTask(client, listener), 30000L,
-            DispatchRunnable(21, client, listener),
-            client.callbackHandler(),
-            client.executor(),
-        )
-        // A null result from submitting the query is reported to the listener as an error.
-        if (deferred == null) {
-            val err = client.currentErrorResult()
-            client.logError(25, 11, err)
-            listener.checkLifetimePurchases(err, null)
-        }
-    }
+    // Lifetime is a one-time ("inapp") product: its purchase is looked for in the history. A client
+    // that is not ready answers at once with an error and a null list.
+    client.queryPurchaseHistoryAsync(
+        QueryPurchaseHistoryParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
+    ) { result, records -> listener.checkLifetimePurchases(result, records?.let { ArrayList(it) }) }
 }

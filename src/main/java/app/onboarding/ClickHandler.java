@@ -3,11 +3,11 @@ package app.onboarding;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdConfig;
-import app.ads.AdEventHub;
+import app.ads.InterstitialManager;
 import app.ads.AdShowController;
 import app.ads.AdStore;
 
@@ -19,14 +19,14 @@ import com.inmobi.media.m7_2;
 import java.util.Iterator;
 import java.util.List;
 
-import requests.AdRequestHandler;
+import app.handler.AdRequestHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import review.ReviewPrompt;
 import review.ReviewPromptBase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringChecks;
 
@@ -99,14 +99,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // With "show_all" set to "true", every click is logged under its entry name.
                 // Otherwise only mapped names are logged, under their mapped event name.
                 if (Intrinsics.areEqual(AdConfig.adConfig.customEvents.get("show_all"), "true")) {
-                    AdRequestHandler handler = AdEventHub.requestHandler;
-                    AdStore.logEvents(resourceEntryName);
+                    AdRequestHandler handler = AdStore.stateHolder;
+                    InterstitialManager.logEvents(resourceEntryName);
                 } else if (AdConfig.adConfig.customEvents.containsKey(resourceEntryName)) {
                     String customEvent = (String) AdConfig.adConfig.customEvents.get(resourceEntryName);
                     if (customEvent != null) {
                         Log.i("EVENT_TAG", "AdEvent: calling custom  " + customEvent);
-                        AdRequestHandler handler = AdEventHub.requestHandler;
-                        AdStore.logEvents(customEvent);
+                        AdRequestHandler handler = AdStore.stateHolder;
+                        InterstitialManager.logEvents(customEvent);
                     }
                 }
                 boolean hasInterstitial = AdConfig.adConfig.interstitialEvents.containsKey(resourceEntryName);
@@ -117,8 +117,8 @@ public final class ClickHandler implements View.OnClickListener {
                     String placement = (String) AdConfig.adConfig.interstitialEvents.get(resourceEntryName);
                     if (placement != null) {
                         Log.e("TAG", "setOnCustomClickListenerWithInterstitial: 2");
-                        H_2 activity = (H_2) obj;
-                        AdShowController.showAdIfAllowed(activity, placement, true, false, false, new LambdaAction(23, activity, onContinue), 88);
+                        FragmentActivity activity = (FragmentActivity) obj;
+                        AdShowController.showInterstitial(activity, placement, true, false, false, new LambdaAction(23, activity, onContinue), 88);
                     }
                 } else {
                     onContinue.invoke();

@@ -1,6 +1,7 @@
 package app.onboarding;
 
-import runtime.InvokableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,9 +16,9 @@ import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
 
 import java.util.List;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import delegates.PrefsHolder;
+import kotlin.LazyKt;
 
 import theme.ThemeMode;
 
@@ -25,7 +26,7 @@ import views.ViewFinder;
 
 import bindings.BindingHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists languages and highlights one row. The highlight comes from either the clicked position or
@@ -35,21 +36,21 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public String selectedLang;
-    public final InvokableLambda onLanguageSelected;
+    public final Function1<String, Unit> onLanguageSelected;
     /**
      * -1 until the first click.
      */
     public int selectedPosition;
     public final Lazy languages$delegate;
 
-    public LanguageAdapter(Context context, String selectedLang, InvokableLambda onLanguageSelected) {
+    public LanguageAdapter(Context context, String selectedLang, Function1<String, Unit> onLanguageSelected) {
         this.context = context;
         this.selectedLang = selectedLang;
         this.onLanguageSelected = onLanguageSelected;
         this.selectedPosition = -1;
         // The list is built on the first getLanguages call through SetupSupplier kind 0, not in
         // the constructor.
-        this.languages$delegate = PrefsHolder.lazy(new SetupSupplier(0));
+        this.languages$delegate = LazyKt.lazy(new SetupSupplier(0));
     }
 
     public final List getLanguages() {
@@ -90,7 +91,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         } else {
             // Unselected text colour depends on the theme, so MainActivity's theme holder must be
             // set before any row binds, or binding throws.
-            ThemeMode themeMode = MainActivity.currentThemeHolder;
+            ThemeMode themeMode = MainActivity.selectedTheme;
             if (themeMode == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("currentThemeForLanguageText");
                 throw null;

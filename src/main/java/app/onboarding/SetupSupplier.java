@@ -1,11 +1,11 @@
 package app.onboarding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineScopes;
 import coroutines.DispatcherProvider;
 
-import analytics.AnalyticsProvider;
+import analytics.Analytics;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.ump.ConsentRequestParameters;
@@ -46,7 +46,7 @@ public final class SetupSupplier implements Function0 {
                 return CollectionOps.plus(list1, list);
             case 1:
                 // Kinds 1, 8, 9 and 12 all return the same call's result.
-                return AnalyticsProvider.getInstance();
+                return Analytics.getInstance();
             case 2:
                 return PrimitiveElements.descriptor;
             case 3:
@@ -60,16 +60,16 @@ public final class SetupSupplier implements Function0 {
             case 7:
                 return NullElements.instance;
             case 8:
-                return AnalyticsProvider.getInstance();
+                return Analytics.getInstance();
             case 9:
-                return AnalyticsProvider.getInstance();
+                return Analytics.getInstance();
             case 10:
                 // Each call creates a new scope.
                 return CoroutineScopes.create(DispatcherProvider.dispatcher);
             case 11:
                 return new ConsentRequestParameters.Builder().build();
             case 12:
-                return AnalyticsProvider.getInstance();
+                return Analytics.getInstance();
             default:
                 // Any kind not listed above, negative values included, lands here and builds a new
                 // request.

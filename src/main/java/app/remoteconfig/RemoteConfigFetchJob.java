@@ -1,14 +1,14 @@
 package app.remoteconfig;
 
-import app.firebase.RemoteConfigReader;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.coroutines.CoroutineBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -25,35 +25,35 @@ import app.models.NativeAdScreen;
 
 import app.text.CoroutineUtils;
 
-import app.serialization.JsonFactory;
+import kotlinx.serialization.json.JsonKt;
 
 import app.config.ConfigCache;
 
-import app.json.JsonHolder;
+import kotlinx.serialization.json.Json;
 
-import app.core.ConfigEntry;
-import app.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.collections.MapFactory;
+import kotlin.collections.MapsKt;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Decodes the ad placement settings from remote config, publishes them to ConfigCache, stores them
  * in SharedPreferences, then copies the timer and flag values.
  */
-public final class RemoteConfigFetchJob extends CoroutineBase implements Function2 {
+public final class RemoteConfigFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteConfigHolder owner;
 
-    public RemoteConfigFetchJob(RemoteConfigHolder thisRemoteConfigHolder, Continuation2 continuation2) {
+    public RemoteConfigFetchJob(RemoteConfigHolder thisRemoteConfigHolder, Continuation continuation2) {
         super(2, continuation2);
         owner = thisRemoteConfigHolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RemoteConfigFetchJob(owner, completion);
     }
 
@@ -62,11 +62,11 @@ public final class RemoteConfigFetchJob extends CoroutineBase implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs first, so a failed resume result aborts the job before anything is read or written.
         CoroutineUtils.throwOnFailure(result);
-        JsonHolder thejson = JsonFactory.create(new JsonOptions(20));
+        Json thejson = JsonKt.Json(Json.Default, new JsonOptions(20));
         SharedPreferences.Editor thisEditor = ((SharedPreferences) owner.preferences).edit();
         // Throws if edit returned null, before any remote value is decoded.
         Intrinsics.checkNotNullExpressionValue(thisEditor, "edit(...)");
-        RemoteConfigReader thisFirebaseRemoteConfig = (RemoteConfigReader) owner.remoteConfig;
+        FirebaseRemoteConfig thisFirebaseRemoteConfig = owner.remoteConfig;
         Intrinsics.checkNotNullParameter(thisFirebaseRemoteConfig, "firebaseRemoteConfig");
 
         Log.i("TAG", "fetch: AD_PLACE_APP_LANGUAGE App_Lang");
@@ -119,10 +119,10 @@ public final class RemoteConfigFetchJob extends CoroutineBase implements Functio
         Log.i("TAG", "fetch: AD_PLACE_CROP_SCREEN " + val14);
         // Each of the 14 keys is used unchanged as the cache key and the preference key. The array
         // order differs from the decode order, with Speed_Test_Result fourth.
-        ConfigEntry[] configEntryArr = {new ConfigEntry("App_Lang", val1), new ConfigEntry("SB_Applanguage", val3), new ConfigEntry("Dashboard", val4), new ConfigEntry("Speed_Test_Result", val2), new ConfigEntry("OB_01", val5), new ConfigEntry("OB_02", val6), new ConfigEntry("OB_03", val7), new ConfigEntry("FourG_Setting", val8), new ConfigEntry("Speed_Test", val9), new ConfigEntry("Sim_Info", val10), new ConfigEntry("Import_Info", val11), new ConfigEntry("ExitApp", val12), new ConfigEntry("Signal_Strenght", val13), new ConfigEntry("How_to_Use", val14)};
+        Pair[] configEntryArr = {new Pair("App_Lang", val1), new Pair("SB_Applanguage", val3), new Pair("Dashboard", val4), new Pair("Speed_Test_Result", val2), new Pair("OB_01", val5), new Pair("OB_02", val6), new Pair("OB_03", val7), new Pair("FourG_Setting", val8), new Pair("Speed_Test", val9), new Pair("Sim_Info", val10), new Pair("Import_Info", val11), new Pair("ExitApp", val12), new Pair("Signal_Strenght", val13), new Pair("How_to_Use", val14)};
         // The cache map is replaced as a whole, not merged, so a key left out here is dropped from
         // the cache.
-        ConfigCache.values = MapFactory.of(configEntryArr);
+        ConfigCache.values = MapsKt.mapOf(configEntryArr);
         Log.i("TAG", "setFromSharedPreference: " + ConfigCache.values);
 
         // The value is re-encoded from the decoded object, not copied as the raw remote string.
@@ -147,7 +147,7 @@ public final class RemoteConfigFetchJob extends CoroutineBase implements Functio
         // When no interstitial loader exists, the CTA animation flag is not stored.
         ReturnCheckPreferences returnCheckPreferences = AdStore.interstitialLoader;
         if (returnCheckPreferences != null) {
-            boolean animateCta = ((RemoteConfigReader) owner.remoteConfig).getBoolean("Native_CTA_Text_Animation");
+            boolean animateCta = owner.remoteConfig.getBoolean("Native_CTA_Text_Animation");
             com.applovin.impl.mediation.v_2.s(returnCheckPreferences.preferences, "Native_CTA_Text_Animation", animateCta);
         }
 
@@ -156,7 +156,7 @@ public final class RemoteConfigFetchJob extends CoroutineBase implements Functio
         owner.trackEvent("Splash_inter_loading");
 
         // Each long setting uses its own editor and apply, separate from the placement batch.
-        long User_Drop_Timer_4g = ((RemoteConfigReader) owner.remoteConfig).getLong("User_Drop_Timer_4g");
+        long User_Drop_Timer_4g = owner.remoteConfig.getLong("User_Drop_Timer_4g");
         RemoteConfigHolder thisRemoteConfigHolder = owner;
         ((SharedPreferences) thisRemoteConfigHolder.preferences)
                 .edit()
@@ -165,7 +165,7 @@ public final class RemoteConfigFetchJob extends CoroutineBase implements Functio
         Log.d("AdsRemoteConfig", "long: User_Drop_Timer_4g -> " + User_Drop_Timer_4g);
 
 
-        long Splash_timer = ((RemoteConfigReader) thisRemoteConfigHolder.remoteConfig).getLong("Splash_timer");
+        long Splash_timer = thisRemoteConfigHolder.remoteConfig.getLong("Splash_timer");
         ((SharedPreferences) thisRemoteConfigHolder.preferences)
                 .edit()
                 .putLong("Splash_timer", Splash_timer)
@@ -187,7 +187,7 @@ public final class RemoteConfigFetchJob extends CoroutineBase implements Functio
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh job for each call and runs its whole body on the caller's thread before
         // returning. Exceptions reach the caller, and the result of invokeSuspend is discarded.
-        RemoteConfigFetchJob job = (RemoteConfigFetchJob) create((CoroutineScope) scope, (Continuation2) continuation);
+        RemoteConfigFetchJob job = (RemoteConfigFetchJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;

@@ -1,16 +1,17 @@
 package app.remoteconfig
 
-import ads.AdConfigHolder
+import app.ads.AdConfig
+import app.ads.AdStore
+import app.media.RemoteConfigHolder
 import android.util.Log
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.Json
 import model.InterShowLogicConfig
 import model.NativeColours
 import premium.PremiumCapping
-import remoteconfig.AdsRemoteConfig
 
 class RemoteConfigSetup(
-    private val configStore: AdsRemoteConfig
+    private val configStore: RemoteConfigHolder
 ) {
     suspend fun setup() {
         // Awaiting the fetch first makes the reads below see fetched values rather than stale
@@ -23,14 +24,14 @@ class RemoteConfigSetup(
         // Completed once the fetched ad timers have been applied
         val json = CompletableDeferred<Unit>()
 
-        val sp = configStore.configPreferences
+        val sp = configStore.preferences
 
         // Each step replaces the whole holder via copy, so later copies keep earlier fields;
         // appUpdateType is set on the new instance before it is stored.
-        AdConfigHolder.adConfig = AdConfigHolder.adConfig.copy(
-            adNativeRefresh = sp.getString("Native_Refresh_Timer_4G", "20000")?.toLongOrNull()?:2000,
-            adBannerRefresh = sp.getString("Banner_Refresh_Timer_4G", "20000")?.toLongOrNull()?:2000,
-            adUserDropTime = sp.getLong("User_Drop_Timer_4g",30000),
+        AdConfig.adConfig = AdConfig.adConfig.copy(
+            refreshIntervalMs = sp.getString("Native_Refresh_Timer_4G", "20000")?.toLongOrNull()?:2000,
+            bannerRefreshIntervalMs = sp.getString("Banner_Refresh_Timer_4G", "20000")?.toLongOrNull()?:2000,
+            adCounter = sp.getLong("User_Drop_Timer_4g",30000),
         ).apply {
             appUpdateType = sp.getString("App_Update_Type_4gNew", "0").toString()
         }
@@ -45,12 +46,12 @@ class RemoteConfigSetup(
         if (nativeBody != null) {
             // ignoreUnknownKeys lets the remote JSON carry fields NativeColours does not declare.
             val body = Json { ignoreUnknownKeys = true }.decodeFromString(NativeColours.serializer(), nativeBody)
-            AdConfigHolder.adConfig = AdConfigHolder.adConfig.copy(
-                adNativeCtaColorBg = body.cta.color,
-                adNativeBodyColorBg = body.body.container,
-                adNativeBodyColorTxt = body.body.color,
-                adNativeBodyColorTextSize = body.text.size,
-                adNativeTxtColor = body.text.color
+            AdConfig.adConfig = AdConfig.adConfig.copy(
+                ctaBackgroundColor = body.cta.color,
+                cardBackgroundColor = body.body.container,
+                adBackgroundColor = body.body.color,
+                ctaTextSize = body.text.size,
+                ctaTextColor = body.text.color
             )
         }
 
@@ -72,26 +73,26 @@ class RemoteConfigSetup(
             // Default Json rejects keys the model lacks, so an extra field in this value throws,
             // unlike the lenient parser used for the colours.
             Json.decodeFromString(InterShowLogicConfig.serializer(), rmConfig).apply {
-                AdConfigHolder.adConfig = AdConfigHolder.adConfig.copy(
-                    adInterCounter = interShowLogic.interShowCounter,
-                    adInterTimer = interShowLogic.interShowTimer,
-                    adInterCounterEnabled = interShowLogic.interCounterEnabled,
-                    adInterTimerEnabled = interShowLogic.interTimerEnabled,
-                    adInterRequestTimer = interShowLogic.interRequestTimer,
-                    adInterRequestCounter = interShowLogic.interRequestCounter
+                AdConfig.adConfig = AdConfig.adConfig.copy(
+                    maxCounter = interShowLogic.interShowCounter,
+                    maxTimeInMillis = interShowLogic.interShowTimer.toLong(),
+                    isCounterEnabled = interShowLogic.interCounterEnabled,
+                    isTimeEnabled = interShowLogic.interTimerEnabled,
+                    requestBeforeTimer = interShowLogic.interRequestTimer.toLong(),
+                    requestBeforeCounter = interShowLogic.interRequestCounter
                 )
             }
         }
 
         // Skipped entirely when returnCheck is null; the Long is narrowed to Int.
-        ads.PrefsProvider.returnCheck?.apply {
+        AdStore.interstitialLoader?.apply {
             preferences.edit().putInt(
                 "Splash_timer",
                 sp.getLong("Splash_timer", 30).toInt()
             ).apply()
         }
 
-        ads.PrefsProvider.returnCheck?.apply {
+        AdStore.interstitialLoader?.apply {
             com.applovin.impl.mediation.v_2.s(
                 preferences,
                 "Splash_inter_loading",

@@ -2,7 +2,7 @@ package app.returncheck;
 
 import android.content.Context;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyFactory implements Function0 {
     public final int type;

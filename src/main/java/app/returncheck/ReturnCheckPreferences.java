@@ -29,12 +29,12 @@ public final class ReturnCheckPreferences {
     }
 
     /**
-     * Static, and reads AdStore.prefs rather than this instance. A value of 1 gives "FO" and 2
+     * Static, and reads AdStore.interstitialLoader rather than this instance. A value of 1 gives "FO" and 2
      * gives "SO". Any other value, or a null store, gives "OO". An unset key defaults to 1, which
      * gives "FO".
      */
     public static String getCappingLabel() {
-        ReturnCheckPreferences adapter = AdStore.prefs;
+        ReturnCheckPreferences adapter = AdStore.interstitialLoader;
         Object valueOf = adapter != null ? Integer.valueOf(adapter.preferences.getInt("capping_first_open", 1)) : null;
         return (valueOf == null || ((Number) valueOf).intValue() != 1) ? (valueOf == null || ((Number) valueOf).intValue() != 2) ? "OO" : "SO" : "FO";
     }
@@ -64,8 +64,8 @@ public final class ReturnCheckPreferences {
      */
     public final AdType getAdType(FragmentActivity activity) {
         return (this.preferences.getInt("capping_first_open", 1) == 1
-                ? ((SharedPreferences) new RemoteConfigHolder(activity, 12).prefs).getBoolean("Splash_AppOpen_2_0_4", false)
-                : ((SharedPreferences) new RemoteConfigHolder(activity, 12).prefs).getBoolean("SecondOpen_Splash_AppOpen_2_0_4", false))
+                ? ((SharedPreferences) new RemoteConfigHolder(activity, 12).preferences).getBoolean("Splash_AppOpen_2_0_4", false)
+                : ((SharedPreferences) new RemoteConfigHolder(activity, 12).preferences).getBoolean("SecondOpen_Splash_AppOpen_2_0_4", false))
                 ? AdType.APP_OPEN : AdType.INTERSTITIAL;
     }
 }

@@ -1,15 +1,14 @@
 package app.returncheck;
 
-import coroutines.CoroutineScopes;
-import coroutines.Dispatchers;
+import T7.y;
 
-import workrequest.WorkRequestBuilder;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatching.IoDispatcherHolder;
+import androidx.work.OneTimeWorkRequest;
 
-import contexts.CoroutineContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import scheduling.MainDispatcher;
+import kotlin.coroutines.CoroutineContext;
 
 import android.app.Activity;
 import android.app.Application;
@@ -25,26 +24,26 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.AdConfig;
 
+import app.models.AdData;
+
 import app.ads3.FragmentLifecycleObserver;
 
 import app.helpers.AppContextHolder;
 
 import app.onboarding.SetupSupplier;
 
-import workspec.WorkSpec;
-
 import com.applovin.impl.mediation.v_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import nortanor.four4glte.only.networkmode.app.ApplicationClass;
 
-import analytics.AnalyticsProvider;
+import analytics.Analytics;
 
-import workmanager.WorkManagerHolder;
+import androidx.work.WorkManager;
 
-import delegates.PrefsHolder;
+import kotlin.LazyKt;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,7 +55,7 @@ import veltelix.app.events.ReturnCheckWorker;
  * stamp.
  */
 public final class ReturnCheckTracker implements LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
-    public static final Lazy defaultInstance = PrefsHolder.lazy(new SetupSupplier(8));
+    public static final Lazy defaultInstance = LazyKt.lazy(new SetupSupplier(8));
     public final ApplicationClass application;
     public String lastFragmentName;
     public final Lazy preferencesWrapper;
@@ -68,8 +67,8 @@ public final class ReturnCheckTracker implements LifecycleEventObserver, Applica
      */
     public ReturnCheckTracker(ApplicationClass applicationClass) {
         this.application = applicationClass;
-        this.preferencesWrapper = PrefsHolder.lazy(new LazyFactory(this, 0));
-        this.sharedPreferences = PrefsHolder.lazy(new LazyFactory(this, 1));
+        this.preferencesWrapper = LazyKt.lazy(new LazyFactory(this, 0));
+        this.sharedPreferences = LazyKt.lazy(new LazyFactory(this, 1));
         this.lastFragmentName = "<BLANK>";
     }
 
@@ -81,7 +80,7 @@ public final class ReturnCheckTracker implements LifecycleEventObserver, Applica
                 Log.e("TAG", "onStateChanged: " + getPreferences().preferences.getBoolean("isAppRecent", true));
                 break;
             case ON_START:
-                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
+                FirebaseAnalytics firebaseAnalytics = Analytics.getInstance();
                 Lazy lazy = this.sharedPreferences;
                 Object value = lazy.getValue();
                 // A stored 0 means no stop was recorded, so no return events are sent.
@@ -97,12 +96,12 @@ public final class ReturnCheckTracker implements LifecycleEventObserver, Applica
                         Log.d("DropOut_Events", "Last Screen: " + getPreferences().preferences.getString("lastScreenShown", "DEFAULT"));
                         Bundle bundle = new Bundle();
                         bundle.putString("user_return_timer", String.valueOf(currentTimeMillis));
-                        MainDispatcher mainDispatcher = Dispatchers.main;
-                        CoroutineContext dispatcher = IoDispatcherHolder.dispatcher;
+                        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                        CoroutineContext dispatcher = Dispatchers.getIO();
                         // Each sender runs in its own scope on the IO dispatcher. Nothing orders
                         // the two events relative to each other.
-                        CoroutineScopes.launch(CoroutineScopes.createScope(dispatcher), null, 0, new ReturnTimeEventSender(firebaseAnalytics, bundle, null), 3);
-                        CoroutineScopes.launch(CoroutineScopes.createScope(dispatcher), null, 0, new ReturnScreenEventSender(firebaseAnalytics, this, null), 3);
+                        y.n(y.a(dispatcher), null, 0, new ReturnTimeEventSender(firebaseAnalytics, bundle, null), 3);
+                        y.n(y.a(dispatcher), null, 0, new ReturnScreenEventSender(firebaseAnalytics, this, null), 3);
                     } else {
                         v_2.s(getPreferences().preferences, "isAppRecent", true);
                     }
@@ -129,24 +128,19 @@ public final class ReturnCheckTracker implements LifecycleEventObserver, Applica
                 } else {
                     // Schedule the return check worker after the configured delay
                     Class cls = ReturnCheckWorker.class;
-                    WorkRequestBuilder workRequestBuilder = new WorkRequestBuilder(cls);
-                    AdConfig adConfig2 = AdConfig.adConfig;
+                    OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(cls);
+                    AdData adConfig2 = AdConfig.adConfig;
                     // Divides by 1000 and converts back, dropping any sub-second remainder. For
                     // example, 90,500 becomes 90 seconds, which gives 90,000 ms. Values under 1000
                     // give no delay.
                     long j2 = adConfig2.adCounter / 1000;
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    ((WorkSpec) workRequestBuilder.workSpec).initialDelay = timeUnit.toMillis(j2);
                     // Rejects delays where now plus the delay would exceed Long.MAX_VALUE,
                     // throwing before anything is enqueued.
-                    long currentTimeMillis3 = Long.MAX_VALUE - System.currentTimeMillis();
-                    long j3 = ((WorkSpec) workRequestBuilder.workSpec).initialDelay;
-                    if (currentTimeMillis3 <= j3) {
-                        throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-                    }
-                    androidx.work.o_2 a10 = workRequestBuilder.build();
+                    workRequestBuilder.setInitialDelay(j2, timeUnit);
+                    OneTimeWorkRequest a10 = workRequestBuilder.build();
                     // Every qualifying stop builds and enqueues its own request.
-                    WorkManagerHolder.getInstance(this.application).enqueue(a10);
+                    WorkManager.getInstance(this.application).enqueue(a10);
                     break;
                 }
             case ON_DESTROY:
@@ -166,7 +160,7 @@ public final class ReturnCheckTracker implements LifecycleEventObserver, Applica
         // Only FragmentActivity instances get a FragmentLifecycleObserver, which is passed this
         // tracker.
         if (activity instanceof FragmentActivity) {
-            ((FragmentActivity) activity).s().Q(new FragmentLifecycleObserver(this, 1));
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentLifecycleObserver(this, 1), true);
         }
     }
 

@@ -1,10 +1,10 @@
 package app.returncheck;
 
-import suspend.CoroutineBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -13,18 +13,18 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.text.CoroutineUtils;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that reads the stored screen name when it runs, not when it is launched, and
  * sends it under "user_return_screen".
  */
-public final class ReturnScreenEventSender extends CoroutineBase implements Function2 {
+public final class ReturnScreenEventSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirebaseAnalytics analytics;
     public final ReturnCheckTracker tracker;
 
@@ -47,7 +47,7 @@ public final class ReturnScreenEventSender extends CoroutineBase implements Func
         // Reads the "currentScreenShown" key, which is not the "lastScreenShown" key the tracker
         // writes. It falls back to "DEFAULT" when the key is unset.
         bundle.putString("last_screen_shown", returnCheckTracker.getPreferences().getCurrentScreen());
-        this.analytics.a(bundle, "user_return_screen");
+        this.analytics.logEvent("user_return_screen", bundle);
         // Reads the preference a second time, so the log can differ from the sent value if another
         // write lands in between.
         Log.d("DropOut_Events", "current: " + returnCheckTracker.getPreferences().getCurrentScreen());

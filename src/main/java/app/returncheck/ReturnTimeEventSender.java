@@ -1,10 +1,10 @@
 package app.returncheck;
 
-import suspend.CoroutineBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
 
@@ -12,17 +12,17 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.text.CoroutineUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that passes the tracker's bundle to analytics under "user_return_time". The
  * bundle's "user_return_timer" entry holds whole seconds spent away.
  */
-public final class ReturnTimeEventSender extends CoroutineBase implements Function2 {
+public final class ReturnTimeEventSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirebaseAnalytics analytics;
     public final Bundle bundle;
 
@@ -41,7 +41,7 @@ public final class ReturnTimeEventSender extends CoroutineBase implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         Bundle bundle = this.bundle;
-        this.analytics.a(bundle, "user_return_time");
+        this.analytics.logEvent("user_return_time", bundle);
         return Unit.INSTANCE;
     }
     @Override

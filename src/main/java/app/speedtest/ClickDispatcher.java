@@ -21,12 +21,12 @@ import nortanor.four4glte.only.networkmode.app.fragments.WellComeScreen;
 
 import analytics.Analytics;
 import app.helpers.AppContextHolder;
-import functions.Function0;
-import jvm.Intrinsics;
-import navigation.NavController;
-import navigation.NavDestination;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import onboarding.OnBoardingFlow;
-import prefs.AppPrefs;
+import prefs.PrefsHolder;
 import stdlib.StringUtils;
 import textfield.ClearTextDelegate;
 import textfield.DropdownDelegate;
@@ -132,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             // Navigates only while still on appLanguage, so a repeated tap after navigation has
             // begun does nothing.
-            if (currentDestination != null && currentDestination.id == R.id.appLanguage) {
+            if (currentDestination != null && currentDestination.getId() == R.id.appLanguage) {
                 NavController navController2 = language.navController;
                 if (navController2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -160,14 +160,14 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onWelcomeContinue(ClickDispatcher dispatcher, View view) {
         Analytics.logEvent("WellCome_Continue_Btn_Click");
         // Opens the preferences on first use.
-        if (AppPrefs.pref == null) {
+        if (PrefsHolder.pref == null) {
             Context context = AppContextHolder.getContext();
-            if (AppPrefs.pref == null) {
+            if (PrefsHolder.pref == null) {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
-                AppPrefs.pref = sharedPreferences;
+                PrefsHolder.pref = sharedPreferences;
             }
         }
-        SharedPreferences pref = AppPrefs.pref;
+        SharedPreferences pref = PrefsHolder.pref;
         if (pref == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pref");
         }
@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             NavDestination currentDestination = navController.getCurrentDestination();
             // Navigates only from wellcomeScreen, so a second tap after leaving the screen is
             // ignored.
-            if (currentDestination != null && currentDestination.id == R.id.wellcomeScreen) {
+            if (currentDestination != null && currentDestination.getId() == R.id.wellcomeScreen) {
 
                 NavController navController2 = ((WellComeScreen) dispatcher.action).navController;
                 if (navController2 == null) {
@@ -203,7 +203,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             NavDestination currentDestination = navController.getCurrentDestination();
-            if (currentDestination != null && currentDestination.id == R.id.wellcomeScreen) {
+            if (currentDestination != null && currentDestination.getId() == R.id.wellcomeScreen) {
 
                 NavController navController2 = ((WellComeScreen) dispatcher.action).navController;
                 if (navController2 == null) {

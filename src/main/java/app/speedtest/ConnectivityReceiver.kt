@@ -29,7 +29,7 @@ class ConnectivityReceiver : BroadcastReceiver {
 
     // Kind 5 starts without a target; every other kind targets the shared ad controller
     constructor(kind: Int) : this(
-        if (kind == 5) null else AdConfig.adShowController,
+        if (kind == 5) null else AdConfig.applicationObserver,
         kind
     )
 
@@ -86,7 +86,7 @@ class ConnectivityReceiver : BroadcastReceiver {
                         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
 
                     val isConnected = activeNetwork?.isConnectedOrConnecting == true
-                    val control = AdConfig.adShowController
+                    val control = AdConfig.applicationObserver
 
                     Log.d("AdmobManagerNative", "onNetworkConnectionChanged: ${if (isConnected) "Connected" else "Disconnected"} ")
                     // The new connection state is passed along in ConsentFormLoader.

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import binding.ThemeDialogBinding;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ratecallbacks.RatingCallback;
 import review.ReviewClient;
 import review.ReviewFailure;

@@ -8,8 +8,8 @@ import android.view.View;
 import com.applovin.impl.mediation.v_2;
 
 import app.helpers.AppContextHolder;
-import jvm.Intrinsics;
-import prefs.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
+import prefs.PrefsHolder;
 
 /**
  * One listener for several dialog buttons; kind picks the action. Kinds 0, 1 and 2 always dismiss,
@@ -57,16 +57,16 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     // Opens the preferences on first use, then remembers that the rating was submitted.
     public final void submitRateUs(Dialog dialog, View it) {
-        if (AppPrefs.pref == null) {
+        if (PrefsHolder.pref == null) {
             Context context = AppContextHolder.getContext();
-            if (AppPrefs.pref == null) {
+            if (PrefsHolder.pref == null) {
                 // The file name and mode must match the ones in ClickDispatcher, or the two would
                 // read different stores.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
-                AppPrefs.pref = sharedPreferences;
+                PrefsHolder.pref = sharedPreferences;
             }
         }
-        SharedPreferences pref = AppPrefs.pref;
+        SharedPreferences pref = PrefsHolder.pref;
         // If pref is still null here this throws, so nothing is written and the dialog stays open.
         if (pref == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pref");

@@ -4,17 +4,17 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import bars.TransientBar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 public final class DismissOnPauseObserver implements LifecycleEventObserver {
 
     public final int kind;
-    public final TransientBar host;
+    public final BaseTransientBottomBar host;
 
     /**
      * The callers shown pass 1, 3, 4 or 6 as kind; onStateChanged never reads it.
      */
-    public DismissOnPauseObserver(TransientBar host, int kind) {
+    public DismissOnPauseObserver(BaseTransientBottomBar host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -24,7 +24,7 @@ public final class DismissOnPauseObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         // ON_STOP and all other events are ignored; only pause or destroy dismisses the bar.
         if (event == Lifecycle.Event.ON_DESTROY || event == Lifecycle.Event.ON_PAUSE) {
-            this.host.dismiss(3);
+            this.host.dismiss();
         }
     }
 }

@@ -1,9 +1,14 @@
 package app.speedtest
 
 import android.util.Log
-import G8.C_2
-import G8.h1_2
-import H8.o_2
+import org.jsoup.helper.Validate
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
+import org.jsoup.parser.Parser
+import org.jsoup.parser.XmlTreeBuilder
+import org.jsoup.select.Collector
+import org.jsoup.select.Evaluator
+import org.jsoup.select.QueryParser
 import model.SpeedTestServer
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -17,7 +22,7 @@ import java.net.URL
 class ServerListFetcher(val servers: ArrayList<SpeedTestServer>) {
     fun fetch(): List<SpeedTestServer> {
         return try {
-            val httpURLConnection = URL("https://www.speedtest.net/speedtest-servers-static.php").openConnection() as HttpURLConnection
+            val httpURLConnection = URL(serverAddress("https://www.speedtest.net/speedtest-servers-static.php")).openConnection() as HttpURLConnection
             httpURLConnection.requestMethod = "GET"
             httpURLConnection.connectTimeout = 5000
             // Any status other than 200 yields an empty list and the body is not read.
@@ -27,27 +32,26 @@ class ServerListFetcher(val servers: ArrayList<SpeedTestServer>) {
             val reader = BufferedReader(InputStreamReader(httpURLConnection.inputStream, Charsets.UTF_8), 8192)
             // use closes the reader even when reading throws.
             val xml = reader.use { it.readText() }
-            val xmlTreeBuilder = h1_2()
-            val document: F8.h_2 = A2.h_2(xmlTreeBuilder).R(xml, "")
-            a.a_2.a0("server")
-            val evaluator: H8.m_2 = o_2.h("server")
-            a.a_2.c0(evaluator)
-            val elements = C_2()
-            com.bumptech.glide.c_2.s0(A2.h_2(document, elements, evaluator, 9), document)
+            val xmlTreeBuilder = XmlTreeBuilder()
+            val document: Document = Parser(xmlTreeBuilder).parseInput(xml, "")
+            Validate.notEmpty("server")
+            val evaluator: Evaluator = QueryParser.parse("server")
+            Validate.notNull(evaluator)
+            val elements = Collector.collect(evaluator, document)
             val iterator = elements.iterator()
             while (iterator.hasNext()) {
-                val server = iterator.next() as F8.k
+                val server = iterator.next() as Element
                 // Each field is read by name from the matched server element and passed on
                 // unchanged.
-                val url = server.b("url")
-                val lat = server.b("lat")
-                val lon = server.b("lon")
-                val name = server.b("name")
-                val country = server.b("country")
-                val cc = server.b("cc")
-                val sponsor = server.b("sponsor")
-                val id = server.b("id")
-                val host = server.b("host")
+                val url = server.attr("url")
+                val lat = server.attr("lat")
+                val lon = server.attr("lon")
+                val name = server.attr("name")
+                val country = server.attr("country")
+                val cc = server.attr("cc")
+                val sponsor = server.attr("sponsor")
+                val id = server.attr("id")
+                val host = server.attr("host")
                 servers.add(SpeedTestServer(url, lat, lon, name, country, cc, sponsor, id, host))
             }
             Log.d("TAG", "fetchSpeedTestServers: $servers")

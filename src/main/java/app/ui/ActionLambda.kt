@@ -13,9 +13,6 @@ import analytics.Analytics
 import databinding.CardWebViewBinding
 import nortanor.four4glte.only.networkmode.app.fragments.ExitFragment
 import nortanor.four4glte.only.networkmode.app.fragments.OnBoardingFragment
-import h8.Z_2
-import h8.b0_2
-import tracking.EventTracker
 
 /**
  * Single callable that branches on kind; each branch casts value to a different type, so a value
@@ -63,10 +60,10 @@ class ActionLambda(
             }
 
             2 -> {
-                EventTracker.lazyInstance
+                Analytics.instance
                 Analytics.logEvent("Exit_Continue")
                 val navController = (value as ExitFragment).navController
-                navController.l(2131361901, null)
+                navController.navigate(2131361901, null)
                 return Unit
             }
 
@@ -76,33 +73,11 @@ class ActionLambda(
                 return Unit
             }
 
-            4 -> {
-                val serializer = value as d8.e_2
-                val descriptor: f8.h_2 = u8.l.h("kotlinx.serialization.Polymorphic",
-                    f8.c_2.k, emptyArray<f8.g_2>(), I7.v_2(serializer, 7))
-                val context = serializer.a
-                return f8.b_2(descriptor, context)
-            }
-
-            5 -> return ((value as ArrayList<*>)[0] as P7.e_2).b()
-
-            6 -> {
-                val descriptor = value as f8.h_2
-                return b0_2.e(descriptor, descriptor.k_2)
-            }
-
-            7 -> {
-                val owner = value as Z_2
-                return u8.l.h("kotlin.Unit", f8.j_2.n, emptyArray<f8.g_2>(),
-                    I7.v_2(owner, 9))
-            }
-
-            8 -> {
+            else -> {
                 (value as Function0<*>).invoke()
                 return Unit
             }
 
-            else -> return I7.u_2.e(value as Array<Any?>)
         }
     }
 }

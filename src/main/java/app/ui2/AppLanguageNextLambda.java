@@ -6,9 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.analytics.Analytics;
-import app.tracking.EventTracker;
-import app.utils.CollectionUtils;
+import analytics.Analytics;
+import locale.LocaleState;
 import nortanor.four4glte.only.networkmode.app.fragments.AppLanguage;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,7 +21,7 @@ import kotlin.text.StringsKt;
 /**
  * Handles the next-button step. Its first argument is a Boolean, not a CoroutineScope.
  */
-public final class AppLanguageNextLambda extends SuspendLambda implements Function2 {
+public final class AppLanguageNextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean permissionGranted;
     public final AppLanguage appLanguage;
 
@@ -53,15 +52,15 @@ public final class AppLanguageNextLambda extends SuspendLambda implements Functi
             BaseBundle arguments = appLanguage.getArguments();
             // Reached with back navigation enabled: apply the language and return
             if (Intrinsics.areEqual(arguments != null ? Boolean.valueOf(arguments.getBoolean(appLanguage.backEnabledKey, false)) : null, Boolean.TRUE)) {
-                u7.k tracker = EventTracker.lazyInstance;
-                Analytics.logClick("SB_App_Lang_Next_Click");
+                kotlin.Lazy tracker = Analytics.instance;
+                Analytics.logEvent("SB_App_Lang_Next_Click");
                 AppLanguage appLanguage2 = this.appLanguage;
                 // A blank language code leaves the app language unchanged, but the navigation
                 // below still runs.
                 if (!StringsKt.isBlank(appLanguage2.languageCode)) {
                     FragmentActivity requireActivity = appLanguage2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                    CollectionUtils.setAppLanguage(requireActivity, appLanguage2.languageCode);
+                    LocaleState.apply(requireActivity, appLanguage2.languageCode);
                 }
                 AppLanguage appLanguage3 = this.appLanguage;
                 NavController navController = appLanguage3.navController;
@@ -85,8 +84,8 @@ public final class AppLanguageNextLambda extends SuspendLambda implements Functi
                 }
             } else {
                 // Missing arguments and a false back flag both lead here.
-                u7.k tracker = EventTracker.lazyInstance;
-                Analytics.logClick("App_Lang_Next_Click");
+                kotlin.Lazy tracker = Analytics.instance;
+                Analytics.logEvent("App_Lang_Next_Click");
                 appLanguage.navigateToNextScreen();
             }
         }

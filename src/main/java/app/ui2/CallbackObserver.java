@@ -2,14 +2,12 @@ package app.ui2;
 
 import androidx.lifecycle.Observer;
 
-import Y7.p_2;
 import app.startup.JsonOptions;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that forwards each value to the wrapped Function1. The kind only changes the cast: kind
- * 0 requires a JsonOptions, any kind other than 0 or 1 requires a p_2, and a mismatch throws
- * ClassCastException.
+ * 0 requires a JsonOptions, and a mismatch throws ClassCastException.
  */
 public final class CallbackObserver implements Observer {
     public final int kind;
@@ -30,7 +28,7 @@ public final class CallbackObserver implements Observer {
                 this.callback.invoke(obj);
                 break;
             default:
-                ((p_2) this.callback).invoke(obj);
+                (this.callback).invoke(obj);
                 break;
         }
     }
@@ -46,7 +44,7 @@ public final class CallbackObserver implements Observer {
             case 1:
                 return this.callback;
             default:
-                return (p_2) this.callback;
+                return this.callback;
         }
     }
 
@@ -70,7 +68,7 @@ public final class CallbackObserver implements Observer {
                 if (!(obj instanceof Observer) || !(obj instanceof CallbackObserver)) {
                     return false;
                 }
-                return ((p_2) this.callback).equals(((CallbackObserver) obj).getFunctionDelegate());
+                return (this.callback).equals(((CallbackObserver) obj).getFunctionDelegate());
         }
     }
 
@@ -86,7 +84,7 @@ public final class CallbackObserver implements Observer {
             case 1:
                 return this.callback.hashCode();
             default:
-                return ((p_2) this.callback).hashCode();
+                return (this.callback).hashCode();
         }
     }
 }

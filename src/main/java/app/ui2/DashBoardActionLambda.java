@@ -9,8 +9,7 @@ import android.util.Log;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.analytics.Analytics;
-import app.tracking.EventTracker;
+import analytics.Analytics;
 import nortanor.four4glte.only.networkmode.app.fragments.DashBoard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,8 +58,8 @@ public final class DashBoardActionLambda implements Function0 {
                         throw null;
                     }
                 }
-                u7.k tracker = EventTracker.lazyInstance;
-                Analytics.logClick("SB_AppLang");
+                kotlin.Lazy tracker = Analytics.instance;
+                Analytics.logEvent("SB_AppLang");
                 break;
             case 1:
                 dashBoard.toggleDrawer();
@@ -79,8 +78,8 @@ public final class DashBoardActionLambda implements Function0 {
                         throw null;
                     }
                 }
-                u7.k tracker2 = EventTracker.lazyInstance;
-                Analytics.logClick("SB_importInfo");
+                kotlin.Lazy tracker2 = Analytics.instance;
+                Analytics.logEvent("SB_importInfo");
                 break;
             case 2:
                 // Opens this app's system settings page

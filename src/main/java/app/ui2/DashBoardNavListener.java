@@ -3,14 +3,14 @@ package app.ui2;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.databinding.DashBoardBinding;
+import databinding.DashBoardBinding;
 import nortanor.four4glte.only.networkmode.app.fragments.DashBoard;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Locks or unlocks the dashboard drawer as navigation moves between destinations.
  */
-public final class DashBoardNavListener {
+public final class DashBoardNavListener implements NavController.OnDestinationChangedListener {
     public final DashBoard dashBoard;
 
     public DashBoardNavListener(DashBoard dashBoard) {
@@ -18,7 +18,7 @@ public final class DashBoardNavListener {
     }
 
     // The drawer can only be opened on the dashboard destination
-    public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, android.os.Bundle arguments) {
         Intrinsics.checkNotNullParameter(navController, "<unused var>");
         Intrinsics.checkNotNullParameter(navDestination, "destination");
         int id = navDestination.getId();

@@ -14,14 +14,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.AdConfig;
 import app.ads.AdShowController;
-import app.core.CompositeCallbacks;
-import app.databinding.DashBoardBinding;
+import databinding.DashBoardBinding;
 import app.speedtest.ClickDispatcher;
 import app.speedtest.DismissOnPauseObserver;
 import app.speedtest.PauseObserverCoroutine1;
 import app.speedtest.SnackbarCallback;
 import app.tasks.FragmentAction;
-import app.utils.CollectionUtils;
+import utils.CollectionUtils;
 import com.google.android.material.snackbar.Snackbar;
 import nortanor.four4glte.only.networkmode.app.fragments.DashBoard;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,17 +52,17 @@ public final class DashBoardPermissionCallback implements ActivityResultCallback
                     dashBoard.getClass();
                     int i = dashBoard.selectedPosition;
                     if (i == 2131362810) {
-                        AdShowController adShowController = AdConfig.adShowController;
+                        AdShowController adShowController = AdConfig.applicationObserver;
                         FragmentActivity requireActivity = dashBoard.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         // Both branches pass the same flags and trailing value. They differ only
                         // in the placement name and the callback run afterwards.
-                        AdShowController.showAdIfAllowed(requireActivity, "SimInfo_inters", true, true, false, new FragmentAction(dashBoard, 20), 80);
+                        AdShowController.showInterstitial(requireActivity, "SimInfo_inters", true, true, false, new FragmentAction(dashBoard, 20), 80);
                     } else if (i == 2131362803) {
-                        AdShowController adShowController = AdConfig.adShowController;
+                        AdShowController adShowController = AdConfig.applicationObserver;
                         FragmentActivity requireActivity2 = dashBoard.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-                        AdShowController.showAdIfAllowed(requireActivity2, "SS_inters", true, true, false, new CompositeCallbacks(dashBoard, 18), 80);
+                        AdShowController.showInterstitial(requireActivity2, "SS_inters", true, true, false, new FragmentAction(dashBoard, 18), 80);
                     }
                 } else {
                     // When denied, a snackbar offers a way to the settings page.
@@ -109,7 +108,7 @@ public final class DashBoardPermissionCallback implements ActivityResultCallback
                         // handles the dismissal instead. With no lifecycle owner, no dismissal is
                         // wired up.
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-                        a8.d_2 dispatcher = T7.G_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         T7.y.n(lifecycleScope, Y7.o_2.a, 0, new PauseObserverCoroutine1(viewLifecycleOwner, snackbar, null), 2);
                     }
                     snackbar.show();

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.databinding.DialogBinding;
 import app.feedback.FeedbackBinding;
 import app.helpers.AppContextHolder;
-import app.prefs.PrefsHolder;
+import prefs.PrefsHolder;
 import app.text.TextBuilder;
 import nortanor.four4glte.only.networkmode.app.ApplicationClass;
 import nortanor.four4glte.only.networkmode.app.fragments.DashBoard;

@@ -13,7 +13,7 @@ import nortanor.four4glte.only.networkmode.app.fragments.FourgSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import v2.PrefsHolder;
+import prefs.PrefsHolder;
 
 /**
  * One-argument callback bound to FourgSettings. Kind 0 takes a Boolean flag; any other kind takes
@@ -35,42 +35,42 @@ public final class FourgSettingsAction implements Function1 {
         switch (this.kind) {
             case 0:
                 Boolean it = (Boolean) obj;
-                if (PrefsHolder.prefs == null) {
+                if (PrefsHolder.pref == null) {
                     ApplicationClass application = ApplicationClass.instance;
-                    Context context = AppContextHolder.getAppContext();
-                    if (PrefsHolder.prefs == null) {
+                    Context context = AppContextHolder.getContext();
+                    if (PrefsHolder.pref == null) {
                         SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
                         Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
-                        PrefsHolder.prefs = sharedPreferences;
+                        PrefsHolder.pref = sharedPreferences;
                     }
                 }
-                SharedPreferences sharedPreferences2 = PrefsHolder.prefs;
+                SharedPreferences sharedPreferences2 = PrefsHolder.pref;
                 if (sharedPreferences2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pref");
                     throw null;
                 }
                 // The submitted-rating flag is re-read on every call, so a rating submitted since
                 // the last call blocks the dialog.
-                fourgSettings.isReady = sharedPreferences2.getBoolean("isRateUsSucesfullySubmitted", false);
+                fourgSettings.isRateDialogShown = sharedPreferences2.getBoolean("isRateUsSucesfullySubmitted", false);
                 // Shows the rating dialog once the interstitial is gone and the rating conditions hold.
-                if (!it.booleanValue() && MainActivity.isFirstLaunch && Intrinsics.areEqual(fourgSettings.rateShowDialog, "1") && MainActivity.retryCount > fourgSettings.rateDialogCounter && !fourgSettings.isReady) {
+                if (!it.booleanValue() && MainActivity.isFirstRun && Intrinsics.areEqual(fourgSettings.rateShowDialog, "1") && MainActivity.retryCount > fourgSettings.rateDialogShowCounter && !fourgSettings.isRateDialogShown) {
                     StringBuilder sb = new StringBuilder("isInterstitialDismissed-->");
                     sb.append(it);
                     Log.e("InterCheck", sb.toString());
                     StringBuilder sb2 = new StringBuilder("showFourGSettingRatingDialog: ");
-                    sb2.append(MainActivity.isFirstLaunch);
+                    sb2.append(MainActivity.isFirstRun);
                     Log.d("InterCheck", sb2.toString());
                     StringBuilder sb3 = new StringBuilder("shouldShowRatingDialog: ");
                     sb3.append(fourgSettings.rateShowDialog);
                     Log.d("InterCheck", sb3.toString());
                     StringBuilder sb4 = new StringBuilder("isRatingSubmitted: ");
-                    sb4.append(fourgSettings.isReady);
+                    sb4.append(fourgSettings.isRateDialogShown);
                     Log.d("InterCheck", sb4.toString());
                     NativeAdManager.hideAdViews();
                     T7.y.n(androidx.lifecycle.Y_2.g(fourgSettings), null, 0, new ShowRatingDialogCoroutine(fourgSettings, null), 3);
                     // Clearing the flag after launch means the dialog starts at most once until
                     // isFirstLaunch becomes true again.
-                    MainActivity.isFirstLaunch = false;
+                    MainActivity.isFirstRun = false;
                 }
                 return unit;
             default:

@@ -17,18 +17,18 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import nortanor.four4glte.only.networkmode.app.fragments.HowToUse;
 
-import H7.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import I7.h_2;
-import s1.C_2;
-import u7.v_2;
+import androidx.navigation.NavController;
 import B8.b_2;
-import app.databinding.HowToUseBinding;
+import databinding.FragmentHowToUseBinding;
 
 /**
  * Mode 0 calls n() on the fragment's nav controller; any other mode inflates and binds the
  * how-to-use layout.
  */
-public final class HowToUseAction implements a_2 {
+public final class HowToUseAction implements Function0 {
     public final int mode;
     public final HowToUse fragment;
 
@@ -41,15 +41,15 @@ public final class HowToUseAction implements a_2 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                C_2 navController = this.fragment.navController;
+                NavController navController = this.fragment.navController;
                 // A null controller always ends in an exception, from h_2.i or from throw null, so
                 // n() is never reached without it.
                 if (navController == null) {
                     h_2.i("navController");
                     throw null;
                 }
-                navController.n();
-                return v_2.a;
+                navController.navigateUp();
+                return Unit.INSTANCE;
             }
             default: {
                 LayoutInflater inflater = this.fragment.getLayoutInflater();
@@ -89,7 +89,7 @@ public final class HowToUseAction implements a_2 {
                                                         s = 2131362955;
                                                         FrameLayout secondFrameLayout = (FrameLayout) b_2.u(2131362955, view);
                                                         if (secondFrameLayout != null) {
-                                                            return new HowToUseBinding((ConstraintLayout) view, button, indicator, imageView, pager, labelView, frameLayout, secondFrameLayout);
+                                                            return new FragmentHowToUseBinding((ConstraintLayout) view, button, indicator, imageView, pager, labelView, frameLayout, secondFrameLayout);
                                                         }
                                                     }
                                                 }

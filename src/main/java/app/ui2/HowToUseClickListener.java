@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import nortanor.four4glte.only.networkmode.app.fragments.HowToUse;
 
 import I7.h_2;
-import s1.C_2;
+import androidx.navigation.NavController;
 
 public final class HowToUseClickListener implements View.OnClickListener {
     public final int mode;
@@ -26,30 +26,30 @@ public final class HowToUseClickListener implements View.OnClickListener {
                 HowToUse screen = this.fragment;
                 // The last page is judged by items but the advance limit by the adapter's list, so
                 // a step happens only when both allow it.
-                if (screen.binding().viewPager.getCurrentItem() != screen.items.size() - 1) {
+                if (screen.getBinding().viewPager.getCurrentItem() != screen.slides.size() - 1) {
                     boolean canAdvance = false;
-                    if (screen.binding().viewPager.getCurrentItem() + 1 < screen.onboardingAdapter.adapterItems.size()) {
+                    if (screen.getBinding().viewPager.getCurrentItem() + 1 < screen.adapter.items.size()) {
                         canAdvance = true;
                     }
                     if (canAdvance) {
-                        ViewPager2 pager = screen.binding().viewPager;
+                        ViewPager2 pager = screen.getBinding().viewPager;
                         pager.setCurrentItem(pager.getCurrentItem() + 1);
                     }
                 } else {
-                    C_2 navController = screen.navController;
+                    NavController navController = screen.navController;
                     if (navController == null) {
                         h_2.i("navController");
                         throw null;
                     }
-                    navController.n();
+                    navController.navigateUp();
                 }
                 break;
             }
             default: {
                 HowToUse screen = this.fragment;
                 // Going back stops at page 0 so the index never goes negative.
-                if (screen.binding().viewPager.getCurrentItem() > 0) {
-                    ViewPager2 pager = screen.binding().viewPager;
+                if (screen.getBinding().viewPager.getCurrentItem() > 0) {
+                    ViewPager2 pager = screen.getBinding().viewPager;
                     pager.setCurrentItem(pager.getCurrentItem() - 1);
                 }
                 break;

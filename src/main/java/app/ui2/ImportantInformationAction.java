@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import nortanor.four4glte.only.networkmode.app.fragments.ImportantInformation;
 
-import H7.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import I7.h_2;
-import s1.C_2;
-import u7.v_2;
+import androidx.navigation.NavController;
 import B8.b_2;
-import app.databinding.ImportantInformationBinding;
+import databinding.FragmentImportantInformationBinding;
 
-public final class ImportantInformationAction implements a_2 {
+public final class ImportantInformationAction implements Function0 {
     public final int mode;
     public final ImportantInformation fragment;
 
@@ -50,7 +50,7 @@ public final class ImportantInformationAction implements a_2 {
                                 s = 2131362627;
                                 FrameLayout secondFrameLayout = (FrameLayout) b_2.u(2131362627, view);
                                 if (secondFrameLayout != null) {
-                                    return new ImportantInformationBinding((ConstraintLayout) view, imageView, frameLayout, secondFrameLayout);
+                                    return new FragmentImportantInformationBinding((ConstraintLayout) view, imageView, frameLayout, secondFrameLayout);
                                 }
                             }
                         }
@@ -62,14 +62,14 @@ public final class ImportantInformationAction implements a_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                C_2 navController = this.fragment.navController;
+                NavController navController = this.fragment.navController;
                 // A null controller always ends in an exception before n() is called.
                 if (navController == null) {
                     h_2.i("navController");
                     throw null;
                 }
-                navController.n();
-                return v_2.a;
+                navController.navigateUp();
+                return Unit.INSTANCE;
             }
         }
     }

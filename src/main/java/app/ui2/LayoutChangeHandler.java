@@ -4,16 +4,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
-
 import databinding.DashBoardBinding;
 import nortanor.four4glte.only.networkmode.app.fragments.DashBoard;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The kind decides how target is cast: 0 treats it as a DashBoard, any other value as a
- * CarouselLayoutManager. A target of the wrong type throws ClassCastException on the first layout
- * change.
+ * Kind 0 treats target as a DashBoard; a target of the wrong type throws ClassCastException on the
+ * first layout change. Other kinds do nothing.
  */
 public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
     public final int kind;
@@ -46,14 +43,6 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 }
                 break;
             default:
-                CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.target;
-                carouselLayoutManager.getClass();
-                // Only reacts when the view's bounds actually changed.
-                if (i != i5 || i2 != i6 || i3 != i7 || i4 != i8) {
-                    // Posting defers the work until after the current layout pass instead of
-                    // running it inside that pass.
-                    view.post(new androidx.lifecycle.I_2(carouselLayoutManager, 1));
-                }
                 break;
         }
     }

@@ -9,12 +9,18 @@ import nortanor.four4glte.only.networkmode.app.fragments.OnBoardingFragment;
 import java.util.ArrayList;
 
 import app.ads3.NativeAdManager;
-import app.adlayout.AdPosition;
-import app.bindings.OnBoardingBinding;
-import W7.A_2;
+import placement.AdPosition;
+import binding.OnBoardingBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import I7.h_2;
 
-public final class OnBoardingAdLoader extends A7.j_2 implements H7.e_2 {
+public final class OnBoardingAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnBoardingFragment fragment;
     public final ArrayList items;
     /**
@@ -22,7 +28,7 @@ public final class OnBoardingAdLoader extends A7.j_2 implements H7.e_2 {
      */
     public final int index;
 
-    public OnBoardingAdLoader(OnBoardingFragment fragment, ArrayList items, int index, y7.c_2 completion) {
+    public OnBoardingAdLoader(OnBoardingFragment fragment, ArrayList items, int index, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.items = items;
@@ -30,15 +36,15 @@ public final class OnBoardingAdLoader extends A7.j_2 implements H7.e_2 {
     }
 
     @Override
-    public final y7.c_2 f(Object value, y7.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OnBoardingAdLoader(fragment, items, index, completion);
     }
 
     @Override
-    public final Object h(Object result) {
-        z7.a_2 coroutineSingletons = z7.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         R7.j_2.M(result);
-        A_2 adState = NativeAdManager.adStateFlow;
+        MutableSharedFlow adState = NativeAdManager.adStateFlow;
         FragmentActivity activity = fragment.requireActivity();
         h_2.d(activity, "requireActivity(...)");
         OnBoardingBinding binding = fragment.binding;
@@ -53,14 +59,14 @@ public final class OnBoardingAdLoader extends A7.j_2 implements H7.e_2 {
         NativeAdManager.showCombineAd(activity, container,
                 "OB_0" + ((Number) items.get(index)).intValue(),
                 AdPosition.BOTTOM, this.fragment, 96);
-        return u7.v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        OnBoardingAdLoader loader = (OnBoardingAdLoader) f((T7.w_2) value, (y7.c_2) completion);
-        u7.v_2 unit = u7.v_2.a;
-        loader.h(unit);
+        OnBoardingAdLoader loader = (OnBoardingAdLoader) create((CoroutineScope) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 }

@@ -9,10 +9,9 @@ import nortanor.four4glte.only.networkmode.app.fragments.OnBoardingFragment;
 
 import java.util.ArrayList;
 
-import app.analytics.Analytics;
-import app.bindings.OnBoardingBinding;
-import app.events.EventLog;
-import v7.l;
+import analytics.Analytics;
+import binding.OnBoardingBinding;
+import kotlin.collections.CollectionsKt;
 import I7.h_2;
 
 public final class OnBoardingClickListener implements View.OnClickListener {
@@ -34,9 +33,9 @@ public final class OnBoardingClickListener implements View.OnClickListener {
         // the last page.
         switch (mode) {
             case 0: {
-                // When currentPage equals l.k0(pages).c, the paywall is shown and the pager is not
+                // When currentPage equals CollectionsKt.getLastIndex(pages), the paywall is shown and the pager is not
                 // moved.
-                if (screen.currentPage == l.k0(pages).c) {
+                if (screen.currentPage == CollectionsKt.getLastIndex(pages)) {
                     screen.showPremiumPaywall();
                     return;
                 }
@@ -44,7 +43,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 // nothing.
                 int i = screen.currentPage;
                 if (i == 0) {
-                    u7.k events = EventLog.instance;
+                    kotlin.Lazy events = Analytics.instance;
                     Analytics.logEvent("OB01_Next_Click");
                     OnBoardingBinding binding = screen.binding;
                     // binding is re-read before each use; a null one always ends in an exception.
@@ -52,14 +51,14 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         h_2.i("binding");
                         throw null;
                     }
-                    ViewPager2 pager = (ViewPager2) binding.pager;
+                    ViewPager2 pager = (ViewPager2) binding.viewPager;
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                     OnBoardingBinding binding2 = screen.binding;
                     if (binding2 == null) {
                         h_2.i("binding");
                         throw null;
                     }
-                    ((TextView) binding2.label).setVisibility(0);
+                    ((TextView) binding2.titleView).setVisibility(0);
                     OnBoardingBinding binding3 = screen.binding;
                     if (binding3 == null) {
                         h_2.i("binding");
@@ -68,17 +67,17 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     // Page 0 takes its color through Resources.getColor while page 1 uses
                     // F0.h_2.getColor with the context.
                     int color = screen.getResources().getColor(2131099717);
-                    ((TextView) binding3.label).setTextColor(color);
+                    ((TextView) binding3.titleView).setTextColor(color);
                 }
                 else if (i == 1) {
-                    u7.k events = EventLog.instance;
+                    kotlin.Lazy events = Analytics.instance;
                     Analytics.logEvent("OB02_Next_Click");
                     OnBoardingBinding binding = screen.binding;
                     if (binding == null) {
                         h_2.i("binding");
                         throw null;
                     }
-                    ViewPager2 pager = (ViewPager2) binding.pager;
+                    ViewPager2 pager = (ViewPager2) binding.viewPager;
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                     OnBoardingBinding binding2 = screen.binding;
                     if (binding2 == null) {
@@ -86,25 +85,25 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         throw null;
                     }
                     int color = F0.h_2.getColor(screen.requireContext(), 2131100598);
-                    ((TextView) binding2.label).setTextColor(color);
+                    ((TextView) binding2.titleView).setTextColor(color);
                 }
                 break;
             }
             default: {
-                if (screen.currentPage == l.k0(pages).c) {
+                if (screen.currentPage == CollectionsKt.getLastIndex(pages)) {
                     screen.showPremiumPaywall();
                     return;
                 }
                 int i = screen.currentPage;
                 if (i == 0) {
-                    u7.k events = EventLog.instance;
+                    kotlin.Lazy events = Analytics.instance;
                     Analytics.logEvent("OB1_Skip");
                     OnBoardingBinding binding = screen.binding;
                     if (binding == null) {
                         h_2.i("binding");
                         throw null;
                     }
-                    ViewPager2 pager = (ViewPager2) binding.pager;
+                    ViewPager2 pager = (ViewPager2) binding.viewPager;
                     // Skip from page 0 jumps two pages, e.g. 0 to 2, where Next moves only to 1.
                     pager.setCurrentItem(pager.getCurrentItem() + 2);
                     OnBoardingBinding binding2 = screen.binding;
@@ -112,24 +111,24 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         h_2.i("binding");
                         throw null;
                     }
-                    ((TextView) binding2.label).setVisibility(0);
+                    ((TextView) binding2.titleView).setVisibility(0);
                     OnBoardingBinding binding3 = screen.binding;
                     if (binding3 == null) {
                         h_2.i("binding");
                         throw null;
                     }
                     int color = screen.getResources().getColor(2131099717);
-                    ((TextView) binding3.label).setTextColor(color);
+                    ((TextView) binding3.titleView).setTextColor(color);
                 }
                 else if (i == 1) {
-                    u7.k events = EventLog.instance;
+                    kotlin.Lazy events = Analytics.instance;
                     Analytics.logEvent("OB2_Skip");
                     OnBoardingBinding binding = screen.binding;
                     if (binding == null) {
                         h_2.i("binding");
                         throw null;
                     }
-                    ViewPager2 pager = (ViewPager2) binding.pager;
+                    ViewPager2 pager = (ViewPager2) binding.viewPager;
                     // Skip from page 1 moves one page, the same step as Next, but logs a different
                     // event.
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
@@ -139,7 +138,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         throw null;
                     }
                     int color = F0.h_2.getColor(screen.requireContext(), 2131100598);
-                    ((TextView) binding2.label).setTextColor(color);
+                    ((TextView) binding2.titleView).setTextColor(color);
                 }
                 break;
             }

@@ -8,26 +8,31 @@ import nortanor.four4glte.only.networkmode.app.fragments.OnBoardingFragment;
 
 import java.util.ArrayList;
 
-import app.bindings.OnBoardingBinding;
-import v7.l;
+import binding.OnBoardingBinding;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import I7.h_2;
 
 /**
  * Reacts to each boolean collected; only true moves the pager, using the same page steps as Skip.
  */
-public final class OnBoardingCollector extends A7.j_2 implements H7.e_2 {
+public final class OnBoardingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean ready;
     public final OnBoardingFragment fragment;
     public final ArrayList items;
 
-    public OnBoardingCollector(OnBoardingFragment fragment, ArrayList items, y7.c_2 completion) {
+    public OnBoardingCollector(OnBoardingFragment fragment, ArrayList items, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.items = items;
     }
 
     @Override
-    public final y7.c_2 f(Object value, y7.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ArrayList pages = this.items;
         OnBoardingCollector collector = new OnBoardingCollector(this.fragment, pages, completion);
         // The value is stored on the fresh copy, so each emission is judged on its own.
@@ -36,13 +41,13 @@ public final class OnBoardingCollector extends A7.j_2 implements H7.e_2 {
     }
 
     @Override
-    public final Object h(Object result) {
-        z7.a_2 coroutineSingletons = z7.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         R7.j_2.M(result);
         // A false value leaves the screen unchanged.
         if (ready) {
             OnBoardingFragment screen = fragment;
-            if (screen.currentPage == l.k0(items).c) {
+            if (screen.currentPage == CollectionsKt.getLastIndex(items)) {
                 screen.showPremiumPaywall();
             } else {
                 int i = screen.currentPage;
@@ -52,7 +57,7 @@ public final class OnBoardingCollector extends A7.j_2 implements H7.e_2 {
                         h_2.i("binding");
                         throw null;
                     }
-                    ViewPager2 pager = (ViewPager2) binding.pager;
+                    ViewPager2 pager = (ViewPager2) binding.viewPager;
                     // From page 0 this jumps two pages but, unlike the click handlers, logs no
                     // event and sets no label color.
                     pager.setCurrentItem(pager.getCurrentItem() + 2);
@@ -61,7 +66,7 @@ public final class OnBoardingCollector extends A7.j_2 implements H7.e_2 {
                         h_2.i("binding");
                         throw null;
                     }
-                    ((TextView) binding2.label).setVisibility(0);
+                    ((TextView) binding2.titleView).setVisibility(0);
                 }
                 else if (i == 1) {
                     OnBoardingBinding binding = screen.binding;
@@ -69,7 +74,7 @@ public final class OnBoardingCollector extends A7.j_2 implements H7.e_2 {
                         h_2.i("binding");
                         throw null;
                     }
-                    ViewPager2 pager = (ViewPager2) binding.pager;
+                    ViewPager2 pager = (ViewPager2) binding.viewPager;
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                     OnBoardingBinding binding2 = screen.binding;
                     if (binding2 == null) {
@@ -79,11 +84,11 @@ public final class OnBoardingCollector extends A7.j_2 implements H7.e_2 {
                     // Page 1 here uses color 2131099717, the one the click handlers apply on page
                     // 0.
                     int color = F0.h_2.getColor(screen.requireContext(), 2131099717);
-                    ((TextView) binding2.label).setTextColor(color);
+                    ((TextView) binding2.titleView).setTextColor(color);
                 }
             }
         }
-        return u7.v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -91,9 +96,9 @@ public final class OnBoardingCollector extends A7.j_2 implements H7.e_2 {
         Boolean ready = (Boolean) value;
         // Unboxing throws NullPointerException for a null value before any work.
         ready.booleanValue();
-        OnBoardingCollector collector = (OnBoardingCollector) f(ready, (y7.c_2) completion);
-        u7.v_2 unit = u7.v_2.a;
-        collector.h(unit);
+        OnBoardingCollector collector = (OnBoardingCollector) create(ready, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 }

@@ -23,24 +23,23 @@ import app.ads3.NativeAdManager;
 import app.billing2.AppState;
 import app.helpers.AppContextHolder;
 import app.text.NumberParser;
-import base.Lazy;
-import compat.ContextCompat;
-import concurrent.CoroutineScope;
-import concurrent.CoroutineScopes;
-import concurrent.Job;
+import kotlin.Lazy;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScopes;
+import kotlinx.coroutines.Job;
 import dispatch.IoDispatcherHolder;
-import events.Analytics;
-import internal.Intrinsics;
-import layouts.OnBoardingBinding;
-import pager.PageChangeCallback;
+import analytics.Analytics;
+import kotlin.jvm.internal.Intrinsics;
+import binding.OnBoardingBinding;
+import androidx.viewpager2.widget.ViewPager2;
 import prefs.PrefsHolder;
-import tracking.TrackingHolder;
 
 /**
  * Pager callback for the onboarding screens. Scrolling recolors the action text. Each selection
  * switches ad suppression on or off and starts a timer coroutine for the first three pages.
  */
-public final class OnBoardingPageChangeListener extends PageChangeCallback
+public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeCallback
 {
     public final OnBoardingFragment fragment;
     /**
@@ -71,7 +70,7 @@ public final class OnBoardingPageChangeListener extends PageChangeCallback
                 throw null;
             }
             int color = ContextCompat.getColor(fragment.requireContext(), 2131100598);
-            ((TextView)fragmentOnBoardingBinding.actionText).setTextColor(color);
+            ((TextView)fragmentOnBoardingBinding.titleView).setTextColor(color);
         }
         else {
             OnBoardingBinding fragmentOnBoardingBinding2 = fragment.binding;
@@ -80,13 +79,13 @@ public final class OnBoardingPageChangeListener extends PageChangeCallback
                 throw null;
             }
             int color2 = fragment.getResources().getColor(2131099717);
-            ((TextView)fragmentOnBoardingBinding2.actionText).setTextColor(color2);
+            ((TextView)fragmentOnBoardingBinding2.titleView).setTextColor(color2);
             OnBoardingBinding fragmentOnBoardingBinding3 = fragment.binding;
             if(fragmentOnBoardingBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView)fragmentOnBoardingBinding3.actionText).setVisibility(View.VISIBLE);
+            ((TextView)fragmentOnBoardingBinding3.titleView).setVisibility(View.VISIBLE);
         }
     }
 
@@ -96,7 +95,7 @@ public final class OnBoardingPageChangeListener extends PageChangeCallback
         OnBoardingFragment onBoardingFragment = fragment;
         onBoardingFragment.currentPage = position;
         // Runs on every selection, before the even/odd ad branch, whatever the position.
-        AdConfig.adCounter.update();
+        AdConfig.adCounter.incrementCounter();
         AppState.premiumActive = true;
 
         // Even pages show ads, odd pages pause them
@@ -146,20 +145,20 @@ public final class OnBoardingPageChangeListener extends PageChangeCallback
         // update ad state and return with no timer.
         if(position != 0 ) {
             if(position == 1) {
-                Lazy tracker = TrackingHolder.lazyTracker;
+                Lazy tracker = Analytics.instance;
                 Analytics.logEvent("OB_02");
-                Analytics.trackScreen("OB_02");
+                Analytics.logScreen("OB_02");
                 OnBoardingBinding fragmentOnBoardingBinding = fragment.binding;
                 if(fragmentOnBoardingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView)fragmentOnBoardingBinding.animationView).c();
+                ((LottieAnimationView)fragmentOnBoardingBinding.lottieView).playAnimation();
                 // Creates the shared preferences on first use. The inner check repeats the outer
                 // one, so an instance that is already set is never replaced.
                 if(PrefsHolder.pref == null) {
                     ApplicationClass applicationClass = ApplicationClass.instance;
-                    Context context = AppContextHolder.getAppContext();
+                    Context context = AppContextHolder.getContext();
                     if(PrefsHolder.pref == null) {
                         SharedPreferences preferences = context.getSharedPreferences("FourGLte", 0);
                         Intrinsics.checkNotNullParameter(preferences, "<set-?>");
@@ -186,7 +185,7 @@ public final class OnBoardingPageChangeListener extends PageChangeCallback
                         throw null;
                     }
                     int color = ContextCompat.getColor(onBoardingFragment.requireContext(), 2131099717);
-                    ((TextView)fragmentOnBoardingBinding2.actionText).setTextColor(color);
+                    ((TextView)fragmentOnBoardingBinding2.titleView).setTextColor(color);
                     // Returns here so the page-0 handling below is skipped.
                     return;
                 }
@@ -197,24 +196,24 @@ public final class OnBoardingPageChangeListener extends PageChangeCallback
             // Unlike page 1, this page sets the text color before reading the timer, and it does
             // not change the color after launching.
             if(position == 2) {
-                Lazy tracker2 = TrackingHolder.lazyTracker;
+                Lazy tracker2 = Analytics.instance;
                 Analytics.logEvent("OB_03");
-                Analytics.trackScreen("OB_03");
+                Analytics.logScreen("OB_03");
                 OnBoardingBinding fragmentOnBoardingBinding3 = fragment.binding;
                 if(fragmentOnBoardingBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView)fragmentOnBoardingBinding3.animationView).c();
+                ((LottieAnimationView)fragmentOnBoardingBinding3.lottieView).playAnimation();
                 OnBoardingBinding fragmentOnBoardingBinding4 = fragment.binding;
                 if(fragmentOnBoardingBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView)fragmentOnBoardingBinding4.actionText).setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100598));
+                ((TextView)fragmentOnBoardingBinding4.titleView).setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100598));
                 if(PrefsHolder.pref == null) {
                     ApplicationClass applicationClass2 = ApplicationClass.instance;
-                    Context context2 = AppContextHolder.getAppContext();
+                    Context context2 = AppContextHolder.getContext();
                     if(PrefsHolder.pref == null) {
                         SharedPreferences preferences2 = context2.getSharedPreferences("FourGLte", 0);
                         Intrinsics.checkNotNullParameter(preferences2, "<set-?>");
@@ -240,18 +239,18 @@ public final class OnBoardingPageChangeListener extends PageChangeCallback
         }
 
         // Reached only for position 0, which reads its timer from the "OB1Timer" key.
-        Lazy tracker3 = TrackingHolder.lazyTracker;
+        Lazy tracker3 = Analytics.instance;
         Analytics.logEvent("OB_01");
-        Analytics.trackScreen("OB_01");
+        Analytics.logScreen("OB_01");
         OnBoardingBinding fragmentOnBoardingBinding5 = fragment.binding;
         if(fragmentOnBoardingBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LottieAnimationView)fragmentOnBoardingBinding5.animationView).c();
+        ((LottieAnimationView)fragmentOnBoardingBinding5.lottieView).playAnimation();
         if(PrefsHolder.pref == null) {
             ApplicationClass applicationClass3 = ApplicationClass.instance;
-            Context context3 = AppContextHolder.getAppContext();
+            Context context3 = AppContextHolder.getContext();
             if(PrefsHolder.pref == null) {
                 SharedPreferences preferences3 = context3.getSharedPreferences("FourGLte", 0);
                 Intrinsics.checkNotNullParameter(preferences3, "<set-?>");

@@ -15,15 +15,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import s1.C_2;
-import s1.y;
-import v2.PrefsHolder;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import prefs.PrefsHolder;
 
 /**
  * Reacts to a boolean emission for the welcome screen. False does nothing. True reads the
  * onboarding logic and navigates away from the welcome destination.
  */
-public final class OnboardingCoroutine extends SuspendLambda implements Function2 {
+public final class OnboardingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final WellComeScreen screen;
 
@@ -48,18 +48,18 @@ public final class OnboardingCoroutine extends SuspendLambda implements Function
         boolean isEnabled = this.enabled;
         Log.d("BackPre", "onViewCreated: " + isEnabled);
         if (isEnabled) {
-            // Fills PrefsHolder.prefs from the "FourGLte" file only while it is still null. Once
+            // Fills PrefsHolder.pref from the "FourGLte" file only while it is still null. Once
             // set, it is reused on later runs.
-            if (PrefsHolder.prefs == null) {
+            if (PrefsHolder.pref == null) {
                 ApplicationClass application = ApplicationClass.instance;
-                Context context = AppContextHolder.getAppContext();
-                if (PrefsHolder.prefs == null) {
+                Context context = AppContextHolder.getContext();
+                if (PrefsHolder.pref == null) {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
                     Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
-                    PrefsHolder.prefs = sharedPreferences;
+                    PrefsHolder.pref = sharedPreferences;
                 }
             }
-            SharedPreferences sharedPreferences2 = PrefsHolder.prefs;
+            SharedPreferences sharedPreferences2 = PrefsHolder.pref;
             if (sharedPreferences2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pref");
                 throw null;
@@ -73,39 +73,39 @@ public final class OnboardingCoroutine extends SuspendLambda implements Function
             WellComeScreen wellComeScreen = this.screen;
             // The match is exact: "[ ]" or "" do not count as empty and still lead to 2131361920.
             if (!isEmptyLogic) {
-                C_2 navController = wellComeScreen.navController;
+                NavController navController = wellComeScreen.navController;
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                y currentDestination = navController.f();
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigation is skipped unless 2131362974 is the current destination. A later true
                 // emission after the screen has been left does nothing.
-                if (currentDestination != null && currentDestination.j == 2131362974) {
-                    C_2 navController2 = wellComeScreen.navController;
+                if (currentDestination != null && currentDestination.getId() == 2131362974) {
+                    NavController navController2 = wellComeScreen.navController;
                     if (navController2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    navController2.l(2131361920, null);
+                    navController2.navigate(2131361920, null);
                 }
             } else {
                 // The counter fires on the empty-logic path before the destination check, so it
                 // fires even when that check then skips navigation.
-                AdConfig.adCounter.trigger();
-                C_2 navController3 = wellComeScreen.navController;
+                AdConfig.adCounter.incrementCounter();
+                NavController navController3 = wellComeScreen.navController;
                 if (navController3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                y currentDestination2 = navController3.f();
-                if (currentDestination2 != null && currentDestination2.j == 2131362974) {
-                    C_2 navController4 = wellComeScreen.navController;
+                NavDestination currentDestination2 = navController3.getCurrentDestination();
+                if (currentDestination2 != null && currentDestination2.getId() == 2131362974) {
+                    NavController navController4 = wellComeScreen.navController;
                     if (navController4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    navController4.l(2131361919, null);
+                    navController4.navigate(2131361919, null);
                 }
             }
         }

@@ -2,10 +2,20 @@ package app.ui2
 
 import com.airbnb.lottie.LottieAnimationView
 import nortanor.four4glte.only.networkmode.app.fragments.OnBoardingFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 private suspend fun onboardingLottieStopCoroutineAlt(delayMillis: Long, fragment: OnBoardingFragment) {
     // If the coroutine is cancelled during this delay, the animation call below is skipped.
     delay(delayMillis)
-    (fragment.binding.lottie as LottieAnimationView).e()
+    (fragment.binding.lottieView as LottieAnimationView).cancelAnimation()
+}
+
+/** Launched by OnBoardingPageChangeListener when its page is selected: the timer of that page. */
+class OnboardingLottieStopCoroutineAlt(
+    private val delayMillis: Long,
+    private val fragment: OnBoardingFragment,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = onboardingLottieStopCoroutineAlt(delayMillis, fragment)
 }

@@ -9,10 +9,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.helpers.AppContextHolder;
-import app.prefs.PrefsHolder;
-import app.views.SnackbarUtils;
+import prefs.PrefsHolder;
+import utils.SnackBars;
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
 import nortanor.four4glte.only.networkmode.app.fragments.FourgSettings;
 
@@ -46,12 +46,12 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                         // These statics are changed before startActivity, so they keep their new
                         // values even when the launch throws. RateUsDialogCheck needs
                         // isFirstLaunch true and retryCount above its counter.
-                        MainActivity.isFirstLaunch = true;
+                        MainActivity.isFirstRun = true;
                         MainActivity.retryCount = MainActivity.retryCount + 1;
                         fourgSettings.requireActivity().startActivity(intent);
                         // Opens the shared preferences on first use.
                         if (PrefsHolder.pref == null) {
-                            Context context = AppContextHolder.getAppContext();
+                            Context context = AppContextHolder.getContext();
                             PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
                         }
                         // Only the exact stored value "1" starts the follow-up task. A missing key
@@ -64,28 +64,28 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                         Analytics.logEvent("android11_below_clicked");
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ConstraintLayout constraintLayout = fourgSettings.binding().root;
+                        ConstraintLayout constraintLayout = fourgSettings.getBinding().root;
                         I7.h_2.d(constraintLayout, "getRoot(...)");
-                        SnackbarUtils.make(constraintLayout, fourgSettings, "Device not Supported", -1, fourgSettings.getViewLifecycleOwner()).i();
+                        SnackBars.snackBar(constraintLayout, "Device not Supported", -1, fourgSettings.getViewLifecycleOwner()).show();
                         return;
                     }
                 }
-                ConstraintLayout constraintLayout1 = fourgSettings.binding().root;
+                ConstraintLayout constraintLayout1 = fourgSettings.getBinding().root;
                 I7.h_2.d(constraintLayout1, "getRoot(...)");
                 String message = fourgSettings.getString(2132017827);
                 I7.h_2.d(message, "getString(...)");
-                SnackbarUtils.make(constraintLayout1, fourgSettings, message, -1, fourgSettings.getViewLifecycleOwner()).i();
+                SnackBars.snackBar(constraintLayout1, message, -1, fourgSettings.getViewLifecycleOwner()).show();
                 return;
             default:
                 Analytics.logEvent("FgSetting_And_11");
                 // Any non-zero mode on Android 10 and below makes no launch attempt and only shows
                 // this message.
                 if (Build.VERSION.SDK_INT < 30) {
-                    ConstraintLayout constraintLayout2 = fourgSettings.binding().root;
+                    ConstraintLayout constraintLayout2 = fourgSettings.getBinding().root;
                     I7.h_2.d(constraintLayout2, "getRoot(...)");
                     String string = fourgSettings.getString(2132017828);
                     I7.h_2.d(string, "getString(...)");
-                    SnackbarUtils.make(constraintLayout2, fourgSettings, string, -1, fourgSettings.getViewLifecycleOwner()).i();
+                    SnackBars.snackBar(constraintLayout2, string, -1, fourgSettings.getViewLifecycleOwner()).show();
                     return;
                 }
                 try {
@@ -93,12 +93,12 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                     // From Android 11 this screen is addressed in com.android.phone rather than
                     // com.android.settings.
                     intent2.setClassName("com.android.phone", "com.android.phone.settings.RadioInfo");
-                    MainActivity.isFirstLaunch = true;
+                    MainActivity.isFirstRun = true;
                     MainActivity.retryCount = MainActivity.retryCount + 1;
                     fourgSettings.requireActivity().startActivity(intent2);
                     // Opens the shared preferences on first use.
                     if (PrefsHolder.pref == null) {
-                        Context context = AppContextHolder.getAppContext();
+                        Context context = AppContextHolder.getContext();
                         PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
                     }
                     String s2 = PrefsHolder.pref.getString("Guide_Animation", "0");
@@ -111,9 +111,9 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    ConstraintLayout constraintLayout3 = fourgSettings.binding().root;
+                    ConstraintLayout constraintLayout3 = fourgSettings.getBinding().root;
                     I7.h_2.d(constraintLayout3, "getRoot(...)");
-                    SnackbarUtils.make(constraintLayout3, fourgSettings, "Device not Supported", -1, fourgSettings.getViewLifecycleOwner()).i();
+                    SnackBars.snackBar(constraintLayout3, "Device not Supported", -1, fourgSettings.getViewLifecycleOwner()).show();
                     return;
                 }
         }

@@ -13,13 +13,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.analytics.Analytics;
-import app.databinding.FourgSettingsBinding;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import analytics.Analytics;
+import databinding.FragmentFourgSettingsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import nortanor.four4glte.only.networkmode.app.R;
 import nortanor.four4glte.only.networkmode.app.fragments.FourgSettings;
 
 // Mode 0 navigates back, mode 1 opens the how-to-use screen, any other mode inflates the view binding.
-public final class SettingsPageAction implements H7.a_2 {
+public final class SettingsPageAction implements Function0 {
     public final int mode;
     public final FourgSettings settings;
 
@@ -33,39 +38,39 @@ public final class SettingsPageAction implements H7.a_2 {
      */
     @Override
     public final Object invoke() {
-        u7.v_2 unit = u7.v_2.a;
+        Unit unit = Unit.INSTANCE;
         final FourgSettings fourgSettings = this.settings;
         switch (this.mode) {
             case 0:
                 // A null navController never reaches the navigation code below.
-                s1.C_2 navController = fourgSettings.navController;
+                NavController navController = fourgSettings.navController;
                 if (navController == null) {
                     I7.h_2.i("navController");
                     throw null;
                 }
-                s1.y destination = navController.f();
-                // Navigation runs only while the destination's id is R.id.mainFragment. Anywhere
+                NavDestination destination = navController.getCurrentDestination();
+                // Navigation runs only while the destination's id is R.id.fourgSettings. Anywhere
                 // else the call does nothing and still returns unit.
-                if (destination != null && destination.j == R.id.mainFragment) {
-                    navController.n();
+                if (destination != null && destination.getId() == R.id.fourgSettings) {
+                    navController.navigateUp();
                 }
                 return unit;
             case 1:
                 Analytics.logEvent("Fg_howtouse");
                 Bundle bundle = new Bundle();
-                // The "ListCheck" key with the value "FromFG" is handed to R.id.fourgSettings as
+                // The "ListCheck" key with the value "FromFG" is handed to R.id.howToUse as
                 // its argument bundle.
                 bundle.putString("ListCheck", "FromFG");
-                s1.C_2 navController2 = fourgSettings.navController;
+                NavController navController2 = fourgSettings.navController;
                 if (navController2 == null) {
                     I7.h_2.i("navController");
                     throw null;
                 }
-                s1.y destination2 = navController2.f();
+                NavDestination destination2 = navController2.getCurrentDestination();
                 // As in mode 0, this only navigates while the destination's id is
-                // R.id.mainFragment.
-                if (destination2 != null && destination2.j == R.id.mainFragment) {
-                    navController2.l(R.id.fourgSettings, bundle);
+                // R.id.fourgSettings.
+                if (destination2 != null && destination2.getId() == R.id.fourgSettings) {
+                    navController2.navigate(R.id.howToUse, bundle);
                 }
                 return unit;
             default:
@@ -141,7 +146,7 @@ public final class SettingsPageAction implements H7.a_2 {
                                                                                                                     // FourgSettingsBinding constructor: the root, then
                                                                                                                     // twelve views in lookup order. Reordering the
                                                                                                                     // lookups alone does not change this order.
-                                                                                                                    return new FourgSettingsBinding((ConstraintLayout) view, imageView, cardView, cardView2, constraintLayout, constraintLayout2, textView, textView2, cardView3, lottieAnimationView, lottieAnimationView2, frameLayout, frameLayout2);
+                                                                                                                    return new FragmentFourgSettingsBinding((ConstraintLayout) view, imageView, cardView, cardView2, constraintLayout, constraintLayout2, textView, textView2, cardView3, lottieAnimationView, lottieAnimationView2, frameLayout, frameLayout2);
                                                                                                                 }
                                                                                                             }
                                                                                                         }

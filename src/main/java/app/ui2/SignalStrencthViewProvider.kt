@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.github.anastr.speedviewlib.SpeedView
-import databinding.SignalStrengthBinding
+import screenbinding.SignalStrengthBinding
 import nortanor.four4glte.only.networkmode.app.fragments.SignalStrength
 import views.ViewFinder
 

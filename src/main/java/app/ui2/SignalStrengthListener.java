@@ -11,8 +11,8 @@ import nortanor.four4glte.only.networkmode.app.fragments.SignalStrength;
 
 import java.util.List;
 
-import collections.ListUtils;
-import internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends each signal strength update to the gauge and value text of the SignalStrength fragment.
@@ -37,7 +37,7 @@ public final class SignalStrengthListener extends PhoneStateListener
         if(Build.VERSION.SDK_INT >= 29) {
             List list = signalStrength.getCellSignalStrengths();
             Intrinsics.checkNotNullExpressionValue(list, "getCellSignalStrengths(...)");
-            Object object = ListUtils.firstOrNull(list);
+            Object object = CollectionsKt.firstOrNull(list);
             CellSignalStrengthLte signalStrengthLte = null;
             if(object instanceof CellSignalStrengthLte) {
                 signalStrengthLte = (CellSignalStrengthLte)object;
@@ -47,11 +47,11 @@ public final class SignalStrengthListener extends PhoneStateListener
             if(signalStrengthLte != null) {
                 dbm = signalStrengthLte.getDbm();
             }
-            Gauge gauge = strength.getBinding().gauge;
+            Gauge gauge = strength.getBinding().speedView;
             float speed = (float)dbm;
             // The gauge needle animates to the new value over 1000 ms.
             gauge.speedTo(speed, 1000L);
-            TextView textView = strength.getBinding().valueText;
+            TextView textView = strength.getBinding().signalText;
             SignalStrength signalStrength2 = strength;
             // The text is updated only while the fragment is added, because getString needs an
             // attached fragment. The gauge above is updated regardless.
@@ -67,11 +67,11 @@ public final class SignalStrengthListener extends PhoneStateListener
         // Below API 29 the CDMA dBm is shown whatever the network type, and the text is set
         // without the isAdded check used above.
         int cdmaDbm = signalStrength.getCdmaDbm();
-        Gauge gauge2 = strength.getBinding().gauge;
+        Gauge gauge2 = strength.getBinding().speedView;
         float speed2 = (float)cdmaDbm;
         gauge2.speedTo(speed2, 1000L);
         SignalStrength.signalLabel(speed2);
-        TextView textView2 = strength.getBinding().valueText;
+        TextView textView2 = strength.getBinding().signalText;
         String currentStrValue = strength.getString(2132017658);
         textView2.setText(currentStrValue);
         textView2.append(SignalStrength.signalLabel(speed2));

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import nortanor.four4glte.only.networkmode.app.fragments.SimInformation;
 
-import base.Unit;
-import databinding.FragmentSimInformationBinding;
-import functions.Function0;
-import internal.Intrinsics;
-import navigation.NavController;
+import kotlin.Unit;
+import R6.FragmentSimInformationBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 import views.ViewLookup;
 
 /**

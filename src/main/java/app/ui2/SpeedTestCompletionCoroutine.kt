@@ -2,18 +2,18 @@ package app.ui2
 
 import analytics.Analytics
 import android.os.Bundle
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import nortanor.four4glte.only.networkmode.app.R
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest
-import speedtest.ConfigData
-import speedtest.DownloadTest
-import speedtest.UploadTest
+import config.ConfigData
+import nettest.DownloadTest
+import nettest.UploadTest
 
 // Coroutine for handling the completion of the speed test.
 // Updates UI, logs analytics, and navigates to the result screen if appropriate.
-private suspend fun speedTestCompletionCoroutine(test: SpeedTest) {
+suspend fun speedTestCompletionCoroutine(test: SpeedTest) {
     // Reset the gauge after test completion
-    test.binding.gauge.speedTo(0f)
+    test.binding.speedView.speedTo(0f)
 
     // Calculate the download, upload and ping scores and the weighted total
     val downloadScore = DownloadTest.score(test.downloadTest.value).toDouble()
@@ -27,10 +27,10 @@ private suspend fun speedTestCompletionCoroutine(test: SpeedTest) {
     val totalScore = weightedDownloadScore + weightedUploadScore
 
     // Store the test result
-    test.internetTestResult = InternetTestResult(
-        ping = pingScore,
-        uploadScore = UploadTest.score(test.uploadTest.value),
-        downloadScore = DownloadTest.score(test.downloadTest.value)
+    test.uiState = InternetTestResult(
+        pingScore,
+        UploadTest.score(test.uploadTest.value),
+        DownloadTest.score(test.downloadTest.value)
     )
     // The weighted total is kept in startTimeMillis and passed on as testScore.
     test.startTimeMillis = totalScore
@@ -40,15 +40,15 @@ private suspend fun speedTestCompletionCoroutine(test: SpeedTest) {
     test.wasResumed = true
 
     // Navigate to the result screen if the current screen is the speed test
-    val navController = test.findNavController()
+    val navController = NavHostFragment.findNavController(test)
     // Navigates only while still on the SpeedTest destination; a null destination skips
     // navigation.
     navController.currentDestination?.let { currentDestination ->
         when (currentDestination.id) {
             R.id.SpeedTest -> {
-                val navControllerResult = test.findNavController()
+                val navControllerResult = NavHostFragment.findNavController(test)
                 val args = Bundle()
-                args.putParcelable("internetResult", test.internetTestResult)
+                args.putParcelable("internetResult", test.uiState)
                 args.putDouble("testScore", test.startTimeMillis)
                 // Falls back to an "Unknown" config when the config thread produced no result.
                 args.putSerializable(

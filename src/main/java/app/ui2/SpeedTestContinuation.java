@@ -4,7 +4,7 @@ import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 
 import java.util.List;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for the runTests suspend function. The fields keep its locals and the owning

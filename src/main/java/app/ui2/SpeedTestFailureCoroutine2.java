@@ -5,33 +5,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 
 import app.text.CoroutineUtils;
-import base.Unit;
-import concurrent.CoroutineScope;
-import concurrent.CoroutineScopes;
-import continuations.CoroutineBase;
-import coroutines.Continuation2;
-import functions.Function2;
-import internal.Intrinsics;
-import suspension.CoroutineSingletons;
-import ui.SnackbarHelper;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import utils.SnackBars;
 
 /**
  * Coroutine body run when a speed test fails. It is given the scope it was launched in so that it
  * can cancel that scope.
  */
-public final class SpeedTestFailureCoroutine2 extends CoroutineBase implements Function2
+public final class SpeedTestFailureCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object scope;
     public final SpeedTest speedTest;
 
-    public SpeedTestFailureCoroutine2(SpeedTest speedTest, Continuation2 continuation)
+    public SpeedTestFailureCoroutine2(SpeedTest speedTest, Continuation continuation)
     {
         super(2, continuation);
         this.speedTest = speedTest;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation)
+    public final Continuation create(Object obj, Continuation continuation)
     {
         SpeedTestFailureCoroutine2 speedTestFailureCoroutine = new SpeedTestFailureCoroutine2(speedTest, continuation);
         // The launching scope is stored here because the body needs it in order to cancel that
@@ -51,12 +51,12 @@ public final class SpeedTestFailureCoroutine2 extends CoroutineBase implements F
         // Reads the fragment's binding, so this must run while the fragment's view exists.
         ConstraintLayout constraintLayout = speedTest.getBinding().root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-        SnackbarHelper.make(constraintLayout, "Speed test not available try again", 0, speedTest.getViewLifecycleOwner(), 10).show();
+        SnackBars.snackBar(constraintLayout, "Speed test not available try again", 0, speedTest.getViewLifecycleOwner()).show();
         speedTest.cancelTests();
 
         // Cancelling comes last, after the snackbar and cancelTests. Cancelling the scope also
         // cancels this coroutine, but the body returns without suspending again.
-        CoroutineScopes.cancel( coroutineScope);
+        CoroutineScopeKt.cancel(coroutineScope, null);
         return Unit.INSTANCE;
     }
 
@@ -64,7 +64,7 @@ public final class SpeedTestFailureCoroutine2 extends CoroutineBase implements F
     public final Object invoke(Object obj, Object obj2)
     {
         CoroutineScope coroutineScope = (CoroutineScope)obj;
-        Continuation2 continuation = (Continuation2)obj2;
+        Continuation continuation = (Continuation)obj2;
         SpeedTestFailureCoroutine2 speedTestFailureCoroutine = (SpeedTestFailureCoroutine2)create(coroutineScope, continuation);
         Unit unit = Unit.INSTANCE;
         // The body is run directly with Unit. It does not suspend, so invoke always returns Unit.

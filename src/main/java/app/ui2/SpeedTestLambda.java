@@ -12,11 +12,11 @@ import com.github.anastr.speedviewlib.SpeedView;
 
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 
-import base.Unit;
+import kotlin.Unit;
 import databinding.FragmentSpeedTestBinding;
-import functions.Function0;
-import internal.Intrinsics;
-import navigation.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 import views.ViewLookup;
 
 /**
@@ -39,7 +39,7 @@ public final class SpeedTestLambda implements Function0
         switch(kind) {
             case 0:
                 // navController must already be set, or this throws before any navigation.
-                NavController navController = this.fragment.navController;
+                NavController navController = this.fragment.viewModelRef;
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;

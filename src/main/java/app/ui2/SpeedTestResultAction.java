@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import B8.b_2;
 import databinding.SpeedTestResultBinding;
-import e6.v_2;
+import androidx.navigation.fragment.NavHostFragment;
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTestResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import s1.y;
+import androidx.navigation.NavDestination;
 
 /**
  * Zero-argument action bound to a SpeedTestResult fragment. The kind is fixed at construction and
@@ -198,9 +198,9 @@ public final class SpeedTestResultAction implements Function0 {
             default:
                 // Navigation runs only while the current destination's j equals 2131362833. If
                 // there is no current destination, or it is any other one, this kind does nothing.
-                y currentDestination = v_2.z(speedTestResult).f();
-                if (currentDestination != null && currentDestination.j == 2131362833) {
-                    v_2.z(speedTestResult).l(2131362831, null);
+                NavDestination currentDestination = NavHostFragment.findNavController(speedTestResult).getCurrentDestination();
+                if (currentDestination != null && currentDestination.getId() == 2131362833) {
+                    NavHostFragment.findNavController(speedTestResult).navigate(2131362831, null);
                 }
                 break;
         }

@@ -8,17 +8,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import model.SpeedTestServer
 import speedtest.ConfigThread
 
 /**
  * Coroutine for fetching server list and starting the speed test.
  * Handles server fetching, failure UI and test execution.
  */
-private suspend fun speedTestRunCoroutine(test: SpeedTest) {
+suspend fun speedTestRunCoroutine(test: SpeedTest) {
     // Fetch servers and assign to test object
     test.listOfServers = withContext(Dispatchers.IO) {
         // Each run starts from an empty list.
-        val servers = arrayListOf<Any?>()
+        val servers = arrayListOf<SpeedTestServer>()
         serverListFetcher(servers)
     }
 
@@ -69,6 +70,8 @@ private suspend fun speedTestRunCoroutine(test: SpeedTest) {
     try {
         // Exceptions are only logged, not rethrown.
         test.runTests(test.listOfServers, 0, 0)
+        // The run has ended: score it and open the result screen.
+        withContext(Dispatchers.Main) { speedTestCompletionCoroutine(test) }
     } catch (e: Exception) {
         Log.d(test.TAG, "invoke: ")
     }

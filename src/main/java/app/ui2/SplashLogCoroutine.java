@@ -2,20 +2,20 @@ package app.ui2;
 
 import R7.j_2;
 import analytics.Analytics;
-import app.helpers.UtilityHelpers;
+import ads.appopen.AppOpenHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import tracking.TrackingState;
+import kotlin.Lazy;
 
 /**
  * Logs the splash screen as both an event and a screen view, once with the event prefix and once
  * without. Both names therefore reach analytics.
  */
-public final class SplashLogCoroutine extends SuspendLambda implements Function2 {
+public final class SplashLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new SplashLogCoroutine(2, continuation);
@@ -25,9 +25,9 @@ public final class SplashLogCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         j_2.M(obj);
-        u7.k lazy = TrackingState.lazyTracker;
-        Analytics.logEvent(UtilityHelpers.getEventPrefix().concat("Splash_Screen"));
-        Analytics.logScreen(UtilityHelpers.getEventPrefix().concat("Splash_Screen"));
+        Lazy lazy = Analytics.instance;
+        Analytics.logEvent(AppOpenHelper.getCappingPrefix().concat("Splash_Screen"));
+        Analytics.logScreen(AppOpenHelper.getCappingPrefix().concat("Splash_Screen"));
         Analytics.logEvent("Splash_Screen");
         Analytics.logScreen("Splash_Screen");
         return Unit.INSTANCE;

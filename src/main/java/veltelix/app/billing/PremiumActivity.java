@@ -4,12 +4,11 @@ import B8.b_2;
 
 import I7.h_2;
 
-import T7.G_2;
 import T7.y;
 
 import Y7.o_2;
 
-import analytics.AnalyticsLogger;
+import analytics.Analytics;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -27,15 +26,15 @@ import app.ads.AdStore;
 
 import ads.appopen.AppOpenHelper;
 
-import core.AdController;
+import app.billing2.PremiumView;
 
 import databinding.PremiumBinding;
 
-import j.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import m2.c_2;
+import com.android.billingclient.api.ProductDetails;
 
 import app.billing2.AppState;
 import app.billing2.PremiumClickListener;
@@ -45,35 +44,33 @@ import premium.PremiumPriceCoroutine;
 
 import app.returncheck.ReturnCheckPreferences;
 
-import u2.g_2;
-import u2.j_2;
-
-import v7.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Premium purchase screen. While it is open, appLifecycle is held at FALSE and isAppOpenAdInflated
  * at true; onDestroy undoes both.
  */
-public final class PremiumActivity extends f_2 {
+public final class PremiumActivity extends AppCompatActivity {
     /**
      * Static, so it is shared by every instance of this screen; when null, no shown or closed
      * notices are sent.
      */
-    public static AdController adController;
+    public static PremiumView adController;
     public PremiumBinding binding;
 
     public PremiumActivity() {
-        a8.d_2 defaultDispatcher = G_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         y.a(o_2.a);
     }
 
     @Override
     public final void onBackPressed() {
-        // onDestroy also calls onPremiumClosed, so leaving by back press sends that notice twice.
+        // onDestroy also calls hideOffers, so leaving by back press sends that notice twice.
         super.onBackPressed();
-        AdController controller = adController;
+        PremiumView controller = adController;
         if (controller != null) {
-            controller.onPremiumClosed();
+            controller.hideOffers();
         }
 
         this.finish();
@@ -136,7 +133,7 @@ public final class PremiumActivity extends f_2 {
         // Null when the extra is absent, and Java concatenation then logs "Premium_null".
         String interstitialValue = getIntent().getStringExtra("interValue");
         
-        AdConfig.appLifecycle.e(Boolean.FALSE);
+        AdConfig.appLifecycle.setValue(Boolean.FALSE);
 
         // The flag is cleared on first use, so the source-based event is logged once per setting
         // of pendingSourceEvent. The prefix is customSource when hasCustomSource is set, else the
@@ -144,17 +141,16 @@ public final class PremiumActivity extends f_2 {
         // "null_Premium_Screen".
         if (AppState.pendingSourceEvent) {
             AppState.pendingSourceEvent = false;
-            AnalyticsLogger.logEvent((AppState.hasCustomSource ? AppState.customSource : (AdStore.interstitialLoader != null ? ReturnCheckPreferences.getSource() : null)) + "_Premium_Screen");
-            // Each event is logged twice, once by name alone and once with the same string as its
-            // second argument.
-            AnalyticsLogger.logEvent((AppState.hasCustomSource ? AppState.customSource : (AdStore.interstitialLoader != null ? ReturnCheckPreferences.getSource() : null)) + "_Premium_Screen", (AppState.hasCustomSource ? AppState.customSource : (AdStore.interstitialLoader != null ? ReturnCheckPreferences.getSource() : null)) + "_Premium_Screen");
+            Analytics.logEvent((AppState.hasCustomSource ? AppState.lastMessage : (AdStore.interstitialLoader != null ? ReturnCheckPreferences.getCappingLabel() : null)) + "_Premium_Screen");
+            // Each event is logged twice.
+            Analytics.logEvent((AppState.hasCustomSource ? AppState.lastMessage : (AdStore.interstitialLoader != null ? ReturnCheckPreferences.getCappingLabel() : null)) + "_Premium_Screen");
         } else {
-            AnalyticsLogger.logEvent("Premium_" + interstitialValue);
-            AnalyticsLogger.logEvent("Premium_" + interstitialValue, "Premium_" + interstitialValue);
+            Analytics.logEvent("Premium_" + interstitialValue);
+            Analytics.logEvent("Premium_" + interstitialValue);
         }
 
-        AnalyticsLogger.logEvent("Premium_Screen");
-        AnalyticsLogger.logEvent("Premium_Screen", "Premium_Screen");
+        Analytics.logEvent("Premium_Screen");
+        Analytics.logEvent("Premium_Screen");
 
         // binding was assigned above, so this branch cannot be taken here; the same holds for the
         // checks below.
@@ -178,14 +174,14 @@ public final class PremiumActivity extends f_2 {
             throw null;
         }
 
-        ((ConstraintLayout) homeBinding.home).setOnClickListener(new PremiumClickListener(this, 3));
+        ((ConstraintLayout) homeBinding.home).setOnClickListener(new PremiumClickListener(this, 6));
         final var yearlyBinding = this.binding;
         if (yearlyBinding == null) {
             h_2.i("binding");
             throw null;
         }
 
-        ((ConstraintLayout) yearlyBinding.layoutYearly).setOnClickListener(new PremiumClickListener(this, 4));
+        ((ConstraintLayout) yearlyBinding.layoutYearly).setOnClickListener(new PremiumClickListener(this, 3));
 
         final var lifetimeBinding = this.binding;
         if (lifetimeBinding == null) {
@@ -193,14 +189,14 @@ public final class PremiumActivity extends f_2 {
             throw null;
         }
 
-        ((ConstraintLayout) lifetimeBinding.layoutLifetime).setOnClickListener(new PremiumClickListener(this, 5));
+        ((ConstraintLayout) lifetimeBinding.layoutLifetime).setOnClickListener(new PremiumClickListener(this, 4));
         final var monthlyBinding = this.binding;
         if (monthlyBinding == null) {
             h_2.i("binding");
             throw null;
         }
 
-        ((LinearLayout) monthlyBinding.layoutMonthly).setOnClickListener(new PremiumClickListener(this, 6));
+        ((LinearLayout) monthlyBinding.layoutMonthly).setOnClickListener(new PremiumClickListener(this, 5));
 
         y.n(Y_2.g(this), null, 0, new PremiumLoadCoroutine(this, null), 3);
         final var window = this.getWindow();
@@ -241,25 +237,25 @@ public final class PremiumActivity extends f_2 {
             ((ConstraintLayout) lifetimeBackgroundBinding.layoutLifetime).setBackground(lifetimeBackground);
         }
 
-        j_2 monthlyProduct = AppState.monthlyProduct;
+        ProductDetails monthlyProduct = AppState.monthlyDetails;
         // Used only as the lifetime fallback; monthly and yearly fall back to their own "N/A".
         String resultPrice = "N/A";
         // With no product, the price view keeps its layout text.
         if (monthlyProduct != null) {
-            ArrayList offers = monthlyProduct.h;
-            u2.i_2 offer;
-            c_2 pricingPhases;
-            ArrayList phases;
-            u2.h_2 phase;
+            List offers = monthlyProduct.getSubscriptionOfferDetails();
+            ProductDetails.SubscriptionOfferDetails offer;
+            ProductDetails.PricingPhases pricingPhases;
+            List phases;
+            ProductDetails.PricingPhase phase;
             String price;
             // Price comes from the first pricing phase of the first offer; a missing offer list,
             // offer, phase list or phase shows "N/A".
             if (offers != null
-                    && (offer = (u2.i_2) k.C0(0, offers)) != null
-                    && (pricingPhases = offer.b) != null
-                    && (phases = pricingPhases.b) != null
-                    && (phase = (u2.h_2) k.C0(0, phases)) != null) {
-                price = phase.a;
+                    && (offer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.getOrNull(offers, 0)) != null
+                    && (pricingPhases = offer.getPricingPhases()) != null
+                    && (phases = pricingPhases.getPricingPhaseList()) != null
+                    && (phase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(phases, 0)) != null) {
+                price = phase.getFormattedPrice();
             } else {
                 price = null;
             }
@@ -277,20 +273,20 @@ public final class PremiumActivity extends f_2 {
             ((TextView) monthlyPriceBinding.textMonthlyPrice).setText(price);
         }
 
-        j_2 yearlyProduct = AppState.yearlyProduct;
+        ProductDetails yearlyProduct = AppState.yearlyDetails;
         if (yearlyProduct != null) {
-            ArrayList offers = yearlyProduct.h;
-            u2.i_2 offer;
-            c_2 pricingPhases;
-            ArrayList phases;
-            u2.h_2 phase;
+            List offers = yearlyProduct.getSubscriptionOfferDetails();
+            ProductDetails.SubscriptionOfferDetails offer;
+            ProductDetails.PricingPhases pricingPhases;
+            List phases;
+            ProductDetails.PricingPhase phase;
             String price;
             if (offers != null
-                    && (offer = (u2.i_2) k.C0(0, offers)) != null
-                    && (pricingPhases = offer.b) != null
-                    && (phases = pricingPhases.b) != null
-                    && (phase = (u2.h_2) k.C0(0, phases)) != null) {
-                price = phase.a;
+                    && (offer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.getOrNull(offers, 0)) != null
+                    && (pricingPhases = offer.getPricingPhases()) != null
+                    && (phases = pricingPhases.getPricingPhaseList()) != null
+                    && (phase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(phases, 0)) != null) {
+                price = phase.getFormattedPrice();
             } else {
                 price = null;
             }
@@ -311,12 +307,12 @@ public final class PremiumActivity extends f_2 {
         // Started only after the monthly and yearly texts have been set.
         y.n(Y_2.g(this), null, 0, new PremiumPriceCoroutine(this, null), 3);
 
-        j_2 lifetimeProduct = AppState.lifetimeProduct;
+        ProductDetails lifetimeProduct = AppState.lifetimeDetails;
         if (lifetimeProduct != null) {
-            g_2 priceInfo = lifetimeProduct.a();
+            ProductDetails.OneTimePurchaseOfferDetails priceInfo = lifetimeProduct.getOneTimePurchaseOfferDetails();
             String formattedPrice;
             if (priceInfo != null) {
-                formattedPrice = priceInfo.a;
+                formattedPrice = priceInfo.getFormattedPrice();
             } else {
                 formattedPrice = null;
             }
@@ -327,8 +323,8 @@ public final class PremiumActivity extends f_2 {
                 throw null;
             }
 
-            // A null price, or one for which R7.i_2.h0 returns true, shows "N/A".
-            String price = formattedPrice != null && !R7.i_2.h0(formattedPrice) ? formattedPrice : resultPrice;
+            // A null or blank price shows "N/A".
+            String price = formattedPrice != null && !StringsKt.isBlank(formattedPrice) ? formattedPrice : resultPrice;
             ((TextView) lifetimePriceBinding.textLifetimePrice).setText(price);
         }
 
@@ -340,9 +336,9 @@ public final class PremiumActivity extends f_2 {
 
         ((LinearLayout) backBinding.back).setOnClickListener(new PremiumClickListener(this, 0));
         y.n(y.a(o_2.a), null, 0, new PremiumIoCoroutine(this, null), 3);
-        AdController controller = adController;
+        PremiumView controller = adController;
         if (controller != null) {
-            controller.onPremiumShown();
+            controller.showOffers();
         }
     }
 
@@ -358,9 +354,9 @@ public final class PremiumActivity extends f_2 {
 
         AppOpenHelper appOpenHelper = AppOpenHelper.INSTANCE;
         AppOpenHelper.isAppOpenAdInflated = false;
-        AdController controller = adController;
+        PremiumView controller = adController;
         if (controller != null) {
-            controller.onPremiumClosed();
+            controller.hideOffers();
         }
 
         // hasCustomSource is consumed here. When it was set, appLifecycle stays FALSE instead of
@@ -368,7 +364,7 @@ public final class PremiumActivity extends f_2 {
         if (AppState.hasCustomSource) {
             AppState.hasCustomSource = false;
         } else {
-            AdConfig.appLifecycle.e(Boolean.TRUE);
+            AdConfig.appLifecycle.setValue(Boolean.TRUE);
         }
     }
 }

@@ -1,12 +1,12 @@
 package nortanor.four4glte.only.networkmode.app
 
-import actions.Actions
+import app.startup.JsonOptions
 import actions.StartupTasks
 import admanager.InterstitialAdAppResume
-import ads.AdActivityCallbacks
+import app.ads.ActivityLifecycleObserver
 import app.ads.AdConfig
-import ads.AdsInitListener
-import ads.AppGlobals
+import app.ads.AdmobInitListener
+import app.ads.AdStore
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Intent
@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import appopen.AppOpenManager
+import ads.appopen.AppOpenLifecycleObserver
 import background.BackgroundService
 import callbacks.AdCallbacks
 import com.google.android.gms.ads.MobileAds
@@ -26,9 +26,9 @@ import consent.ConsentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import setup.Flavours
-import tracking.ForegroundTracker
-import tracking.PremiumPrefs
+import app.media.RemoteConfigHolder
+import app.returncheck.ReturnCheckTracker
+import app.returncheck.ReturnCheckPreferences
 
 /**
  * Application subclass that wires up analytics, ads, consent and process lifecycle observers. The
@@ -40,10 +40,10 @@ class ApplicationClass : Application(), LifecycleObserver {
         var instance: ApplicationClass? = null
     }
 
-    val foregroundTracker = ForegroundTracker(this)
+    val foregroundTracker = ReturnCheckTracker(this)
 
     var inBackground: Boolean =true
-    var appOpenManager: AppOpenManager? = null
+    var appOpenManager: AppOpenLifecycleObserver? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -54,14 +54,14 @@ class ApplicationClass : Application(), LifecycleObserver {
 
         registerActivityLifecycleCallbacks(foregroundTracker)
 
-        Flavours(this, 12)
+        RemoteConfigHolder(this, 12)
 
         /*Generic Application Variables*/
-        AppGlobals.premiumPrefs = PremiumPrefs(this)
+        AdStore.interstitialLoader = ReturnCheckPreferences(this)
 
         getString(2132017284)
 
-        MobileAds.initialize(this, AdsInitListener(Actions(0)))
+        MobileAds.initialize(this, AdmobInitListener(JsonOptions(0)))
         AdConfig.mainActivityName = "MainActivity"
         // Skipped when a consent manager is already set, so the consent form is requested at most
         // once for AdConfig.
@@ -86,16 +86,16 @@ class ApplicationClass : Application(), LifecycleObserver {
             AdConfig.adCallbacks = AdCallbacks(3)
         }
 
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AdConfig)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AdConfig.applicationObserver)
 
         (getApplicationContext() as Application)
-            .registerActivityLifecycleCallbacks(AdActivityCallbacks())
+            .registerActivityLifecycleCallbacks(ActivityLifecycleObserver())
 
         // The !! throws if premiumPrefs is null. premiumPrefs is assigned a few lines above, so
         // keep that assignment before this line.
-        AdConfig.adState.isPremium = AppGlobals.premiumPrefs?.isPremium()!!
+        AdConfig.adConfig.inApp = AdStore.interstitialLoader?.isSubscribed()!!
 
-        AppGlobals.flavours = Flavours(this)
+        AdStore.adController = RemoteConfigHolder(this, 0)
 
         // Startup tasks run on the main thread without being awaited, so onCreate returns before
         // they finish.
@@ -106,15 +106,15 @@ class ApplicationClass : Application(), LifecycleObserver {
         // App-open and resume interstitial handling is attached only for non-premium users.
         // Premium status is read once here, and this class never adds or removes these observers
         // again.
-        if (!AppGlobals.premiumPrefs?.isPremium()!!) {
-            val appOpenManager = AppOpenManager()
+        if (!AdStore.interstitialLoader?.isSubscribed()!!) {
+            val appOpenManager = AppOpenLifecycleObserver()
             registerActivityLifecycleCallbacks(appOpenManager)
             ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenManager)
             Log.d("app_open_logs", "AppOpenManager initialized and observer registered")
             this.appOpenManager = appOpenManager
         }
 
-        if (!AppGlobals.premiumPrefs?.isPremium()!!) {
+        if (!AdStore.interstitialLoader?.isSubscribed()!!) {
             val interstitialAdAppResume = InterstitialAdAppResume()
             registerActivityLifecycleCallbacks(interstitialAdAppResume)
             ProcessLifecycleOwner.get().lifecycle.addObserver(interstitialAdAppResume)

@@ -1,28 +1,28 @@
 package nortanor.four4glte.only.networkmode.app.activities;
 
 import kotlinsupport.ActivityCallbackListener;
-import kotlinsupport.Intrinsics;
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.listeners.ActivityAdCallback;
-import activityactions.BackNavigationCallback;
+import handlers.SecondaryNavigationAdCallback;
 import app.listeners.BillingWarmupCoroutine;
-import app.listeners.MainActivityAdListener;
+import handlers.MainNavigationAdCallback;
 import app.listeners.MainActivityViewProvider;
-import app.listeners.ViewModelProviderLambda;
+import handlers.MainViewModelLambda;
 
-import text.TextMatcher;
+import kotlin.text.StringsKt;
 
-import client.ClientBuilder;
+import com.android.billingclient.api.BillingClient;
 import client.ScreenClassToken;
 
 import theme.ThemeMode;
 
 import updates.UpdateListener;
 
-import flow.SignalFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import windowui.ActivityUiHelper;
 
@@ -41,18 +41,18 @@ import app.ads.AdStore;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import edgetoedge.DefaultParams;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 import nortanor.four4glte.only.networkmode.app.ApplicationClass;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import events.EventTracker;
 
-import navigation.Destination;
-import navigation.NavigationController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.helpers.AppContextHolder;
 import app.helpers.UtilityHelpers;
@@ -63,15 +63,15 @@ import compat.BaseCompat;
 
 import app.billing2.AppState;
 
-import adsettings.AdSettings;
+import app.models.AdData;
 
-import purchases.PurchasePreferences;
+import app.returncheck.ReturnCheckPreferences;
 
 import coroutines.CoroutineBuilders;
 
 import connection.ConnectionCallback;
 
-import tracking.AnalyticsProvider;
+import kotlin.LazyKt;
 
 import analytics.Analytics;
 
@@ -79,25 +79,21 @@ import viewmodels.MainViewModel;
 
 import databinding.ActivityMainBinding;
 
-import errors.UnexpectedValueException;
-
-import handlers.AdDismissHandler;
-
-import tasks.DeferredAction;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Host activity for the navigation graph. It applies the saved theme before the UI exists, starts
  * the billing client and routes back presses per destination. As an EventTracker it receives ad
  * event names.
  */
-public final class MainActivity extends CompatActivity implements EventTracker {
+public final class MainActivity extends AppCompatActivity implements EventTracker {
   public static final ScreenClassToken screenClass = new ScreenClassToken((byte) 0, 16);
   public static boolean isFirstRun;
   public static ThemeMode selectedTheme;
   public static boolean isAdShowing;
   public static int retryCount = 3;
-  public final Lazy viewBinding = PrefsHolder.lazy(new MainActivityViewProvider(this, 0));
-  public final Lazy navController = PrefsHolder.lazy(new MainActivityViewProvider(this, 1));
+  public final Lazy viewBinding = LazyKt.lazy(new MainActivityViewProvider(this, 0));
+  public final Lazy navController = LazyKt.lazy(new MainActivityViewProvider(this, 1));
   public ThemeMode currentTheme;
   public final ViewModelLazy viewModelLazy;
   public final String logTag = MainActivity.class.getName();
@@ -109,7 +105,7 @@ public final class MainActivity extends CompatActivity implements EventTracker {
    */
   public MainActivity() {
     if (PrefsHolder.pref == null) {
-      ApplicationClass application = ApplicationClass.mApplication;
+      ApplicationClass application = ApplicationClass.instance;
       Context context = AppContextHolder.getContext();
       if (PrefsHolder.pref == null) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
@@ -136,14 +132,14 @@ public final class MainActivity extends CompatActivity implements EventTracker {
     }
 
     this.currentTheme = theme;
-    ViewModelProviderLambda factoryProducer = new ViewModelProviderLambda(this, 0);
+    MainViewModelLambda factoryProducer = new MainViewModelLambda(this, 0);
     // Nothing here fetches the view model. Callers get it through viewModelLazy.getValue().
-    this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProviderLambda(this, 1), factoryProducer, new ViewModelProviderLambda(this, 2));
+    this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new MainViewModelLambda(this, 1), factoryProducer, new MainViewModelLambda(this, 2));
   }
 
-  public final NavigationController getNavController() {
+  public final NavController getNavController() {
     Lazy lazyController = this.navController;
-    return (NavigationController)lazyController.getValue();
+    return (NavController)lazyController.getValue();
   }
 
   @Override
@@ -151,8 +147,8 @@ public final class MainActivity extends CompatActivity implements EventTracker {
     // Splash native impression and click events are dropped entirely. Every other event name is
     // logged to Analytics once and echoed to the debug log.
     Intrinsics.checkNotNullParameter(eventName, "eventName");
-    if (!TextMatcher.matches(eventName, "Splash_Native_Impression", false) && !TextMatcher.matches(eventName, "Splash_Native_Clicked", false)) {
-      Lazy analyticsLazy = AnalyticsProvider.lazyInstance;
+    if (!StringsKt.equals(eventName, "Splash_Native_Impression", false) && !StringsKt.equals(eventName, "Splash_Native_Clicked", false)) {
+      Lazy analyticsLazy = Analytics.instance;
       Analytics.logEvent(eventName);
       StringBuilder message = new StringBuilder();
       message.append("onAdEvent ActivityMain: ");
@@ -168,75 +164,75 @@ public final class MainActivity extends CompatActivity implements EventTracker {
   public final void onBackPressed() {
     // This throws if the controller has no current destination. Unlisted destinations fall off the
     // chain, so the press is ignored: super.onBackPressed() is never called.
-    Destination destination = this.getNavController().getCurrentDestination();
+    NavDestination destination = this.getNavController().getCurrentDestination();
     Intrinsics.checkNotNull(destination);
-    int destinationId = destination.id;
+    int destinationId = destination.getId();
     ViewModelLazy viewModelHolder = this.viewModelLazy;
     if (destinationId == 2131362072) {
-      Lazy analyticsLazy = AnalyticsProvider.lazyInstance;
+      Lazy analyticsLazy = Analytics.instance;
       Analytics.logEvent("App_Lang_Next_Click");
       MainViewModel viewModel = (MainViewModel)viewModelHolder.getValue();
       Boolean signal = Boolean.TRUE;
-      SignalFlow languageBack = viewModel.languageBackSignal;
+      MutableStateFlow languageBack = viewModel.languageBackSignal;
       // Each signal is set to TRUE and straight back to FALSE. It rests at FALSE between presses,
       // so every press produces a fresh TRUE.
-      languageBack.updateState(null, signal);
-      languageBack.updateState(null, Boolean.FALSE);
+      languageBack.setValue(signal);
+      languageBack.setValue(Boolean.FALSE);
     } else if (destinationId == 2131362974) {
       Log.d("BackPre", "onBackPressed: BackPresssssss");
       MainViewModel viewModel = (MainViewModel)viewModelHolder.getValue();
       Boolean signal = Boolean.TRUE;
-      SignalFlow pageBack = viewModel.backSignal;
-      pageBack.updateState(null, signal);
-      pageBack.updateState(null, Boolean.FALSE);
+      MutableStateFlow pageBack = viewModel.backSignal;
+      pageBack.setValue(signal);
+      pageBack.setValue(Boolean.FALSE);
     } else if (destinationId == 2131362132) {
       DrawerLayout drawerLayout = (DrawerLayout)this.findViewById(2131362179);
-      View drawer = drawerLayout.e(8388611);
+      boolean drawerOpen = drawerLayout.isDrawerOpen(8388611);
       // An open drawer takes the press and is only closed. The exit ad is offered only when the
       // drawer is already shut.
-      if (drawer != null ? DrawerLayout.m(drawer) : false) {
-        drawerLayout.c();
+      if (drawerOpen) {
+        drawerLayout.closeDrawers();
       } else {
-        Destination current = this.getNavController().getCurrentDestination();
+        NavDestination current = this.getNavController().getCurrentDestination();
         Intrinsics.checkNotNull(current);
-        if (current.id == 2131362132) {
-          AdShowController controller = AdStore.showController;
+        if (current.getId() == 2131362132) {
+          AdShowController controller = AdConfig.applicationObserver;
           // For the ad-backed screens this method itself never navigates. What happens after the
           // ad is left to the callback passed in.
-          AdShowController.showAd(this, "Exit_Press", true, true, false, new ActivityAdCallback(this, 0), 80);
+          AdShowController.showInterstitial(this, "Exit_Press", true, true, false, new ActivityAdCallback(this, 0), 80);
         }
       }
     } else if (destinationId == 2131362677) {
       MainViewModel viewModel = (MainViewModel)viewModelHolder.getValue();
       Boolean signal = Boolean.TRUE;
-      SignalFlow secondaryBack = viewModel.secondaryBackSignal;
-      secondaryBack.updateState(null, signal);
-      secondaryBack.updateState(null, Boolean.FALSE);
+      MutableStateFlow secondaryBack = viewModel.secondaryBackSignal;
+      secondaryBack.setValue(signal);
+      secondaryBack.setValue(Boolean.FALSE);
     } else if (destinationId == 2131362291) {
-      AdShowController controller = AdStore.showController;
-      AdShowController.showAd(this, "important_info_Back", true, true, false, new MainActivityAdListener(this, 0), 80);
+      AdShowController controller = AdConfig.applicationObserver;
+      AdShowController.showInterstitial(this, "important_info_Back", true, true, false, new MainNavigationAdCallback(this, 0), 80);
     } else if (destinationId == 2131362230) {
-      AdShowController controller = AdStore.showController;
-      AdShowController.showAd(this, "FourGBack", true, true, false, new BackNavigationCallback(this, 0), 80);
+      AdShowController controller = AdConfig.applicationObserver;
+      AdShowController.showInterstitial(this, "FourGBack", true, true, false, new SecondaryNavigationAdCallback(this, 0), 80);
     } else if (destinationId == 2131362801) {
-      AdShowController controller = AdStore.showController;
-      AdShowController.showAd(this, "signalStrength_Back", true, true, false, new AdDismissHandler(this, 8), 80);
+      AdShowController controller = AdConfig.applicationObserver;
+      AdShowController.showInterstitial(this, "signalStrength_Back", true, true, false, new ActivityAdCallback(this, 8), 80);
     } else if (destinationId == 2131362831) {
-      AdShowController controller = AdStore.showController;
-      AdShowController.showAd(this, "STR_Back", true, true, false, new DeferredAction((Object)this, 14), 80);
+      AdShowController controller = AdConfig.applicationObserver;
+      AdShowController.showInterstitial(this, "STR_Back", true, true, false, new ActivityAdCallback(this, 14), 80);
     } else if (destinationId == 2131362808) {
-      AdShowController controller = AdStore.showController;
-      AdShowController.showAd(this, "Siminfo_Back", true, true, false, new ActivityAdCallback(this, 1), 80);
+      AdShowController controller = AdConfig.applicationObserver;
+      AdShowController.showInterstitial(this, "Siminfo_Back", true, true, false, new ActivityAdCallback(this, 1), 80);
     } else if (destinationId == 2131362833) {
-      AdShowController controller = AdStore.showController;
-      AdShowController.showAd(this, "speedTestResultBack", true, true, false, new MainActivityAdListener(this, 1), 80);
+      AdShowController controller = AdConfig.applicationObserver;
+      AdShowController.showInterstitial(this, "speedTestResultBack", true, true, false, new MainNavigationAdCallback(this, 1), 80);
     } else if (destinationId == 2131362268) {
-      AdShowController controller = AdStore.showController;
-      AdShowController.showAd(this, "howtouse_Back", true, true, false, new BackNavigationCallback(this, 1), 80);
+      AdShowController controller = AdConfig.applicationObserver;
+      AdShowController.showInterstitial(this, "howtouse_Back", true, true, false, new SecondaryNavigationAdCallback(this, 1), 80);
     } else if (destinationId == 2131362197) {
-      // This is the only destination that navigates up directly, and navigationHandler is reset
-      // first.
-      AdStore.navigationHandler.reset();
+      // This is the only destination that navigates up directly, and the interstitial counter is
+      // reset first.
+      AdConfig.adCounter.reset(false);
       this.getNavController().navigateUp();
     }
   }
@@ -256,12 +252,12 @@ public final class MainActivity extends CompatActivity implements EventTracker {
     // This is a static copy of the chosen theme for code without access to this activity.
     selectedTheme = theme;
     this.setContentView(((ActivityMainBinding)this.viewBinding.getValue()).root);
-    AppState.activity = this;
+    AppState.mainActivity = this;
     ActivityCallbackListener callback = new ActivityCallbackListener(this, 1);
-    ClientBuilder builder = new ClientBuilder(this);
-    builder.updateListener = new UpdateListener((byte) 0, 28);
-    builder.params = new DefaultParams();
-    (AppState.client = builder.build()).startConnection(new ConnectionCallback(callback, 26));
+    BillingClient.Builder builder = BillingClient.newBuilder(this);
+    builder.setListener(new UpdateListener((byte) 0, 28));
+    builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+    (AppState.billingClient = builder.build()).startConnection(new ConnectionCallback(callback, 26));
     View decorView = this.getWindow().getDecorView();
     Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
     decorView.setSystemUiVisibility(4098);
@@ -273,8 +269,8 @@ public final class MainActivity extends CompatActivity implements EventTracker {
     FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "MainActivity", screenClass.toString());
     // This throws if the application object was never initialised. The check runs before this
     // activity is published as BaseCompat.currentActivity.
-    if (ApplicationClass.mApplication == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("mApplication");
+    if (ApplicationClass.instance == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("instance");
       throw null;
     }
     BaseCompat.currentActivity = this;
@@ -284,7 +280,7 @@ public final class MainActivity extends CompatActivity implements EventTracker {
 
   public final void setPremiumUser() {
     if (PrefsHolder.pref == null) {
-      ApplicationClass application = ApplicationClass.mApplication;
+      ApplicationClass application = ApplicationClass.instance;
       Context context = AppContextHolder.getContext();
       if (PrefsHolder.pref == null) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
@@ -299,18 +295,18 @@ public final class MainActivity extends CompatActivity implements EventTracker {
       throw null;
     }
     com.applovin.impl.mediation.v_2.s(preferences, "Premium_User_4G", false);
-    AdSettings settings = AdStore.adSettings;
-    PurchasePreferences purchasePreferences = AdConfig.purchasePreferences;
+    AdData settings = AdConfig.adConfig;
+    ReturnCheckPreferences purchasePreferences = AdStore.interstitialLoader;
     // If purchasePreferences is null, inApp stays null and the check below throws. In that case
     // settings.inApp and noAds are left untouched.
     if (purchasePreferences != null) {
-      inApp = purchasePreferences.isInApp();
+      inApp = purchasePreferences.isSubscribed();
     }
     Intrinsics.checkNotNull(inApp);
     settings.inApp = inApp;
-    PurchasePreferences currentPreferences = AdConfig.purchasePreferences;
+    ReturnCheckPreferences currentPreferences = AdStore.interstitialLoader;
     if (currentPreferences != null) {
-      currentPreferences.setNoAds(true);
+      currentPreferences.setSubscribed(true);
     }
   }
 
@@ -325,7 +321,7 @@ public final class MainActivity extends CompatActivity implements EventTracker {
     // style is added here.
     if (ordinal != 0) {
       if (ordinal != 1) {
-        throw new UnexpectedValueException(0);
+        throw new NoWhenBranchMatchedException();
       }
 
       themeRes = 2132083273;

@@ -1,10 +1,10 @@
 package nortanor.four4glte.only.networkmode.app.activities;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.listeners.PermissionOverlayClickListener;
+import handlers.GuideClickListener;
 
 import android.content.res.Resources;
 import android.os.Build;
@@ -28,19 +28,17 @@ import edgetoedge.DefaultScrims;
 
 import compat.BaseCompat;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import analytics.Analytics;
 
-import lazy.Lazy;
-
-import tracking.AnalyticsProvider;
+import kotlin.Lazy;
 
 /**
  * Full-screen guide overlay. Tapping the background or the "got it" text is handled by
  * PermissionOverlayClickListener.
  */
-public final class PermissionOverlay extends CompatActivity {
+public final class PermissionOverlay extends AppCompatActivity {
   public static final int initialFlag;
   public ConstraintLayout rootLayout;
   public TextView tvGotIt;
@@ -112,17 +110,17 @@ public final class PermissionOverlay extends CompatActivity {
     Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
     LottieAnimationView animationView = (LottieAnimationView)view;
     this.tvGotIt = (TextView)this.findViewById(2131362244);
-    Lazy analyticsLazy = AnalyticsProvider.lazyInstance;
+    Lazy analyticsLazy = Analytics.instance;
     Analytics.logEvent("Guide_Anim_Show");
-    Analytics.trackEvent("Guide_Anim_Show");
+    Analytics.logEvent("Guide_Anim_Show");
     ConstraintLayout root = this.rootLayout;
     // Both views must exist in the layout. A missing one throws instead of leaving the screen
     // without a click handler.
     if (root != null) {
-      root.setOnClickListener(new PermissionOverlayClickListener(this, 0));
+      root.setOnClickListener(new GuideClickListener(this, 0));
       TextView gotIt = this.tvGotIt;
       if (gotIt != null) {
-        gotIt.setOnClickListener(new PermissionOverlayClickListener(this, 1));
+        gotIt.setOnClickListener(new GuideClickListener(this, 1));
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("tvgotit");
         throw null;

@@ -16,20 +16,20 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import appopen.AppOpenState
+import ads.appopen.AppOpenHelper
 import background.ButtonTimer
 import component.UpdateComponent
 import core.UpdateComponentStore
 import databinding.AppLanguageBinding
-import events.EventLogger
+import analytics.Analytics
 import extensions.NavExtensions
 import flags.AppFlags
 import flows.FlowActions
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity
 import handlers.ActivityActions
-import interstitial.AdLauncher
+import app.billing.BillingHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -44,9 +44,11 @@ import routes.PremiumActions
 import timers.TimerHolder
 import update.InAppUpdateHelper
 import updater.AppUpdater
-import utils.AppContext
+import app.helpers.AppContextHolder
 import utils.Extensions
-import viewmodels.LanguageViewModel
+import viewmodels.MainViewModel
+import app.ui2.appLanguageNextLambda
+import navigation.currentDestination
 
 /**
  * Language picker. The "backenable" argument selects between the app-bar variant ("SB_" events and
@@ -63,10 +65,10 @@ class AppLanguage : Fragment() {
 
     val binding: AppLanguageBinding by lazy { AppLanguageBinding.inflate(layoutInflater) }
 
-    private var languageCode = ""
-    private val viewModel: LanguageViewModel by activityViewModels()
+    @JvmField var languageCode = ""
+    val viewModel: MainViewModel by lazy { ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
 
-    private val backEnabledKey = "backenable"
+    @JvmField val backEnabledKey = "backenable"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,7 +76,7 @@ class AppLanguage : Fragment() {
         bundle: Bundle?
     ): View? {
 
-        AppOpenState.isShowing.set(false)
+        AppOpenHelper.isOnSplash.set(false)
         navController = NavExtensions.findNavigator(this)
 
 
@@ -137,7 +139,7 @@ class AppLanguage : Fragment() {
 
         // Preferences are opened from the app context and cached in PrefStore for later reads.
         if (PrefStore.pref == null) {
-            val context = AppContext.get()
+            val context = AppContextHolder.getContext()
             if (PrefStore.pref == null) {
                 PrefStore.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE)
             }
@@ -163,7 +165,7 @@ class AppLanguage : Fragment() {
             }
         }
 
-        AdConfig.screenEvents.onScreenOpened()
+        AdConfig.adCounter.incrementCounter()
 
         return binding.root
     }
@@ -186,7 +188,7 @@ class AppLanguage : Fragment() {
             AppFlags.languageChanged = true
 
             if (rv_premium.contains("1") && rv_premium.contains("2")) {
-                AdLauncher.show(
+                BillingHelper.showPremiumOrAd(
                     requireActivity(),
                     true,
                     true,
@@ -203,7 +205,7 @@ class AppLanguage : Fragment() {
                     )
                 }
             } else if (rv_premium.contains("2")) {
-                AdLauncher.show(
+                BillingHelper.showPremiumOrAd(
                     requireActivity(),
                     true,
                     true,
@@ -280,33 +282,34 @@ class AppLanguage : Fragment() {
         arguments?.let { backEnabled = it.getBoolean(backEnabledKey, false) }
 
         if (arguments?.getBoolean(backEnabledKey, false) == true) run {
-            EventLogger.logEvent("SB_App_Lang")
-            EventLogger.logScreenView("SB_App_Lang")
-            NativeAdManager.loadNativeAd(
+            Analytics.logEvent("SB_App_Lang")
+            Analytics.logScreen("SB_App_Lang")
+            NativeAdManager.showCombineAd(
                 requireActivity(),
                 binding.nativeLayout,
                 "SB_Applanguage",
                 AdPosition.BOTTOM,
-                this@AppLanguage,
+                this@AppLanguage, 96
             )
             binding.appBar.visibility = View.VISIBLE
         } else {
             CoroutineScope(Dispatchers.Main).launch {
-                EventLogger.logEvent("App_Lang")
+                Analytics.logEvent("App_Lang")
             }
             binding.appBar.visibility = View.GONE
-            NativeAdManager.loadNativeAd(
+            NativeAdManager.showCombineAd(
                 requireActivity(),
                 binding.nativeLayout,
                 "App_Lang",
                 AdPosition.BOTTOM,
-                this@AppLanguage,
+                this@AppLanguage, 96
             )
 
 
         }
         lifecycleScope.launch {
-            viewModel.languageCode.collect { newLanguageCode ->
+            viewModel.languageBackSignal.collect { newLanguageCode ->
+                appLanguageNextLambda(this@AppLanguage, newLanguageCode)
             }
         }
 
@@ -316,11 +319,11 @@ class AppLanguage : Fragment() {
             { languageDataModal ->
 
                 Log.e("Pure_lifecycle", "onViewCreated: ")
-                PrefStore.saveLanguage(languageDataModal.languageCode)
+                PrefStore.saveLanguage(languageDataModal)
 
                 AnalyticsLogger.logEvent(
                     "generic_language_changed",
-                    "language_code" to languageDataModal.languageCode
+                    "language_code" to languageDataModal
                 )
 
                 // After onboarding, picking a language ends the process immediately. The language
@@ -331,16 +334,16 @@ class AppLanguage : Fragment() {
                     ).getBoolean("onboarding_shown", false)
                 ) {
 
-                    Log.e("language", "onCreateView: ${languageDataModal.languageCode}")
+                    Log.e("language", "onCreateView: ${languageDataModal}")
                     System.exit(0)
                 } else {
                     // Matched case-insensitively. "hi" also hides the shimmer before moving on.
-                    if (languageDataModal.languageCode.equals("hi", true)) {
+                    if (languageDataModal.equals("hi", true)) {
                         binding.shimmerAd.visibility = View.GONE
-                        languageCode = languageDataModal.languageCode
+                        languageCode = languageDataModal
                         navigateToNextScreen()
                     } else {
-                        languageCode = languageDataModal.languageCode
+                        languageCode = languageDataModal
                         navigateToNextScreen()
                     }
                 }
@@ -383,23 +386,23 @@ class AppLanguage : Fragment() {
                 "screen_name" to "App_Language",
                 "screen_class" to "App_Language",
                 "Native_Module_Fun_Called" to false.toString(),
-                "Native_Module_Fun_Receive" to NativeAdManager.nativeModuleFunReceived.toString(),
+                "Native_Module_Fun_Receive" to NativeAdManager.isAdSetup.toString(),
                 "Native_Ad_Type" to false.toString(),
-                "Native_Imp_Count" to NativeAdManager.nativeImpCount.toString(),
-                "Ad_Loaded" to NativeAdManager.adLoaded.toString(),
-                "Ad_Failed" to NativeAdManager.adFailed.toString(),
-                "InternetObserveResponse" to NativeAdManager.internetObserveResponse.toString(),
-                "Native_Layout_Type" to NativeAdManager.nativeLayoutType,
-                "In_app_purchased_return" to NativeAdManager.inAppPurchasedReturn.toString(),
-                "Native_Job_Started" to NativeAdManager.nativeJobStarted.toString(),
-                "Live_Obs_Started" to NativeAdManager.liveObsStarted.toString(),
-                "Native_Ad_Collected" to NativeAdManager.nativeAdCollected.toString(),
-                "ad_now_visible" to NativeAdManager.adNowVisible.toString(),
-                "isInternetAvailable" to NativeAdManager.isInternetAvailable.toString(),
-                "Ad_Inflation_Code_Reached" to NativeAdManager.adInflationCodeReached.toString(),
-                "Went_For_Rect_Banner" to NativeAdManager.wentForRectBanner.toString(),
-                "Is_New_Ad_Available" to NativeAdManager.isNewAdAvailable.toString(),
-                "Ad_Instance_Id" to NativeAdManager.adInstanceId
+                "Native_Imp_Count" to NativeAdManager.isAdLoading.toString(),
+                "Ad_Loaded" to NativeAdManager.isAdReady.toString(),
+                "Ad_Failed" to NativeAdManager.isAdHidden.toString(),
+                "InternetObserveResponse" to NativeAdManager.layoutType.toString(),
+                "Native_Layout_Type" to NativeAdManager.currentLayoutName,
+                "In_app_purchased_return" to NativeAdManager.isImpressionPending.toString(),
+                "Native_Job_Started" to NativeAdManager.isNativeAdShown.toString(),
+                "Live_Obs_Started" to NativeAdManager.isRefreshing.toString(),
+                "Native_Ad_Collected" to NativeAdManager.isAdDisabled.toString(),
+                "ad_now_visible" to NativeAdManager.isAdFailed.toString(),
+                "isInternetAvailable" to NativeAdManager.isAdCleared.toString(),
+                "Ad_Inflation_Code_Reached" to NativeAdManager.isAdRequested.toString(),
+                "Went_For_Rect_Banner" to NativeAdManager.isTimerRunning.toString(),
+                "Is_New_Ad_Available" to NativeAdManager.isAdPaused.toString(),
+                "Ad_Instance_Id" to NativeAdManager.callingPlace
             )
             NativeAdManager.resetState()
             Log.e("Pure_lifecycle", "onStop: ")

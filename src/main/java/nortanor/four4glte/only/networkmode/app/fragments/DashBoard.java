@@ -11,15 +11,15 @@ import B8.b_2;
 import databinding.DashBoardBinding;
 import databinding.MenuBinding;
 
-import themes.ThemeMode;
+import theme.ThemeMode;
 
 import T7.y;
 
-import F0.h_2;
+import androidx.core.content.ContextCompat;
 
 import Y7.o_2;
 
-import activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.ui2.DashBoardPermissionCallback;
 import app.ui2.DashBoardActionLambda;
@@ -38,6 +38,8 @@ import app.ads.AdConfig;
 import flags.ConfigFlag;
 
 import app.ads3.NativeAdManager;
+
+import ads.appopen.AppOpenHelper;
 
 import app.billing2.AppState;
 
@@ -64,26 +66,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.W_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.navigation.NavigationView;
 
-import e6.v_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import s1.C_2;
+import androidx.navigation.NavController;
 
-import u7.g_2;
+import kotlin.Pair;
 
 import prefs.PrefsHolder;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import session.AppSession;
 
 import placement.AdPosition;
 
-import analytics.AnalyticsLogger;
 
 /**
  * Dashboard screen: a drawer layout with a side menu, top and bottom ad containers and a set of
@@ -93,7 +94,7 @@ import analytics.AnalyticsLogger;
 public final class DashBoard extends Fragment {
     public DashBoardBinding binding;
 
-    public C_2 navController;
+    public NavController navController;
 
     public String pendingMessage = "";
 
@@ -121,32 +122,32 @@ public final class DashBoard extends Fragment {
      * called before the fragment reaches the created state. Registering later throws. The 0 and 1
      * passed to DashBoardPermissionCallback tell their results apart.
      */
-    public final c_2 launcherOne;
+    public final ActivityResultLauncher launcherOne;
 
-    public final c_2 launcherTwo;
+    public final ActivityResultLauncher launcherTwo;
 
     public DashBoard() {
 
         // The fragment is not attached yet, so requireContext() would throw here. The preferences
-        // come from AppContextHolder and are stored once in PrefsHolder.prefs for reuse by later
+        // come from AppContextHolder and are stored once in PrefsHolder.pref for reuse by later
         // instances. Mode 0 is private.
-        if (PrefsHolder.prefs == null) {
-            Context appContext = AppContextHolder.getAppContext();
-            if (PrefsHolder.prefs == null) {
+        if (PrefsHolder.pref == null) {
+            Context appContext = AppContextHolder.getContext();
+            if (PrefsHolder.pref == null) {
                 SharedPreferences sharedPref = appContext.getSharedPreferences("FourGLte", 0);
-                PrefsHolder.prefs = sharedPref;
+                PrefsHolder.pref = sharedPref;
             }
         }
-        SharedPreferences sharedPref2 = PrefsHolder.prefs;
+        SharedPreferences sharedPref2 = PrefsHolder.pref;
         String currentTheme = sharedPref2.getString("currentTheme", "");
         // Only the exact text "Dark" selects the dark theme. "Light", a missing key or any other
         // value yields Light.
         this.theme = currentTheme.equals("Light") ? ThemeMode.Light :
                 currentTheme.equals("Dark") ? ThemeMode.Dark :
                         ThemeMode.Light;
-        c_2 registerForActivityResult = registerForActivityResult(new W_2(2), new DashBoardPermissionCallback(this, 0));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DashBoardPermissionCallback(this, 0));
         this.launcherOne = registerForActivityResult;
-        c_2 registerForActivityResult1 = registerForActivityResult(new W_2(2), new DashBoardPermissionCallback(this, 1));
+        ActivityResultLauncher registerForActivityResult1 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DashBoardPermissionCallback(this, 1));
         this.launcherTwo = registerForActivityResult1;
     }
 
@@ -156,7 +157,7 @@ public final class DashBoard extends Fragment {
      */
     public final void showPrompt(int position, String tag) {
         FragmentActivity requireActivity = requireActivity();
-        AdShowController.showAdIfAllowed(requireActivity, tag, true, true, false, new PromptCallback(this, position, 4), 80);
+        AdShowController.showInterstitial(requireActivity, tag, true, true, false, new PromptCallback(this, position, 4), 80);
     }
 
     /**
@@ -179,12 +180,11 @@ public final class DashBoard extends Fragment {
      */
     public final void toggleDrawer() {
         DashBoardBinding dashBoardBinding = this.binding;
-        View drawerView = dashBoardBinding.drawer.e(8388611);
         // A missing drawer view counts as closed here, so the opening path runs and then throws
         // the IllegalArgumentException below.
-        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
+        if (dashBoardBinding.drawer.isDrawerOpen(8388611)) {
             DashBoardBinding dashBoardBinding2 = this.binding;
-            dashBoardBinding2.drawer.c();
+            dashBoardBinding2.drawer.closeDrawers();
             DashBoardBinding dashBoardBinding3 = this.binding;
             dashBoardBinding3.bottomAdContainer.setVisibility(View.GONE);
             return;
@@ -194,12 +194,7 @@ public final class DashBoard extends Fragment {
         Analytics.logEvent("Side_Menu");
         DashBoardBinding dashBoardBinding5 = this.binding;
         DrawerLayout drawerLayout = dashBoardBinding5.drawer;
-        View drawerView2 = drawerLayout.e(8388611);
-        if (drawerView2 != null) {
-            drawerLayout.o(drawerView2);
-            return;
-        }
-        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+        drawerLayout.openDrawer(8388611);
     }
 
     /**
@@ -366,7 +361,7 @@ public final class DashBoard extends Fragment {
                                                                                                                                                                         // navController is set here, before onViewCreated,
                                                                                                                                                                         // so it already exists when the view is returned.
                                                                                                                                                                         // onViewCreated assigns it again with the same call.
-                                                                                                                                                                        this.navController = v_2.z(this);
+                                                                                                                                                                        this.navController = NavHostFragment.findNavController(this);
                                                                                                                                                                         Context requireContext = requireContext();
                                                                                                                                                                         SharedPreferences sharedPreferences = requireContext.getSharedPreferences("app_preferences", 0);
                                                                                                                                                                         // Every view creation, including re-creation after
@@ -476,8 +471,8 @@ public final class DashBoard extends Fragment {
         // the else branch and only load banners.
         if (!AppSession.sessionStarted && !AppState.premiumActive) {
             Log.d("EventCheck", "onViewCreated: CalledPre-->");
-            Analytics.logEvent(UtilityHelpers.getCappingPrefix().concat("DashBoard_Screen"));
-            Analytics.logScreen(UtilityHelpers.getCappingPrefix().concat("DashBoard_Screen"));
+            Analytics.logEvent(AppOpenHelper.getCappingPrefix().concat("DashBoard_Screen"));
+            Analytics.logScreen(AppOpenHelper.getCappingPrefix().concat("DashBoard_Screen"));
             loadBannerAds();
             // FirstOpenCappingTask is handed off only on that first non-premium resume, never on
             // later ones.
@@ -505,28 +500,28 @@ public final class DashBoard extends Fragment {
             // The array size of 20 must match the indices 0 through 19. Each value comes from the
             // NativeAdManager field on its own line, not from what its key says, and entries 2 and
             // 4 always send "false".
-            g_2[] eventParams = new g_2[20];
-            eventParams[0] = new g_2("screen_name", "App_Language");
-            eventParams[1] = new g_2("screen_class", "App_Language");
-            eventParams[2] = new g_2("Native_Module_Fun_Called", String.valueOf(false));
-            eventParams[3] = new g_2("Native_Module_Fun_Receive", String.valueOf(NativeAdManager.isAdSetup));
-            eventParams[4] = new g_2("Native_Ad_Type", String.valueOf(false));
-            eventParams[5] = new g_2("Native_Imp_Count", String.valueOf(NativeAdManager.isAdLoading));
-            eventParams[6] = new g_2("Ad_Loaded", String.valueOf(NativeAdManager.isAdReady));
-            eventParams[7] = new g_2("Ad_Failed", String.valueOf(NativeAdManager.isAdHidden));
-            eventParams[8] = new g_2("InternetObserveResponse", String.valueOf(NativeAdManager.layoutType));
-            eventParams[9] = new g_2("Native_Layout_Type", NativeAdManager.currentLayoutName);
-            eventParams[10] = new g_2("In_app_purchased_return", String.valueOf(NativeAdManager.isImpressionPending));
-            eventParams[11] = new g_2("Native_Job_Started", String.valueOf(NativeAdManager.isNativeAdShown));
-            eventParams[12] = new g_2("Live_Obs_Started", String.valueOf(NativeAdManager.isRefreshing));
-            eventParams[13] = new g_2("Native_Ad_Collected", String.valueOf(NativeAdManager.isAdDisabled));
-            eventParams[14] = new g_2("ad_now_visible", String.valueOf(NativeAdManager.isAdFailed));
-            eventParams[15] = new g_2("isInternetAvailable", String.valueOf(NativeAdManager.isAdCleared));
-            eventParams[16] = new g_2("Ad_Inflation_Code_Reached", String.valueOf(NativeAdManager.isAdRequested));
-            eventParams[17] = new g_2("Went_For_Rect_Banner", String.valueOf(NativeAdManager.isTimerRunning));
-            eventParams[18] = new g_2("Is_New_Ad_Available", String.valueOf(NativeAdManager.isAdPaused));
-            eventParams[19] = new g_2("Ad_Instance_Id", NativeAdManager.callingPlace);
-            AnalyticsLogger.logCustomEvent("Dashboard_Analyzer", eventParams);
+            Pair[] eventParams = new Pair[20];
+            eventParams[0] = new Pair("screen_name", "App_Language");
+            eventParams[1] = new Pair("screen_class", "App_Language");
+            eventParams[2] = new Pair("Native_Module_Fun_Called", String.valueOf(false));
+            eventParams[3] = new Pair("Native_Module_Fun_Receive", String.valueOf(NativeAdManager.isAdSetup));
+            eventParams[4] = new Pair("Native_Ad_Type", String.valueOf(false));
+            eventParams[5] = new Pair("Native_Imp_Count", String.valueOf(NativeAdManager.isAdLoading));
+            eventParams[6] = new Pair("Ad_Loaded", String.valueOf(NativeAdManager.isAdReady));
+            eventParams[7] = new Pair("Ad_Failed", String.valueOf(NativeAdManager.isAdHidden));
+            eventParams[8] = new Pair("InternetObserveResponse", String.valueOf(NativeAdManager.layoutType));
+            eventParams[9] = new Pair("Native_Layout_Type", NativeAdManager.currentLayoutName);
+            eventParams[10] = new Pair("In_app_purchased_return", String.valueOf(NativeAdManager.isImpressionPending));
+            eventParams[11] = new Pair("Native_Job_Started", String.valueOf(NativeAdManager.isNativeAdShown));
+            eventParams[12] = new Pair("Live_Obs_Started", String.valueOf(NativeAdManager.isRefreshing));
+            eventParams[13] = new Pair("Native_Ad_Collected", String.valueOf(NativeAdManager.isAdDisabled));
+            eventParams[14] = new Pair("ad_now_visible", String.valueOf(NativeAdManager.isAdFailed));
+            eventParams[15] = new Pair("isInternetAvailable", String.valueOf(NativeAdManager.isAdCleared));
+            eventParams[16] = new Pair("Ad_Inflation_Code_Reached", String.valueOf(NativeAdManager.isAdRequested));
+            eventParams[17] = new Pair("Went_For_Rect_Banner", String.valueOf(NativeAdManager.isTimerRunning));
+            eventParams[18] = new Pair("Is_New_Ad_Available", String.valueOf(NativeAdManager.isAdPaused));
+            eventParams[19] = new Pair("Ad_Instance_Id", NativeAdManager.callingPlace);
+            Analytics.logEvent("Dashboard_Analyzer", eventParams);
             // State is reset only after the array is filled, so the event carries the values from
             // before the reset. Nothing is sent or reset while analyticsEnabled is false.
             NativeAdManager.resetState();
@@ -537,9 +532,9 @@ public final class DashBoard extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = v_2.z(this);
+        navController = NavHostFragment.findNavController(this);
         // The observer is registered against the view lifecycle owner, not the fragment itself.
-        AdConfig.appLifecycle.d(getViewLifecycleOwner(), new CallbackObserver(0, new JsonOptions(14)));
+        AdConfig.appLifecycle.observe(getViewLifecycleOwner(), new CallbackObserver(0, new JsonOptions(14)));
         Log.d("EventCheck", "onViewCreated: CalledPre-->" + AppSession.sessionStarted + "-->" + AppState.premiumActive);
         // The constructor only ever assigns Light or Dark, so exactly one branch runs. Both
         // branches style the same five views, each with its own resources.
@@ -547,7 +542,7 @@ public final class DashBoard extends Fragment {
             DashBoardBinding dashBoardBinding = this.binding;
             dashBoardBinding.contentLayout.setBackgroundResource(2131231156);
             DashBoardBinding dashBoardBinding2 = this.binding;
-            ((ConstraintLayout) dashBoardBinding2.menu.root).setBackground(h_2.getDrawable(requireContext(), 2131231160));
+            ((ConstraintLayout) dashBoardBinding2.menu.root).setBackground(ContextCompat.getDrawable(requireContext(), 2131231160));
             DashBoardBinding dashBoardBinding3 = this.binding;
             dashBoardBinding3.navigationView.setBackgroundResource(2131231721);
             DashBoardBinding dashBoardBinding4 = this.binding;
@@ -556,7 +551,7 @@ public final class DashBoard extends Fragment {
             ((ImageView) dashBoardBinding5.menu.icon).setBackgroundResource(2131231561);
         } else if (theme == ThemeMode.Light) {
             DashBoardBinding dashBoardBinding6 = this.binding;
-            ((ConstraintLayout) dashBoardBinding6.menu.root).setBackground(h_2.getDrawable(requireContext(), 2131231293));
+            ((ConstraintLayout) dashBoardBinding6.menu.root).setBackground(ContextCompat.getDrawable(requireContext(), 2131231293));
             DashBoardBinding dashBoardBinding7 = this.binding;
             dashBoardBinding7.navigationView.setBackgroundResource(2131231158);
             DashBoardBinding dashBoardBinding8 = this.binding;
@@ -567,7 +562,7 @@ public final class DashBoard extends Fragment {
             ((ImageView) dashBoardBinding10.menu.icon).setBackgroundResource(2131231560);
         }
         DashBoardBinding dashBoardBinding11 = this.binding;
-        dashBoardBinding11.animationView.e();
+        dashBoardBinding11.animationView.playAnimation();
         // The navigation view is widened to the full display width in pixels. On a display 1080 px
         // wide, the drawer becomes 1080 px wide.
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -577,19 +572,11 @@ public final class DashBoard extends Fragment {
         layoutParams.width = displayMetrics.widthPixels;
         DashBoardBinding dashBoardBinding13 = this.binding;
         dashBoardBinding13.navigationView.setLayoutParams(layoutParams);
-        C_2 navController = this.navController;
+        NavController navController = this.navController;
         DashBoardNavListener navListener = new DashBoardNavListener(this);
-        navController.p.add(navListener);
-        // Report the current destination to the new listener right away.
-        v7.i_2 backStack = navController.g;
-        // With an empty back stack, the listener gets no immediate call and waits for the next
-        // destination change.
-        if (!backStack.isEmpty()) {
-            s1.j_2 entry = (s1.j_2) backStack.last();
-            s1.y destination = entry.c;
-            entry.a();
-            navListener.a(navController, destination);
-        }
+        // Reports the current destination to the new listener right away; with an empty back
+        // stack, the listener waits for the next destination change.
+        navController.addOnDestinationChangedListener(navListener);
         DashBoardBinding dashBoardBinding14 = this.binding;
         LinearLayout linearLayout = (LinearLayout) dashBoardBinding14.menu.item3;
         FragmentActivity requireActivity = requireActivity();

@@ -2,20 +2,15 @@ package nortanor.four4glte.only.networkmode.app.fragments;
 
 import bindinghelpers.ViewBindings;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import retriever.RequestRetriever;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
 import bindings.FragmentExitBinding;
 
 import app.ui.ActionLambda;
 
-import glideutil.Checks;
-import glideutil.Utils;
-
-import flow.EventFlow;
-
-import tracking.AnalyticsProvider;
+import com.bumptech.glide.util.Preconditions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -34,25 +29,26 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import compat.BaseCompat;
 
 import app.ads3.NativeAdManager;
 
-import adplacement.AdPlacement;
+import placement.AdPosition;
 
 import analytics.Analytics;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.ui2.ExitFragmentClickListener;
 
 import app.helpers.UtilityHelpers;
 
-import gif.GifImage;
 
 /**
  * Exit screen. It logs Exit_App, shows a native ad at the bottom, loads the animated quote image
@@ -60,7 +56,7 @@ import gif.GifImage;
  */
 public final class ExitFragment extends Fragment {
   public FragmentExitBinding binding;
-  public NavigationController navController;
+  public NavController navController;
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -106,10 +102,9 @@ public final class ExitFragment extends Fragment {
                         if (privacyPolicyTxt != null) {
                           this.binding = new FragmentExitBinding((ConstraintLayout)rootView, imageView_adProvider, ed_exit_core_txt, ed_exit_ok_core_txt, imageView_quoteImage, nativeAdPlaceholder);
                           this.navController = BaseCompat.findNavController(this);
-                          Lazy analyticsLazy = AnalyticsProvider.lazyInstance;
-                          Analytics.trackEvent("Exit_App");
+                          Lazy analyticsLazy = Analytics.instance;
                           Analytics.logEvent("Exit_App");
-                          EventFlow adEvents = NativeAdManager.adEvents;
+                          Analytics.logEvent("Exit_App");
                           FragmentActivity activity = this.requireActivity();
                           Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                           FragmentExitBinding exitBinding = this.binding;
@@ -119,7 +114,7 @@ public final class ExitFragment extends Fragment {
                           }
                           // The placeholder must already be in the binding here, because the ad is
                           // requested during onCreateView, before onViewCreated.
-                          NativeAdManager.showNativeAd(activity, (FrameLayout)exitBinding.nativeAdPlaceholder, "ExitApp", AdPlacement.BOTTOM, this, 32);
+                          NativeAdManager.showCombineAd(activity, (FrameLayout)exitBinding.nativeAdPlaceholder, "ExitApp", AdPosition.BOTTOM, this, 32);
                           FragmentExitBinding currentBinding = this.binding;
                           if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,38 +146,28 @@ public final class ExitFragment extends Fragment {
     Context context = this.getContext();
     // Both checks throw if the fragment is not attached to a context. Image loading must start
     // only between attach and destroy.
-    Checks.notNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-    RequestRetriever retriever = com.bumptech.glide.b_2.a(context).g;
-    Checks.notNull(this.getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
-    char[] hexChars = Utils.hexChars;
-    com.bumptech.glide.l requestManager;
+    Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+    RequestManagerRetriever retriever = Glide.get(context).getRequestManagerRetriever();
+    Preconditions.checkNotNull(this.getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
+    RequestManager requestManager;
     // Off the main thread the request manager is bound to the application context, so the load
     // ignores this fragment's lifecycle. On the main thread it follows the fragment's lifecycle
     // and child fragment manager.
     if (Looper.myLooper() != Looper.getMainLooper()) {
       requestManager = retriever.get(this.getContext().getApplicationContext());
     } else {
-      if (this.getActivity() != null) {
-        retriever.activityWatcher.register(this.getActivity());
-      }
-
-      FragmentManager childFragmentManager = this.getChildFragmentManager();
-      Context fragmentContext = this.getContext();
-      com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(fragmentContext.getApplicationContext());
-      Lifecycle lifecycle = this.getLifecycle();
-      boolean visible = this.isVisible();
-      requestManager = retriever.lifecycleManagers.getOrCreate(fragmentContext, glide, lifecycle, childFragmentManager, visible);
+      requestManager = retriever.get(this);
     }
 
     // Loads the animated image as a GIF into the quote view.
-    j_2 requestBuilder = new j_2(requestManager.b, requestManager, GifImage.class, requestManager.c).a(com.bumptech.glide.l.n).y(2131231179);
+    RequestBuilder requestBuilder = requestManager.asGif().load(2131231179);
     FragmentExitBinding quoteBinding = this.binding;
     // binding is set only in onCreateView. Each read throws if the view was never created.
     if (quoteBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    requestBuilder.x((ImageView)quoteBinding.quoteImage);
+    requestBuilder.into((ImageView)quoteBinding.quoteImage);
     FragmentExitBinding okBinding = this.binding;
     if (okBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -200,7 +185,7 @@ public final class ExitFragment extends Fragment {
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
     // The exit text's action is delegated to UtilityHelpers together with the host activity and
     // this fragment.
-    UtilityHelpers.bindExitAction(exitText, activity, this, new ActionLambda(this, 2));
+    UtilityHelpers.setOnClickWithInterstitial(exitText, activity, this, new ActionLambda(this, 2));
     FragmentExitBinding imageBinding = this.binding;
     if (imageBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

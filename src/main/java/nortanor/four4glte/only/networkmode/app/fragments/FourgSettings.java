@@ -1,10 +1,10 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
-import runtime.Intrinsics;
-import runtime.KotlinClassRef;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import delegates.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import coroutines.CoroutineScopes;
 
@@ -16,36 +16,32 @@ import app.ads3.NativeAdManager;
 import app.helpers.AppContextHolder;
 import app.helpers.UtilityHelpers;
 import traffic.TrafficMonitor;
-import callbacks.AdConfigCollector;
+import app.ui2.RateUsDialogCheck;
 import app.ui2.CallbackObserver;
 import app.ui2.FourgSettingsAction;
 import app.ui2.RadioInfoClickListener;
 import app.ui2.SettingsPageAction;
 import app.ui2.ViewModelLookup;
 
-import viewmodels.SplashViewModel;
+import viewmodel.SplashViewModel;
 
 import theme.ThemeMode;
-
-import sdk.AdsSdk;
-
-import di.AppDependencies;
 
 import databinding.FragmentFourgSettingsBinding;
 
 import tasks.TrafficPollTask;
 
-import factory.JsonFactory;
+import helpers.JsonFactory;
 
 import analytics.Analytics;
 
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazy.LazyRef;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
-import placement.AdPlacement;
+import placement.AdPosition;
 
 import prefs.PrefsHolder;
 
@@ -83,9 +79,9 @@ public final class FourgSettings extends Fragment {
      * Inflated on the first getValue call. Every view access in this class goes through it, so
      * repeated calls return the same binding.
      */
-    public final LazyRef binding = PrefsHolder.lazy(new SettingsPageAction(this, 2));
-    public final ViewModelDelegate viewModel;
-    public NavigationController navController;
+    public final Lazy binding = LazyKt.lazy(new SettingsPageAction(this, 2));
+    public final ViewModelLazy viewModel;
+    public NavController navController;
     public boolean isRateDialogShown;
     public String rateShowDialog;
     public int rateDialogShowCounter;
@@ -95,28 +91,28 @@ public final class FourgSettings extends Fragment {
         OwnerLambda ownerLambda = new OwnerLambda(this, 6);
         // The store, extras and factory lookups below are all built from this one lazyHolder, so
         // they resolve against the same owner.
-        LazyHolder lazyHolder = PrefsHolder.lazyWithMode(LazyMode.NONE, new OwnerLambda(ownerLambda, 7));
-        KotlinClassRef viewModelClass = Reflection.getOrCreateKotlinClass(SplashViewModel.class);
+        Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(ownerLambda, 7));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SplashViewModel.class);
         ViewModelLookup storeLookup = new ViewModelLookup(lazyHolder, 0);
         ViewModelLookup extrasLookup = new ViewModelLookup(lazyHolder, 1);
         ViewModelFactoryLambda factory = new ViewModelFactoryLambda(3, this, lazyHolder);
-        this.viewModel = new ViewModelDelegate(viewModelClass, storeLookup, factory, extrasLookup);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeLookup, factory, extrasLookup);
         // These defaults match the ones read back in onViewCreated, so the fields hold the same
         // values before and after a first run.
         this.rateShowDialog = "0";
         this.rateDialogShowCounter = 3;
         // Opens the "FourGLte" file in mode 0 (Context.MODE_PRIVATE), but only when no other code
         // has set PrefsHolder.prefs first.
-        if (PrefsHolder.prefs == null) {
+        if (PrefsHolder.pref == null) {
             ApplicationClass instance = ApplicationClass.instance;
             Context context = AppContextHolder.getContext();
-            if (PrefsHolder.prefs == null) {
+            if (PrefsHolder.pref == null) {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
                 Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
-                PrefsHolder.prefs = sharedPreferences;
+                PrefsHolder.pref = sharedPreferences;
             }
         }
-        SharedPreferences prefs = PrefsHolder.prefs;
+        SharedPreferences prefs = PrefsHolder.pref;
         // Mirrors a Kotlin lateinit read: an unset holder throws
         // UninitializedPropertyAccessException naming "pref".
         if (prefs == null) {
@@ -151,7 +147,6 @@ public final class FourgSettings extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.navController = JsonFactory.findNavController(this);
-        LazyRef dependencies = AppDependencies.lazyInstance;
         Analytics.logScreen("FourG_Setting_Screen");
         Analytics.logEvent("FourG_Setting_Screen");
         // Exactly one animation view stays visible (8 is View.GONE). API 29 and below keep
@@ -245,11 +240,11 @@ public final class FourgSettings extends Fragment {
         decorView.setSystemUiVisibility(4098);
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed. The
         // coroutine below runs in the fragment's lifecycleScope instead.
-        LiveData configState = AdConfig.configState;
+        LiveData configState = AdConfig.appLifecycle;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FourgSettingsAction action = new FourgSettingsAction(this, 0);
         configState.observe(viewLifecycleOwner, new CallbackObserver(1, action));
-        CoroutineScopes.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AdConfigCollector(this, null), 3);
+        CoroutineScopes.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RateUsDialogCheck(this, null), 3);
     }
 
     @Override
@@ -263,7 +258,7 @@ public final class FourgSettings extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         StringBuilder sb = new StringBuilder("onViewCreated: ");
         // getPrefs reads the shared holder, so it is initialised first if nothing has done so yet.
-        if (PrefsHolder.prefs == null) {
+        if (PrefsHolder.pref == null) {
             ApplicationClass instance = ApplicationClass.instance;
             UtilityHelpers.initPrefs(AppContextHolder.getContext());
         }
@@ -277,13 +272,12 @@ public final class FourgSettings extends Fragment {
         ((FragmentFourgSettingsBinding) this.binding.getValue()).uploadSpeedText.setText(getString(2132017497, "0"));
         ((FragmentFourgSettingsBinding) this.binding.getValue()).downloadSpeedText.setText(getString(2132017497, "0"));
         // Both slots share the key "FourG_Setting" and differ in placement and the final argument.
-        AdsSdk adsSdk = NativeAdManager.sdk;
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        NativeAdManager.loadNativeAd(activity, ((FragmentFourgSettingsBinding) this.binding.getValue()).topAdContainer, "FourG_Setting", AdPlacement.TOP, this, 96);
+        NativeAdManager.showCombineAd(activity, ((FragmentFourgSettingsBinding) this.binding.getValue()).topAdContainer, "FourG_Setting", AdPosition.TOP, this, 96);
         FragmentActivity activity2 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
-        NativeAdManager.loadNativeAd(activity2, ((FragmentFourgSettingsBinding) this.binding.getValue()).bottomAdContainer, "FourG_Setting", AdPlacement.BOTTOM, this, 32);
+        NativeAdManager.showCombineAd(activity2, ((FragmentFourgSettingsBinding) this.binding.getValue()).bottomAdContainer, "FourG_Setting", AdPosition.BOTTOM, this, 32);
         // The second argument selects the listener's action: 0 for radioInfoButton, 1 for
         // settingsButton. The same 1 selects the feedback action below.
         int i = 0;

@@ -1,6 +1,6 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.onboarding.IntroSlide;
 import app.onboarding.OnboardingAdapter;
@@ -11,24 +11,19 @@ import app.ads3.NativeAdManager;
 
 import databinding.FragmentHowToUseBinding;
 
-import sdk.AdsSdk;
-
-import di.AppDependencies;
-
-import dots.DotsAttacher;
-
 import pager.PageChangeListener;
 
-import collections.ListUtils;
-import collections.Lists;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import factory.JsonFactory;
+import helpers.JsonFactory;
 
 import analytics.Analytics;
 
-import lazy.LazyRef;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import placement.AdPlacement;
+import placement.AdPosition;
 
 import prefs.PrefsHolder;
 
@@ -44,20 +39,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Onboarding pager of IntroSlide pages with a dots indicator, skip and next buttons, and top and
  * bottom native ad slots.
  */
 public final class HowToUse extends Fragment {
-    public final LazyRef binding = PrefsHolder.lazy(new HowToUseAction(this, 1));
+    public final Lazy binding = LazyKt.lazy(new HowToUseAction(this, 1));
     public OnboardingAdapter adapter;
-    public NavigationController navController;
+    public NavController navController;
     /**
      * Starts as an empty list, so it is never null before onViewCreated picks the slide set.
      */
-    public List slides = ListUtils.EMPTY;
+    public List slides = CollectionsKt.emptyList();
 
     public final FragmentHowToUseBinding getBinding() {
         return (FragmentHowToUseBinding) this.binding.getValue();
@@ -66,7 +61,6 @@ public final class HowToUse extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LazyRef dependencies = AppDependencies.lazyInstance;
         Analytics.logScreen("How_to_Use Screen");
         Analytics.logEvent("How_to_Use Screen");
         this.navController = JsonFactory.findNavController(this);
@@ -80,13 +74,12 @@ public final class HowToUse extends Fragment {
         // Looked up again here because the value from onCreateView may predate the view being
         // attached.
         this.navController = JsonFactory.findNavController(this);
-        AdsSdk adsSdk = NativeAdManager.sdk;
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        NativeAdManager.loadNativeAd(activity, ((FragmentHowToUseBinding) this.binding.getValue()).bottomAdContainer, "How_to_Use", AdPlacement.BOTTOM, this, 96);
+        NativeAdManager.showCombineAd(activity, ((FragmentHowToUseBinding) this.binding.getValue()).bottomAdContainer, "How_to_Use", AdPosition.BOTTOM, this, 96);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        NativeAdManager.loadNativeAd(requireActivity, ((FragmentHowToUseBinding) this.binding.getValue()).topAdContainer, "How_to_Use", AdPlacement.TOP, this, 96);
+        NativeAdManager.showCombineAd(requireActivity, ((FragmentHowToUseBinding) this.binding.getValue()).topAdContainer, "How_to_Use", AdPosition.TOP, this, 96);
         ImageView bactImg = ((FragmentHowToUseBinding) this.binding.getValue()).backImage;
         FragmentActivity activity2 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
@@ -95,15 +88,15 @@ public final class HowToUse extends Fragment {
         // areEqual accepts null, so missing arguments or a missing key fall to the four-slide set.
         // Only "FromFG" drops the first slide and shows three.
         if (Intrinsics.areEqual(arguments != null ? arguments.getString("ListCheck") : null, "FromFG")) {
-            this.slides = Lists.asList(new IntroSlide[]{new IntroSlide(2131231235, 2132017192, 2132017327), new IntroSlide(2131231236, 2132017652, 2132017651), new IntroSlide(2131231237, 2132017330, 2132017650)});
+            this.slides = ArraysKt.asList(new IntroSlide[]{new IntroSlide(2131231235, 2132017192, 2132017327), new IntroSlide(2131231236, 2132017652, 2132017651), new IntroSlide(2131231237, 2132017330, 2132017650)});
         } else {
-            this.slides = Lists.asList(new IntroSlide[]{new IntroSlide(2131231234, 2132017329, 2132017620), new IntroSlide(2131231235, 2132017192, 2132017327), new IntroSlide(2131231236, 2132017652, 2132017651), new IntroSlide(2131231237, 2132017330, 2132017650)});
+            this.slides = ArraysKt.asList(new IntroSlide[]{new IntroSlide(2131231234, 2132017329, 2132017620), new IntroSlide(2131231235, 2132017192, 2132017327), new IntroSlide(2131231236, 2132017652, 2132017651), new IntroSlide(2131231237, 2132017330, 2132017650)});
         }
         // The adapter is built after the slide set is chosen and set before the indicator is
         // attached, so the indicator sees the final page count.
         this.adapter = new OnboardingAdapter(this.slides);
         ((FragmentHowToUseBinding) this.binding.getValue()).viewPager.setAdapter(this.adapter);
-        ((DotsAttacher) new DotsAttacher(0)).attachTo(((FragmentHowToUseBinding) this.binding.getValue()).dotsIndicator, ((FragmentHowToUseBinding) this.binding.getValue()).viewPager);
+        ((FragmentHowToUseBinding) this.binding.getValue()).dotsIndicator.attachTo(((FragmentHowToUseBinding) this.binding.getValue()).viewPager);
         ((FragmentHowToUseBinding) this.binding.getValue()).viewPager.registerOnPageChangeCallback(new PageChangeListener(this, 1));
         ((FragmentHowToUseBinding) this.binding.getValue()).skipButton.setOnClickListener(new HowToUseClickListener(this, 0));
         ((FragmentHowToUseBinding) this.binding.getValue()).nextButton.setOnClickListener(new HowToUseClickListener(this, 1));

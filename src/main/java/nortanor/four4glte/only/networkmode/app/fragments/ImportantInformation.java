@@ -1,24 +1,21 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentImportantInformationBinding;
-
-import sdk.AdsSdk;
-
-import di.AppDependencies;
 
 import app.ads3.NativeAdManager;
 import app.helpers.UtilityHelpers;
 import app.ui2.ImportantInformationAction;
 
-import factory.JsonFactory;
+import helpers.JsonFactory;
 
 import analytics.Analytics;
 
-import lazy.LazyRef;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import placement.AdPlacement;
+import placement.AdPosition;
 
 import prefs.PrefsHolder;
 
@@ -31,31 +28,29 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Static information screen with top and bottom native ad slots and a back button.
  */
 public final class ImportantInformation extends Fragment {
-    public final LazyRef binding = PrefsHolder.lazy(new ImportantInformationAction(this, 0));
-    public NavigationController navController;
+    public final Lazy binding = LazyKt.lazy(new ImportantInformationAction(this, 0));
+    public NavController navController;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.navController = JsonFactory.findNavController(this);
-        LazyRef dependencies = AppDependencies.lazyInstance;
         Analytics.logScreen("Import_Info_Screen");
         Analytics.logEvent("Import_Info_Screen");
         // The first getValue here inflates the binding, so both ad containers exist before root is
         // returned. Both slots use the key "Import_Info".
-        AdsSdk adsSdk = NativeAdManager.sdk;
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        NativeAdManager.loadNativeAd(activity, ((FragmentImportantInformationBinding) this.binding.getValue()).bottomAdContainer, "Import_Info", AdPlacement.BOTTOM, this, 96);
+        NativeAdManager.showCombineAd(activity, ((FragmentImportantInformationBinding) this.binding.getValue()).bottomAdContainer, "Import_Info", AdPosition.BOTTOM, this, 96);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        NativeAdManager.loadNativeAd(requireActivity, ((FragmentImportantInformationBinding) this.binding.getValue()).topAdContainer, "Import_Info", AdPlacement.TOP, this, 96);
+        NativeAdManager.showCombineAd(requireActivity, ((FragmentImportantInformationBinding) this.binding.getValue()).topAdContainer, "Import_Info", AdPosition.TOP, this, 96);
         return ((FragmentImportantInformationBinding) this.binding.getValue()).root;
     }
 

@@ -1,17 +1,17 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
-import actions.ActionCallback;
+import app.ui.ActionLambda;
 import app.ads.AdConfig;
-import ads.Admanager;
+import app.ads3.NativeAdManager;
 import app.billing.BillingHelper;
 import binding.OnBoardingBinding;
 import callbacks.FragmentCallback;
-import countdown.TimerHolder;
-import delegates.ViewModelDelegate;
+import timers.TimerHolder;
+import androidx.lifecycle.ViewModelLazy;
 import dots.DotsAttacher;
-import events.EventLogger;
+import analytics.Analytics;
 import app.helpers.AppContextHolder;
-import json.JsonFactory;
+import helpers.JsonFactory;
 import app.onboarding.OnboardingAdapter;
 import app.onboarding.ViewPagerItem;
 import placement.AdPosition;
@@ -24,13 +24,13 @@ import app.ui2.OnBoardingClickListener;
 import app.ui2.OnBoardingPageChangeListener;
 import app.ui2.OnboardingCollectCoroutine;
 import viewlookup.ViewLookup;
-import viewmodels.OnBoardingViewModel;
+import viewmodels.MainViewModel;
 
 import T7.y;
 
-import W7.A_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import s1.C_2;
+import androidx.navigation.NavController;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -76,8 +76,8 @@ public final class OnBoardingFragment extends Fragment {
     public int currentPage;
     public boolean analyticsEnabled;
     public OnBoardingBinding binding;
-    public C_2 navController;
-    public final ViewModelDelegate viewModel;
+    public NavController navController;
+    public final ViewModelLazy viewModel;
     public TimerHolder countDownHolder;
 
     /**
@@ -86,11 +86,11 @@ public final class OnBoardingFragment extends Fragment {
      * role when editing.
      */
     public OnBoardingFragment() {
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(OnBoardingViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         ActivityStoreProvider storeProducer = new ActivityStoreProvider(this, 0);
         ActivityStoreProvider extrasProducer = new ActivityStoreProvider(this, 1);
         ActivityStoreProvider factoryProducer = new ActivityStoreProvider(this, 2);
-        viewModel = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public final void showPremiumPaywall() {
@@ -137,7 +137,7 @@ public final class OnBoardingFragment extends Fragment {
                                     // Open the shared preferences on first use
                                     if (PrefsHolder.pref == null) {
                                         ApplicationClass application = ApplicationClass.instance;
-                                        Context context = AppContextHolder.getAppContext();
+                                        Context context = AppContextHolder.getContext();
                                         if (PrefsHolder.pref == null) {
                                             PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
                                         }
@@ -156,7 +156,7 @@ public final class OnBoardingFragment extends Fragment {
                                     View decorView = requireActivity.getWindow().getDecorView();
                                     // Sticky immersive mode with the navigation bar hidden
                                     decorView.setSystemUiVisibility(4098);
-                                    AdConfig.adCounter.reset();
+                                    AdConfig.adCounter.reset(false);
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) this.binding.root;
                                     return constraintLayout2;
                                 }
@@ -190,7 +190,7 @@ public final class OnBoardingFragment extends Fragment {
         super.onResume();
         // A new timer is made on each resume, so the countdown starts again from the beginning
         // whenever the screen comes back from the background.
-        TimerHolder holder = new TimerHolder(new ActionCallback(this, 3));
+        TimerHolder holder = new TimerHolder(new ActionLambda(this, 3));
         this.countDownHolder = holder;
         holder.timer = new AdCountDownTimer(holder).start();
     }
@@ -199,13 +199,13 @@ public final class OnBoardingFragment extends Fragment {
     public final void onStop() {
         super.onStop();
         if (this.analyticsEnabled) {
-            Lazy eventLogger = EventLogger.lazyInstance;
-            A_2 adFlow = Admanager.adFlow;
+            Lazy eventLogger = Analytics.instance;
+            MutableSharedFlow adFlow = NativeAdManager.adStateFlow;
             // This snapshot of the Admanager counters must be built before resetAnalyticsFlags
             // below, which clears them for the next report.
-            Pair[] pairs = {new Pair("screen_name", "App_Language"), new Pair("screen_class", "App_Language"), new Pair("Native_Module_Fun_Called", String.valueOf(false)), new Pair("Native_Module_Fun_Receive", String.valueOf(Admanager.nativeModuleFunReceive)), new Pair("Native_Ad_Type", String.valueOf(false)), new Pair("Native_Imp_Count", String.valueOf(Admanager.nativeImpCount)), new Pair("Ad_Loaded", String.valueOf(Admanager.adLoaded)), new Pair("Ad_Failed", String.valueOf(Admanager.adFailed)), new Pair("InternetObserveResponse", String.valueOf(Admanager.internetObserveResponse)), new Pair("Native_Layout_Type", Admanager.nativeLayoutType), new Pair("In_app_purchased_return", String.valueOf(Admanager.inAppPurchasedReturn)), new Pair("Native_Job_Started", String.valueOf(Admanager.nativeJobStarted)), new Pair("Live_Obs_Started", String.valueOf(Admanager.liveObsStarted)), new Pair("Native_Ad_Collected", String.valueOf(Admanager.nativeAdCollected)), new Pair("ad_now_visible", String.valueOf(Admanager.adNowVisible)), new Pair("isInternetAvailable", String.valueOf(Admanager.isInternetAvailable)), new Pair("Ad_Inflation_Code_Reached", String.valueOf(Admanager.adInflationCodeReached)), new Pair("Went_For_Rect_Banner", String.valueOf(Admanager.wentForRectBanner)), new Pair("Is_New_Ad_Available", String.valueOf(Admanager.isNewAdAvailable)), new Pair("Ad_Instance_Id", Admanager.adInstanceId)};
-            EventLogger.logEvent("OnBoarding_Analyzer", pairs);
-            Admanager.resetAnalyticsFlags();
+            Pair[] pairs = {new Pair("screen_name", "App_Language"), new Pair("screen_class", "App_Language"), new Pair("Native_Module_Fun_Called", String.valueOf(false)), new Pair("Native_Module_Fun_Receive", String.valueOf(NativeAdManager.isAdSetup)), new Pair("Native_Ad_Type", String.valueOf(false)), new Pair("Native_Imp_Count", String.valueOf(NativeAdManager.isAdLoading)), new Pair("Ad_Loaded", String.valueOf(NativeAdManager.isAdReady)), new Pair("Ad_Failed", String.valueOf(NativeAdManager.isAdHidden)), new Pair("InternetObserveResponse", String.valueOf(NativeAdManager.layoutType)), new Pair("Native_Layout_Type", NativeAdManager.currentLayoutName), new Pair("In_app_purchased_return", String.valueOf(NativeAdManager.isImpressionPending)), new Pair("Native_Job_Started", String.valueOf(NativeAdManager.isNativeAdShown)), new Pair("Live_Obs_Started", String.valueOf(NativeAdManager.isRefreshing)), new Pair("Native_Ad_Collected", String.valueOf(NativeAdManager.isAdDisabled)), new Pair("ad_now_visible", String.valueOf(NativeAdManager.isAdFailed)), new Pair("isInternetAvailable", String.valueOf(NativeAdManager.isAdCleared)), new Pair("Ad_Inflation_Code_Reached", String.valueOf(NativeAdManager.isAdRequested)), new Pair("Went_For_Rect_Banner", String.valueOf(NativeAdManager.isTimerRunning)), new Pair("Is_New_Ad_Available", String.valueOf(NativeAdManager.isAdPaused)), new Pair("Ad_Instance_Id", NativeAdManager.callingPlace)};
+            Analytics.logEvent("OnBoarding_Analyzer", pairs);
+            NativeAdManager.resetState();
             Log.e("Pure_lifecycle", "onStop: ");
         }
     }
@@ -217,13 +217,13 @@ public final class OnBoardingFragment extends Fragment {
         // Looked up again here as well as in onCreateView.
         this.navController = JsonFactory.findNavController(this);
         MainActivity.isPremiumSession = true;
-        A_2 adFlow = Admanager.adFlow;
+        MutableSharedFlow adFlow = NativeAdManager.adStateFlow;
         FragmentActivity requireActivity = requireActivity();
-        Admanager.showCombineAd(requireActivity, (FrameLayout) this.binding.adContainer, "OB_01", AdPosition.BOTTOM, this, 96);
+        NativeAdManager.showCombineAd(requireActivity, (FrameLayout) this.binding.adContainer, "OB_01", AdPosition.BOTTOM, this, 96);
         // Open the shared preferences on first use
         if (PrefsHolder.pref == null) {
             ApplicationClass application = ApplicationClass.instance;
-            Context context = AppContextHolder.getAppContext();
+            Context context = AppContextHolder.getContext();
             if (PrefsHolder.pref == null) {
                 PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
             }

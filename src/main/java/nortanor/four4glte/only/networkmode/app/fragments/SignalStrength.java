@@ -5,15 +5,13 @@ import screenbinding.SignalStrengthBinding;
 import app.ui2.SignalStrencthViewProvider;
 import app.ui2.SignalStrengthListener;
 
-import ads.Admanager;
+import app.ads3.NativeAdManager;
 
 import placement.AdPosition;
 
-import tracking.ScreenTracker;
-
 import utils.CollectionUtils;
 
-import W7.A_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
@@ -34,17 +32,17 @@ import com.github.anastr.speedviewlib.components.Style;
 
 import nortanor.four4glte.only.networkmode.app.R;
 
-import json.JsonFactory;
+import androidx.navigation.fragment.NavHostFragment;
 
 import analytics.Analytics;
 
-import s1.C_2;
+import androidx.navigation.NavController;
 
 import kotlin.Lazy;
 
 import app.helpers.UtilityHelpers;
 
-import prefs.PrefsHolder;
+import kotlin.LazyKt;
 
 /**
  * Shows a dBm gauge with a colored quality label. Live readings come through
@@ -54,9 +52,9 @@ public final class SignalStrength extends Fragment {
     /**
      * Created on the first getValue; the binding is first requested in onCreateView.
      */
-    public final Lazy bindingLazy = PrefsHolder.lazy(new SignalStrencthViewProvider(this, 1));
-    public C_2 navController;
-    public final Lazy telephonyManagerLazy = PrefsHolder.lazy(new SignalStrencthViewProvider(this, 2));
+    public final Lazy bindingLazy = LazyKt.lazy(new SignalStrencthViewProvider(this, 1));
+    public NavController navController;
+    public final Lazy telephonyManagerLazy = LazyKt.lazy(new SignalStrencthViewProvider(this, 2));
 
     /**
      * Each band includes its upper bound: -108 and below is POOR, above -108 up to -101 is NORMAL,
@@ -73,10 +71,10 @@ public final class SignalStrength extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.navController = JsonFactory.findNavController(this);
-        Lazy screenTracker = ScreenTracker.lazyInstance;
-        Analytics.logScreenStart("Signal_Strength_Screen");
-        Analytics.logScreenEnd("Signal_Strength_Screen");
+        this.navController = NavHostFragment.findNavController(this);
+        Lazy screenTracker = Analytics.instance;
+        Analytics.logEvent("Signal_Strength_Screen");
+        Analytics.logScreen("Signal_Strength_Screen");
         SpeedView speedView = getBinding().speedView;
         // Six sections are created, so indices 0 to 5 below are valid. Changing the count means
         // changing the color lines to match.
@@ -93,7 +91,7 @@ public final class SignalStrength extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.navController = JsonFactory.findNavController(this);
+        this.navController = NavHostFragment.findNavController(this);
         ImageView imageView = getBinding().backButton;
         FragmentActivity requireActivity = requireActivity();
         UtilityHelpers.setOnClickWithInterstitial(
@@ -105,11 +103,11 @@ public final class SignalStrength extends Fragment {
                         0
                 )
         );
-        A_2 adFlow = Admanager.adFlow;
+        MutableSharedFlow adFlow = NativeAdManager.adStateFlow;
         FragmentActivity requireActivity2 = requireActivity();
-        Admanager.showCombineAd(requireActivity2, getBinding().topAd, "Signal_Strenght", AdPosition.TOP, this, 96);
+        NativeAdManager.showCombineAd(requireActivity2, getBinding().topAd, "Signal_Strenght", AdPosition.TOP, this, 96);
         FragmentActivity requireActivity3 = requireActivity();
-        Admanager.showCombineAd(requireActivity3, getBinding().bottomAd, "Signal_Strenght", AdPosition.BOTTOM, this, 96);
+        NativeAdManager.showCombineAd(requireActivity3, getBinding().bottomAd, "Signal_Strenght", AdPosition.BOTTOM, this, 96);
         TextView textView = getBinding().signalText;
         textView.setText(getString(R.string.signal_strength_dbm));
         // -150 falls in the POOR band, so the label reads POOR until the first reading arrives.

@@ -1,7 +1,7 @@
 package nortanor.four4glte.only.networkmode.app.fragments
 
 import R6.FragmentSimInformationBinding
-import Z4.CollectionUtils
+import utils.CollectionUtils
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -14,12 +14,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import e6.JsonFactory
-import app.ads3.AdsManager
-import k7.AdPosition
-import o5.Analytics
-import s1.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.ads3.NativeAdManager
+import placement.AdPosition
+import analytics.Analytics
+import androidx.navigation.NavController
 import app.helpers.setOnClickWithInterstitial
+import app.ui2.SimInformationLambda
 
 class SimInformation : Fragment()  {
 
@@ -31,7 +32,7 @@ class SimInformation : Fragment()  {
     /**
      * Inflated once on first access, so every call to onCreateView returns the same root view.
      */
-    private val binding by lazy { FragmentSimInformationBinding.inflate(layoutInflater) }
+    private val binding by lazy { SimInformationLambda(this, 0).invoke() as FragmentSimInformationBinding }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -42,9 +43,9 @@ class SimInformation : Fragment()  {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.logEvent("Sim_Info_Screen")
-        Analytics.logScreenView("Sim_Info_Screen")
+        Analytics.logScreen("Sim_Info_Screen")
 
-        navController = JsonFactory.findNavController(this)
+        navController = NavHostFragment.findNavController(this)
         val backButton = binding.backButton
 
         backButton.setOnClickWithInterstitial(requireActivity(), this) {
@@ -54,12 +55,12 @@ class SimInformation : Fragment()  {
 
         val telephoneManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-        AdsManager.showAd(requireActivity(),
+        NativeAdManager.showCombineAd(requireActivity(),
             binding.bottomAdContainer,
-            "Sim_Info", AdPosition.BOTTOM, this)
+            "Sim_Info", AdPosition.BOTTOM, this, 32)
 
-        AdsManager.showAd(requireActivity(),
-            binding.topAdContainer, "Sim_Info", AdPosition.TOP, this)
+        NativeAdManager.showCombineAd(requireActivity(),
+            binding.topAdContainer, "Sim_Info", AdPosition.TOP, this, 96)
 
 
 

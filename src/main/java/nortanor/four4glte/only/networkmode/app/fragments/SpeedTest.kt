@@ -13,24 +13,26 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.github.anastr.speedviewlib.components.Style
 import nortanor.four4glte.only.networkmode.app.R
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity
 import databinding.FragmentSpeedTestBinding
 import app.speedtest.ConnectivityReceiver
 import app.ui2.InternetTestResult
+import app.ui2.SpeedTestLambda
+import app.ui2.speedTestRunCoroutine
 import nettest.DownloadTest
 import nettest.PingTest
-import nettest.TestLock
+import speedtest.ConfigThread
 import nettest.UploadTest
-import servers.ServerItem
+import model.SpeedTestServer
 import utils.snackBar
 import utils.whenChanged
 import app.ads3.NativeAdManager
-import adtypes.AdPosition
-import analytics.AnalyticsTracker
-import extensions.setOnClickWithInterstitial
+import placement.AdPosition
+import analytics.Analytics
+import app.helpers.setOnClickWithInterstitial
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -44,12 +46,12 @@ import java.util.ArrayList
  */
 class SpeedTest : Fragment(), (Boolean) -> Unit {
 
-    private lateinit var viewModelRef: NavController
+    lateinit var viewModelRef: NavController
     private lateinit var networkStatusReceiver: ConnectivityReceiver
     private var isConnected = false
-    private lateinit var listOfServers: List<ServerItem>
-    private var startTimeMillis = 0.0
-    private var uiState: InternetTestResult? = null
+    lateinit var listOfServers: List<SpeedTestServer>
+    var startTimeMillis = 0.0
+    var uiState: InternetTestResult? = null
     private var isTestRunning = false
     private var pingStarted = false
     private var pingFinished = false
@@ -57,19 +59,19 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
     private var downloadFinished = false
     private var uploadStarted = false
     private var uploadFinished = false
-    private var wasResumed = false
+    var wasResumed = false
     private lateinit var testJob: Job
-    private lateinit var downloadTest: DownloadTest
-    private lateinit var uploadTest: UploadTest
-    private lateinit var pingTest: PingTest
-    private val TAG = SpeedTest::class.java.name
+    lateinit var downloadTest: DownloadTest
+    lateinit var uploadTest: UploadTest
+    lateinit var pingTest: PingTest
+    val TAG = SpeedTest::class.java.name
     /**
      * Inflated once per fragment instance, so every later onCreateView returns this same root
      * view.
      */
-    private val binding by lazy { FragmentSpeedTestBinding.inflate(layoutInflater) }
-    private var lock = TestLock(0)
-    private val speedFormat = DecimalFormat("#.##")
+    val binding by lazy { SpeedTestLambda(this, 1).invoke() as FragmentSpeedTestBinding }
+    var lock = ConfigThread(0)
+    val speedFormat = DecimalFormat("#.##")
     private val pingResults = ArrayList<Double>()
     private val downloadResults = ArrayList<Double>()
     private var uploadResults = ArrayList<Double>()
@@ -108,7 +110,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
         }
     }
 
-    private suspend fun runTests(listServer: List<ServerItem>, position: Int, serverTry: Int) {
+    suspend fun runTests(listServer: List<SpeedTestServer>, position: Int, serverTry: Int) {
         // The list must not be empty: index 0 is read before any size check.
         Log.d("123456", "startTest: " + listServer[0].name)
         isTestRunning = true
@@ -117,7 +119,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
             when {
                 // With two or more servers, position picks the server; with one, the first server
                 // is used.
-                listServer.size >= 2 -> listServer[position].name
+                listServer.size >= 2 -> listServer[position].url
                 else ->
                     if (listServer.size >= 2) {
                         viewLifecycleOwner.lifecycleScope.launch {
@@ -125,7 +127,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
                         }
                         return
                     } else {
-                        listServer[0].name
+                        listServer[0].url
                     }
             }
         Log.d("123456", "startTest: $addr")
@@ -286,10 +288,10 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModelRef = findNavController()
+        viewModelRef = NavHostFragment.findNavController(this)
         // Screen Analytics
-        AnalyticsTracker.trackScreen("Speed_Test_Screen")
-        AnalyticsTracker.analyzeScreen("Speed_Test_Screen")
+        Analytics.logScreen("Speed_Test_Screen")
+        Analytics.logEvent("Speed_Test_Screen")
         return binding.root
     }
 
@@ -348,7 +350,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
             // Dispatchers.IO.
             testJob =
                 lifecycleScope.launch(Dispatchers.IO) {
-                    runTests(listOfServers, 0, 0)
+                    speedTestRunCoroutine(this@SpeedTest)
                 }
         } else {
             if (view != null) {
@@ -367,7 +369,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModelRef = findNavController()
+        viewModelRef = NavHostFragment.findNavController(this)
         networkStatusReceiver = ConnectivityReceiver(this)
         // CONNECTIVITY_ACTION broadcasts drive invoke(), which starts or stops the tests.
         requireContext().registerReceiver(
@@ -381,8 +383,8 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
             viewModelRef.navigateUp()
         }
 
-        NativeAdManager.showCombineAd(requireActivity(), binding.combineNativeBottom, "Speed_Test", AdPosition.BOTTOM, this)
-        NativeAdManager.showCombineAd(requireActivity(), binding.combineNativeTop, "Speed_Test", AdPosition.TOP, this)
+        NativeAdManager.showCombineAd(requireActivity(), binding.combineNativeBottom, "Speed_Test", AdPosition.BOTTOM, this, 32)
+        NativeAdManager.showCombineAd(requireActivity(), binding.combineNativeTop, "Speed_Test", AdPosition.TOP, this, 96)
 
         val line = binding.speedView
         // Six sections are made, so indices 0 to 5 below must stay in step with this count.

@@ -2,18 +2,18 @@ package nortanor.four4glte.only.networkmode.app.fragments;
 
 import bundles.BundleReader;
 
-import screenbinding.SpeedTestResultBinding;
+import databinding.SpeedTestResultBinding;
 
 import app.ui2.InternetTestResult;
 import app.ui2.SpeedTestResultAction;
 
-import tracking.ScreenTracker;
+import androidx.navigation.fragment.NavHostFragment;
 
-import ads.Admanager;
+import app.ads3.NativeAdManager;
 
 import placement.AdPosition;
 
-import W7.A_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.icu.text.DecimalFormat;
 import android.icu.text.NumberFormat;
@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import nortanor.four4glte.only.networkmode.app.R;
 
-import json.JsonFactory;
+import kotlin.LazyKt;
 
 import java.io.Serializable;
 import java.net.InetAddress;
@@ -46,7 +46,7 @@ import kotlin.Lazy;
 
 import app.helpers.UtilityHelpers;
 
-import prefs.PrefsHolder;
+
 
 import config.ConfigData;
 
@@ -54,7 +54,7 @@ import config.ConfigData;
  * Shows the test results passed in the arguments, together with this device's local IP address.
  */
 public final class SpeedTestResult extends Fragment {
-    public final Lazy bindingLazy = PrefsHolder.lazy(new SpeedTestResultAction(this, 0));
+    public final Lazy bindingLazy = LazyKt.lazy(new SpeedTestResultAction(this, 0));
 
     public final SpeedTestResultBinding getBinding() {
         return (SpeedTestResultBinding) this.bindingLazy.getValue();
@@ -62,17 +62,17 @@ public final class SpeedTestResult extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Lazy screenTracker = ScreenTracker.lazyInstance;
-        Analytics.logScreenStart("SpeedTest_ResultScreen");
-        Analytics.logScreenEnd("SpeedTest_ResultScreen");
-        JsonFactory.findNavController(this);
+        Lazy screenTracker = Analytics.instance;
+        Analytics.logScreen("SpeedTest_ResultScreen");
+        Analytics.logEvent("SpeedTest_ResultScreen");
+        NavHostFragment.findNavController(this);
         return getBinding().root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        JsonFactory.findNavController(this);
+        NavHostFragment.findNavController(this);
         ImageView imageView = getBinding().backButton;
         FragmentActivity requireActivity = requireActivity();
         UtilityHelpers.setOnClickWithInterstitial(
@@ -84,9 +84,9 @@ public final class SpeedTestResult extends Fragment {
                         1
                 )
         );
-        A_2 adFlow = Admanager.adFlow;
+        MutableSharedFlow adFlow = NativeAdManager.adStateFlow;
         FragmentActivity requireActivity2 = requireActivity();
-        Admanager.showCombineAd(requireActivity2, getBinding().bottomAd, "Speed_Test_Result", AdPosition.BOTTOM, this, 96);
+        NativeAdManager.showCombineAd(requireActivity2, getBinding().bottomAd, "Speed_Test_Result", AdPosition.BOTTOM, this, 96);
         // Keeps at most one fractional digit; "##" does not cut extra integer digits, so 123.4
         // stays "123.4".
         NumberFormat decimalFormat = new DecimalFormat("##.#");

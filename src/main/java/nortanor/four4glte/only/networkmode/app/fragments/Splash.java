@@ -2,18 +2,18 @@ package nortanor.four4glte.only.networkmode.app.fragments;
 
 import B8.b_2;
 
-import I7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentBinding;
 
-import T7.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import T7.y;
 
 import app.ui2.SplashAction;
 import app.ui2.SplashLogCoroutine;
 import app.ui2.SplashAdCoroutine;
 
-import logging.LoggingModule;
+import kotlin.Lazy;
 
 import Y7.o_2;
 
@@ -50,11 +50,11 @@ import analytics.Analytics;
 
 import tracking.EventTracker;
 
-import s1.C_2;
+import androidx.navigation.NavController;
 
-import u7.k;
+import kotlin.LazyKt;
 
-import preferences.PrefsHolder;
+import prefs.PrefsHolder;
 
 import app.helpers.AppContextHolder;
 
@@ -76,25 +76,25 @@ public final class Splash extends Fragment implements EventTracker
    * view rather than once per instance.
    */
   public boolean pendingNavigation = true;
-  public C_2 navController;
+  public NavController navController;
 
 
   public Splash() {
-    PrefsHolder.execute(new SplashAction(this, 0));
+    LazyKt.lazy(new SplashAction(this, 0));
 
   }
 
   @Override
   public final void logEvent(String eventName) {
-    Intrinsics.e(eventName, "eventName");
-    k key = LoggingModule.lazyInstance;
+    Intrinsics.checkNotNullParameter(eventName, "eventName");
+    Lazy key = Analytics.instance;
     Analytics.logEvent(eventName);
   }
 
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Set on every view creation; nothing in this fragment clears it.
     AppOpenHelper.isOnSplash.set(true);
     isFirstOpen = true;
@@ -125,36 +125,36 @@ public final class Splash extends Fragment implements EventTracker
 
               // The SharedPreferences file "FourGLte" is opened in mode 0 (private) only when no
               // other caller has set it yet.
-              if (PrefsHolder.prefs == null) {
+              if (PrefsHolder.pref == null) {
                 ApplicationClass application = ApplicationClass.instance;
                 Context context = AppContextHolder.getContext();
-                if (PrefsHolder.prefs == null) {
+                if (PrefsHolder.pref == null) {
                   String B = "FourGLte";
                   Context context1 = context;
                   SharedPreferences prefs = context1.getSharedPreferences(B, 0);
-                  Intrinsics.e(prefs, "<set-?>");
-                  PrefsHolder.prefs = prefs;
+                  Intrinsics.checkNotNullParameter(prefs, "<set-?>");
+                  PrefsHolder.pref = prefs;
                 }
               }
 
               boolean l = false;
-              SharedPreferences prefs = PrefsHolder.prefs;
+              SharedPreferences prefs = PrefsHolder.pref;
               // Only reachable if prefs is still null after the block above; it then throws
               // instead of returning.
               if (prefs == null) {
-                Intrinsics.i("pref");
+                Intrinsics.throwUninitializedPropertyAccessException("pref");
                 throw null;
               }
               prefs.getBoolean("is_First_Open", l);
               // Later events reach Analytics through logEvent on this fragment.
               JsonFactory.eventTracker = this;
               // The ad counter starts from zero each time the splash view is created.
-              AdConfig.adCounter.reset();
+              AdConfig.adCounter.reset(false);
 
               Window window;
               window = requireActivity().getWindow();
               View decorView = window.getDecorView();
-              Intrinsics.d(decorView, "getDecorView(...)");
+              Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
               // Hide the navigation bar in sticky immersive mode
               int uiOptions = 4098;
               // 4098 is 4096 (sticky immersive) plus 2 (hide navigation); the status bar is left
@@ -168,7 +168,7 @@ public final class Splash extends Fragment implements EventTracker
                 return root;
               } else {
                 msg = "binding";
-                Intrinsics.i(msg);
+                Intrinsics.throwUninitializedPropertyAccessException(msg);
                 throw null;
               }
 
@@ -186,7 +186,7 @@ public final class Splash extends Fragment implements EventTracker
   @Override
   public final void onDetach() {
     super.onDetach();
-    AdShowController controller = AdConfig.controller;
+    AdShowController controller = AdConfig.applicationObserver;
     AdConfig.debugMode = false;
   }
 
@@ -196,7 +196,7 @@ public final class Splash extends Fragment implements EventTracker
     // The coroutine runs on a scope built from o_2.a, not on the view lifecycle scope that
     // onViewCreated uses.
     if (this.pendingNavigation) {
-      a8.d_2 ref = Dispatchers.a;
+      kotlinx.coroutines.CoroutineDispatcher ref = Dispatchers.getDefault();
       SplashLogCoroutine block = new SplashLogCoroutine(2, null);
       y.n(y.a(o_2.a), null, 0, block, 3);
       this.pendingNavigation = false;
@@ -205,43 +205,43 @@ public final class Splash extends Fragment implements EventTracker
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstance) {
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstance);
-    C_2 controller = JsonFactory.findNavController(this);
+    NavController controller = JsonFactory.findNavController(this);
     navController = controller;
     LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-    Intrinsics.d(lifecycleOwner, "getViewLifecycleOwner(...)");
+    Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
     SplashAdCoroutine block = new SplashAdCoroutine(this, null);
     // Tied to the view lifecycle owner rather than the fragment itself.
     y.n(Y_2.g(lifecycleOwner), null, 0, block, 3);
 
-    if (PrefsHolder.prefs == null) {
+    if (PrefsHolder.pref == null) {
       ApplicationClass application = ApplicationClass.instance;
       Context context = AppContextHolder.getContext();
-      if (PrefsHolder.prefs == null) {
+      if (PrefsHolder.pref == null) {
         String B = "FourGLte";
         Context context1 = context;
         SharedPreferences prefs = context1.getSharedPreferences(B, 0);
-        Intrinsics.e(prefs, "<set-?>");
-        PrefsHolder.prefs = prefs;
+        Intrinsics.checkNotNullParameter(prefs, "<set-?>");
+        PrefsHolder.pref = prefs;
       }
     }
 
-    SharedPreferences prefs = PrefsHolder.prefs;
+    SharedPreferences prefs = PrefsHolder.pref;
     String it;
     if (prefs != null) {
       it = "YOUR_UXCAM_APP_KEY";
       // Reads the UXCam key stored under "UxCam_Id_4gNew" and uses the literal default when the
       // key is unset.
       String string = prefs.getString("UxCam_Id_4gNew", it);
-      Intrinsics.b(string);
+      Intrinsics.checkNotNull(string);
       a6.a_2 builder = new a6.a_2(string);
       builder.b = true;
       builder.e = true;
       UXCam.startWithConfiguration(new a6.b_2(builder));
     } else {
       it = "pref";
-      Intrinsics.i(it);
+      Intrinsics.throwUninitializedPropertyAccessException(it);
       throw null;
     }
   }

@@ -2,24 +2,24 @@ package nortanor.four4glte.only.networkmode.app.fragments;
 
 import B8.b_2;
 
-import I7.d_2;
+import kotlin.reflect.KClass;
 import I7.Intrinsics;
-import I7.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import J3.q_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import databinding.FragmentBinding;
 
 import app.speedtest.ClickDispatcher;
 
-import T7.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import T7.y;
 
 import app.ui2.WelcomeScreenLogTask;
 import app.ui2.WelcomeScreenCollector;
 import app.ui2.WellComeScreenStoreProvider;
 
-import viewmodel.AppViewModel;
+import viewmodels.MainViewModel;
 
 import Y7.o_2;
 
@@ -41,7 +41,7 @@ import helpers.JsonFactory;
 
 import nortanor.four4glte.only.networkmode.app.R;
 
-import s1.C_2;
+import androidx.navigation.NavController;
 
 /**
  * Welcome screen shown full screen with a transparent status bar. A click on the bound layout is
@@ -50,23 +50,23 @@ import s1.C_2;
 public final class WellComeScreen extends Fragment
 {
   public FragmentBinding binding;
-  public C_2 navController;
+  public NavController navController;
   /**
    * Only the constructor sets this to true, so the log task runs on the first resume of this
    * instance only.
    */
   public boolean pendingNavigation;
-  public final q_2 viewModel;
+  public final ViewModelLazy viewModel;
 
   public WellComeScreen() {
     pendingNavigation = true;
-    d_2 kClass = Reflection.a(AppViewModel.class);
+    KClass kClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
     WellComeScreenStoreProvider storeProducer = new WellComeScreenStoreProvider(this, 0);
     WellComeScreenStoreProvider extrasProducer = new WellComeScreenStoreProvider(this, 2);
     WellComeScreenStoreProvider factoryProducer = new WellComeScreenStoreProvider(this, 1);
     // The mode numbers do not follow argument order: store uses 0, extras uses 2 and factory uses
     // 1.
-    viewModel = new q_2(kClass, storeProducer, extrasProducer, factoryProducer);
+    viewModel = new ViewModelLazy(kClass, storeProducer, extrasProducer, factoryProducer);
   }
 
 
@@ -102,7 +102,7 @@ public final class WellComeScreen extends Fragment
           window.getDecorView().setSystemUiVisibility(flags);
         }
 
-        C_2 controller = JsonFactory.findNavController(this);
+        NavController controller = JsonFactory.findNavController(this);
         navController = controller;
 
         FragmentBinding binding2 = this.binding;
@@ -133,7 +133,7 @@ public final class WellComeScreen extends Fragment
   public final void onResume() {
     super.onResume();
     if (this.pendingNavigation) {
-      a8.d_2 ref = Dispatchers.a;
+      kotlinx.coroutines.CoroutineDispatcher ref = Dispatchers.getDefault();
       WelcomeScreenLogTask block = new WelcomeScreenLogTask(2, null);
       y.n(y.a(o_2.a), null, 0, block, 3);
       this.pendingNavigation = false;
@@ -145,7 +145,7 @@ public final class WellComeScreen extends Fragment
     Intrinsics.e(view, "view");
     super.onViewCreated(view, savedInstance);
     // Replaces the controller already looked up in onCreateView.
-    C_2 controller = JsonFactory.findNavController(this);
+    NavController controller = JsonFactory.findNavController(this);
     navController = controller;
 
     FragmentBinding binding = this.binding;

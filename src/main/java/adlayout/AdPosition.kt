@@ -1,0 +1,4 @@
+package adlayout
+
+/** The ad placement enum under another name: placement.AdPosition, the one enum for all callers. */
+typealias AdPosition = placement.AdPosition

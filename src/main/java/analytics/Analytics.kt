@@ -1,0 +1,38 @@
+package analytics
+
+import android.content.Context
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * The app's one analytics facade (also reached as AnalyticsLogger, AnalyticsTracker,
+ * AnalyticsHelper, AnalyticsProvider, tracking.Analytics, app.analytics.Analytics ...): hands each
+ * event, with its parameters as strings, to Firebase Analytics.
+ */
+object Analytics {
+    /** Firebase Analytics, opened from the application context on first use. */
+    @JvmField
+    val instance: Lazy<FirebaseAnalytics> = lazy { FirebaseAnalytics.getInstance(applicationContext()) }
+
+    @JvmStatic
+    fun getInstance(): FirebaseAnalytics = instance.value
+
+    @JvmStatic
+    fun logEvent(name: String, vararg params: Pair<String, Any?>) {
+        val bundle = Bundle()
+        for ((key, value) in params) {
+            bundle.putString(key, value?.toString())
+        }
+        instance.value.logEvent(name, bundle)
+    }
+
+    /** A screen shown: Firebase's screen_view event with the screen as name and class. */
+    @JvmStatic
+    fun logScreen(screenName: String) {
+        logEvent("screen_view", "screen_name" to screenName, "screen_class" to screenName)
+    }
+
+    // Temporary until ApplicationClass is in the build: then ApplicationClass.instance.
+    private fun applicationContext(): Context =
+        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
+}

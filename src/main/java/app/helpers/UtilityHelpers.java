@@ -1,0 +1,47 @@
+package app.helpers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentManager;
+
+import prefs.PrefsHolder;
+
+/**
+ * Helpers for the "FourGLte" preferences (opened once, kept in PrefsHolder.pref). The class is
+ * also the fragment-lifecycle callbacks base that the ad layer's observers extend.
+ */
+public class UtilityHelpers extends FragmentManager.FragmentLifecycleCallbacks {
+
+    public static void initPrefs(Context context) {
+        PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
+    }
+
+    public static SharedPreferences getPrefs() {
+        if (PrefsHolder.pref == null) {
+            initPrefs(AppContextHolder.getContext());
+        }
+        return PrefsHolder.pref;
+    }
+
+    public static void putStringPref(String key, String value) {
+        getPrefs().edit().putString(key, value).apply();
+    }
+
+    public static void putIntPref(String key, int value) {
+        getPrefs().edit().putInt(key, value).apply();
+    }
+
+    public static void putBooleanPref(String key, boolean value) {
+        getPrefs().edit().putBoolean(key, value).apply();
+    }
+
+    /** The stored string, or "" when the key is unset. */
+    public static String getStringPref(String key) {
+        return getStringPrefOrDefault(key, "");
+    }
+
+    public static String getStringPrefOrDefault(String key, String defaultValue) {
+        return getPrefs().getString(key, defaultValue);
+    }
+}

@@ -1,0 +1,5 @@
+package review;
+
+/** The review prompt ClickHandler's default kind wraps a click listener for (see ReviewPromptBase). */
+public abstract class ReviewPrompt extends ReviewPromptBase {
+}

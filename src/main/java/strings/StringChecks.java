@@ -1,0 +1,14 @@
+package strings;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's text checks under another name; only hands on to them: isBlank = StringsKt.isBlank. */
+public final class StringChecks {
+
+    private StringChecks() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

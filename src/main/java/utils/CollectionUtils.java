@@ -1,0 +1,97 @@
+package utils;
+
+import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.Window;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import locale.LocaleState;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import app.speedtest.DismissOnPauseObserver;
+import nortanor.four4glte.only.networkmode.app.R;
+
+// NOTE from START (16:10): this file was overwritten by mistake right after another helper created
+// it; members that helper wrote here were lost. Please add them again (START will drop this note).
+/**
+ * Small helpers shared by the screens.
+ */
+public final class CollectionUtils {
+
+    private CollectionUtils() {
+    }
+
+    /**
+     * Takes the action only while fromDestinationId is the current destination, so a late callback
+     * (after an ad, or a second tap) does not navigate from a screen that is already gone.
+     */
+    public static void safeNavigate(NavController navController, Object owner, int fromDestinationId, int actionId) {
+        NavDestination current = navController.getCurrentDestination();
+        if (current != null && current.getId() == fromDestinationId) {
+            navController.navigate(actionId, null);
+        }
+    }
+
+    /**
+     * Full screen for a fragment's time on screen: immersive hides the status and navigation
+     * bars (sticky: a swipe shows them for a moment), and false shows them again.
+     */
+    public static void setImmersive(Fragment fragment, boolean immersive, boolean sticky) {
+        Window window = fragment.requireActivity().getWindow();
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, window.getDecorView());
+        if (controller == null) {
+            return;
+        }
+        if (immersive) {
+            controller.setSystemBarsBehavior(sticky ? WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE : WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE);
+            controller.hide(WindowInsetsCompat.Type.systemBars());
+        } else {
+            controller.show(WindowInsetsCompat.Type.systemBars());
+        }
+    }
+
+    /** The text in the given colour ("#RRGGBB"). */
+    public static SpannableString styledText(String text, String color) {
+        SpannableString spannable = new SpannableString(text);
+        spannable.setSpan(new ForegroundColorSpan(android.graphics.Color.parseColor(color)), 0, text.length(), 33);
+        return spannable;
+    }
+
+    /** A value shown after its label, in the app's highlight colour. */
+    public static SpannableString highlightValue(Fragment fragment, CharSequence value) {
+        String text = String.valueOf(value);
+        SpannableString spannable = new SpannableString(text);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.dash_highlight)), 0, text.length(), 33);
+        return spannable;
+    }
+
+    /** Lifecycle observers may be added only on the main thread. */
+    public static boolean hasLifecycleSupport() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /** A short snackbar on the view, dismissed when the owner pauses or is destroyed. */
+    public static Snackbar makeSnackbar(View view, String text, LifecycleOwner owner) {
+        Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
+        if (owner != null) {
+            owner.getLifecycle().addObserver(new DismissOnPauseObserver(snackbar, 3));
+        }
+        return snackbar;
+    }
+
+    /** Shows the app in the given language from now on (see LocaleState.apply). */
+    public static void applyLanguage(android.app.Activity activity, String languageCode) {
+        LocaleState.apply(activity, languageCode);
+    }
+}

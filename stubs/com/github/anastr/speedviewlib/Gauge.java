@@ -1,0 +1,57 @@
+package com.github.anastr.speedviewlib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Stand-in for the SpeedView library's Gauge (com.github.anastr.speedviewlib), which no registry
+ * serves: holds the speed the needle is sent to, kept between the minimum and maximum speed
+ * (0 and 100 unless set). The needle jumps to the speed; the move duration is accepted and not
+ * animated.
+ */
+public abstract class Gauge extends View {
+
+    private float minSpeed = 0f;
+    private float maxSpeed = 100f;
+    private float speed = 0f;
+
+    public Gauge(Context context) {
+        this(context, null);
+    }
+
+    public Gauge(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void speedTo(float speed) {
+        speedTo(speed, 2000L);
+    }
+
+    public void speedTo(float speed, long moveDuration) {
+        this.speed = Math.max(minSpeed, Math.min(maxSpeed, speed));
+        invalidate();
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public float getCurrentSpeed() {
+        return speed;
+    }
+
+    public float getMinSpeed() {
+        return minSpeed;
+    }
+
+    public float getMaxSpeed() {
+        return maxSpeed;
+    }
+
+    public void setMinMaxSpeed(float minSpeed, float maxSpeed) {
+        this.minSpeed = minSpeed;
+        this.maxSpeed = maxSpeed;
+        speedTo(speed, 0L);
+    }
+}

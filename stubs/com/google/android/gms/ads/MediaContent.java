@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (not served by any registry): only the members the app calls.
+package com.google.android.gms.ads;
+
+public interface MediaContent {
+    float getAspectRatio();
+
+    boolean hasVideoContent();
+}

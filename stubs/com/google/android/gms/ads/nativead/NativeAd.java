@@ -1,0 +1,82 @@
+// Stand-in for Google Mobile Ads (not served by any registry): only the members the app calls.
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+
+/** A plain native ad: a headline, a body, a call to action, a solid icon and a still image. */
+public abstract class NativeAd {
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+
+    private final ResponseInfo responseInfo = new ResponseInfo();
+    private OnPaidEventListener paidListener;
+    private boolean destroyed;
+
+    protected NativeAd() {
+    }
+
+    public String getHeadline() {
+        return "Test Ad";
+    }
+
+    public String getBody() {
+        return "A plain test advertisement.";
+    }
+
+    public String getCallToAction() {
+        return "Open";
+    }
+
+    public Image getIcon() {
+        return new Image() {
+            @Override
+            public Drawable getDrawable() {
+                return new ColorDrawable(0xFF368AE9);
+            }
+        };
+    }
+
+    public MediaContent getMediaContent() {
+        return new MediaContent() {
+            @Override
+            public float getAspectRatio() {
+                return 16f / 9f;
+            }
+
+            @Override
+            public boolean hasVideoContent() {
+                return false;
+            }
+        };
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        this.paidListener = listener;
+    }
+
+    public OnPaidEventListener getOnPaidEventListener() {
+        return paidListener;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+}
