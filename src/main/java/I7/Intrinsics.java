@@ -2,12 +2,16 @@ package I7;
 
 /**
  * Kotlin's Intrinsics under another obfuscated name (I7.h_2 is the same class); each member only
- * hands on to kotlin.jvm.internal.Intrinsics: d = checkNotNullExpressionValue,
+ * hands on to kotlin.jvm.internal.Intrinsics: b = checkNotNull, d = checkNotNullExpressionValue,
  * e = checkNotNullParameter, i = throwUninitializedPropertyAccessException.
  */
 public final class Intrinsics {
 
     private Intrinsics() {
+    }
+
+    public static void b(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
     public static void d(Object value, String expression) {

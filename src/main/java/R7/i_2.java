@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Kotlin's text functions (StringsKt) under their obfuscated name; each member only hands on to
- * the real one: y0 = trim, h0 = isBlank, Z = contains (with Kotlin's default-argument mask for
+ * the real one: y0 = trim, h0 = isBlank, Z = contains (also with Kotlin's default-argument mask for
  * ignoreCase), s0 = split(delimiters), z0 = trim (as CharSequence).
  */
 public final class i_2 {
@@ -17,6 +17,10 @@ public final class i_2 {
 
     public static boolean h0(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    public static boolean Z(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
     }
 
     public static boolean Z(CharSequence text, CharSequence other, boolean ignoreCase, int defaultsMask) {

@@ -5,6 +5,7 @@ import app.config.ConfigTaskHandler
 import app.media.RemoteConfigHolder
 import app.remoteconfig.RemoteConfigSetup
 import app.startup.startupDelay
+import com.google.android.gms.tasks.OnCompleteListener
 import nortanor.four4glte.only.networkmode.app.ApplicationClass
 
 /**
@@ -15,8 +16,9 @@ object StartupTasks {
     suspend fun run(application: ApplicationClass) {
         val remoteConfigHolder = RemoteConfigHolder(application, 0)
         RemoteConfigSetup(remoteConfigHolder).setup()
+        @Suppress("UNCHECKED_CAST")
         remoteConfigHolder.remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(ConfigTaskHandler(6, remoteConfigHolder.remoteConfig, AppState.mainActivity))
+            .addOnCompleteListener(ConfigTaskHandler(6, remoteConfigHolder.remoteConfig, AppState.mainActivity) as OnCompleteListener<Boolean>)
         startupDelay(application)
     }
 }

@@ -1,7 +1,7 @@
 package analytics
 
-import android.content.Context
 import android.os.Bundle
+import app.helpers.AppContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 object Analytics {
     /** Firebase Analytics, opened from the application context on first use. */
     @JvmField
-    val instance: Lazy<FirebaseAnalytics> = lazy { FirebaseAnalytics.getInstance(applicationContext()) }
+    val instance: Lazy<FirebaseAnalytics> = lazy { FirebaseAnalytics.getInstance(AppContextHolder.getContext()) }
 
     @JvmStatic
     fun getInstance(): FirebaseAnalytics = instance.value
@@ -31,8 +31,4 @@ object Analytics {
     fun logScreen(screenName: String) {
         logEvent("screen_view", "screen_name" to screenName, "screen_class" to screenName)
     }
-
-    // Temporary until ApplicationClass is in the build: then ApplicationClass.instance.
-    private fun applicationContext(): Context =
-        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
 }

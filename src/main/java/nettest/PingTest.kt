@@ -5,7 +5,7 @@ import java.net.URL
 
 /**
  * Measures the round trip to a speed-test server: one HTTP request after another to the server's
- * address until the screen marks the test finished or interrupts it. pingValue is the last round
+ * address, the first one always, until the screen marks the test finished or interrupts it. pingValue is the last round
  * trip in milliseconds; latency is the shortest one measured.
  */
 class PingTest(private val address: String) : Thread() {
@@ -20,7 +20,8 @@ class PingTest(private val address: String) : Thread() {
     var finished = false
 
     override fun run() {
-        while (!finished && !isInterrupted) {
+        // At least one round trip is measured, even when the screen marks the test finished at once.
+        do {
             try {
                 val start = System.nanoTime()
                 val connection = URL(address).openConnection() as HttpURLConnection
@@ -41,6 +42,6 @@ class PingTest(private val address: String) : Thread() {
             } catch (e: Exception) {
                 return
             }
-        }
+        } while (!finished && !isInterrupted)
     }
 }

@@ -22,8 +22,6 @@ import com.google.android.material.snackbar.Snackbar;
 import app.speedtest.DismissOnPauseObserver;
 import nortanor.four4glte.only.networkmode.app.R;
 
-// NOTE from START (16:10): this file was overwritten by mistake right after another helper created
-// it; members that helper wrote here were lost. Please add them again (START will drop this note).
 /**
  * Small helpers shared by the screens.
  */

@@ -3,7 +3,7 @@ package ads.appopen;
 import app.ads.AdConfig;
 import app.ads.AdStore;
 
-import analytics.AnalyticsLogger;
+import analytics.Analytics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -120,7 +120,7 @@ public final class AppOpenHelper {
         if (interstitialLoader == null || (screenName = interstitialLoader.getCurrentScreen()) == null) {
             screenName = "";
         }
-        AnalyticsLogger.logEvent("All_AO_Request", new Pair("ad_id", trimmedId), new Pair("Ad_Track_SName", screenName));
+        Analytics.logEvent("All_AO_Request", new Pair("ad_id", trimmedId), new Pair("Ad_Track_SName", screenName));
         isLoading = true;
         AdRequestQueue requestQueue = AdStore.adSettings;
         String appOpenId = AdConfig.adConfig.adId;

@@ -3,7 +3,10 @@ package app.ads;
 import W7.B;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import flags.ConfigFlag;
+
 import android.app.AlertDialog;
+import android.content.Context;
 
 import app.handler.AdRequestHandler;
 
@@ -56,6 +59,11 @@ public abstract class AdStore {
 
     public static final LinkedHashMap entryMap;
 
+    /**
+     * True hides the dashboard's premium entries (its premium button and the remove-ads menu item).
+     */
+    public static final ConfigFlag loadConfig = new ConfigFlag();
+
     static {
         // Every L_2 state field is built by B.b from this same FALSE value, so all of them start
         // from the same initial value.
@@ -70,4 +78,12 @@ public abstract class AdStore {
         entryMap = new LinkedHashMap<>();
     }
 
+    /**
+     * Opens what the ad code reads from storage once the ads SDK is ready: the return-check
+     * preferences (current screen, last ad shown, splash flags) and the show-rate calculator.
+     */
+    public static void init(Context context) {
+        interstitialLoader = new ReturnCheckPreferences(context);
+        adController = new RemoteConfigHolder(context, 12);
+    }
 }

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
+import app.helpers.AppContextHolder;
 import app.startup.JsonOptions;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;
@@ -26,6 +27,7 @@ public final class AdmobInitListener implements OnInitializationCompleteListener
         I7.h_2.e(initializationStatus, "initializationStatus");
         // The callback gets TRUE whatever the individual adapter statuses in the map below say.
         callback.invoke(Boolean.TRUE);
+        AdStore.init(AppContextHolder.getContext());
         Log.i("ADMOB_INITIALIZE", "initAdmob: Initialized");
         Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         I7.h_2.d(statusMap, "getAdapterStatusMap(...)");

@@ -81,7 +81,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         Log.e("TAG", "onAdDismissedFullScreenContent: ");
         // Undoes what onAdImpression switched off: native refresh restarts, appLifecycle.e gets
         // true and adsEnabled is set again.
-        NativeAdManager.restartAdRefresh();
+        NativeAdManager.refreshAd();
 
         AdConfig.appLifecycle.setValue(true);
 

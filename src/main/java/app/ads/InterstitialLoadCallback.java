@@ -38,7 +38,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError adError) {
         SplashAdTask splashAdTask = callback;
         if (splashAdTask != null) {
-            splashAdTask.onLoadFailed();
+            splashAdTask.runSplashFallback();
         }
         // loadInProgress is cleared on both failure and success. While it is set, loadAd makes no
         // new request.
@@ -85,7 +85,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
         SplashAdTask splashAdTask = callback;
         if (splashAdTask != null) {
-            splashAdTask.onLoaded();
+            splashAdTask.runSplashStep();
         }
 
         InterstitialManager.getRateCalculator().recordLoad(AdType.INTERSTITIAL);

@@ -48,6 +48,10 @@ public final class NativeAdManager {
     public static boolean isAdCleared = false;
     public static boolean isAdPaused = false;
     public static boolean isAdRefreshed = false;
+    // Analytics flags the screens report (DashBoard, AppLanguage, OnBoarding) besides the ones above.
+    public static boolean isImpressionPending = false;
+    public static boolean isRefreshing = false;
+    public static boolean isAdDisabled = false;
     public static String callingPlace = "";
     public static FrameLayout adContainer;
     public static String callingPlaceName;

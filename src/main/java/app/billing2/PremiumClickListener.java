@@ -5,6 +5,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.util.Log;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -92,7 +93,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     h_2.i("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding3.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231119));
+                ((LinearLayout) binding3.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231119));
                 return;
             // Lifetime card selected: mode 3, and the lifetime layout is the highlighted one.
             case 4:
@@ -114,7 +115,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     h_2.i("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding6.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231119));
+                ((LinearLayout) binding6.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231119));
                 return;
             // Monthly card selected: mode 2, and the monthly layout is the highlighted one.
             case 5:
@@ -136,7 +137,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     h_2.i("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding9.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231117));
+                ((LinearLayout) binding9.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231117));
                 return;
             // Purchase button, reached by any action code other than 0 to 5.
             default:

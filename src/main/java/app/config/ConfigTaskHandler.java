@@ -2,8 +2,8 @@ package app.config;
 
 import android.util.Log;
 import app.ads.AdConfig;
-import app.consent.ConsentManager;
-import app.consentui.ConsentCallback;
+import consent.ConsentManager;
+import app.listeners.ConsentCallback;
 import app.helpers.UtilityHelpers;
 import app.startup.JsonOptions;
 import app.startup.StartupActions;

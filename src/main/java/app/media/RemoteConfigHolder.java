@@ -62,4 +62,31 @@ public final class RemoteConfigHolder {
     public static void updateFlag(RemoteConfigHolder holder, String key) {
         holder.preferences.edit().putString(key, holder.remoteConfig.getString(key)).apply();
     }
+
+    /**
+     * As AdStore.adController, the ads' show rate: loads and impressions counted per ad type
+     * (index 0 loads, 1 impressions).
+     */
+    public final java.util.EnumMap<app.models.AdType, int[]> adCounts = new java.util.EnumMap<>(app.models.AdType.class);
+
+    /** Counts a loaded ad of this type. */
+    public final synchronized void recordLoad(app.models.AdType type) {
+        countFor(type)[0]++;
+    }
+
+    /** Counts an impression of this type and logs its show rate (impressions per load). */
+    public final synchronized void recordImpression(app.models.AdType type) {
+        int[] counts = countFor(type);
+        counts[1]++;
+        android.util.Log.d("AdShowRate", type + ": " + counts[1] + " shown of " + counts[0] + " loaded");
+    }
+
+    private int[] countFor(app.models.AdType type) {
+        int[] counts = this.adCounts.get(type);
+        if (counts == null) {
+            counts = new int[2];
+            this.adCounts.put(type, counts);
+        }
+        return counts;
+    }
 }

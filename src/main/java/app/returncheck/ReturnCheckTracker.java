@@ -151,6 +151,12 @@ public final class ReturnCheckTracker implements LifecycleEventObserver, Applica
         }
     }
 
+    /** An ad's paid impression, reported under the given event name with its revenue. */
+    public static void trackAdImpression(String eventName, double revenue, String placeName, String currencyCode, String precisionType) {
+        Analytics.logEvent(eventName, new kotlin.Pair("value", revenue), new kotlin.Pair("currency", currencyCode),
+                new kotlin.Pair("precision_type", precisionType), new kotlin.Pair("Ad_Track_SName", placeName));
+    }
+
     public final ReturnCheckPreferences getPreferences() {
         return (ReturnCheckPreferences) this.preferencesWrapper.getValue();
     }

@@ -5,7 +5,6 @@ import org.jsoup.helper.Validate
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
 import org.jsoup.parser.Parser
-import org.jsoup.parser.XmlTreeBuilder
 import org.jsoup.select.Collector
 import org.jsoup.select.Evaluator
 import org.jsoup.select.QueryParser
@@ -32,8 +31,8 @@ class ServerListFetcher(val servers: ArrayList<SpeedTestServer>) {
             val reader = BufferedReader(InputStreamReader(httpURLConnection.inputStream, Charsets.UTF_8), 8192)
             // use closes the reader even when reading throws.
             val xml = reader.use { it.readText() }
-            val xmlTreeBuilder = XmlTreeBuilder()
-            val document: Document = Parser(xmlTreeBuilder).parseInput(xml, "")
+            val xmlTreeBuilder = Parser.xmlParser()
+            val document: Document = xmlTreeBuilder.parseInput(xml, "")
             Validate.notEmpty("server")
             val evaluator: Evaluator = QueryParser.parse("server")
             Validate.notNull(evaluator)

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import nortanor.four4glte.only.networkmode.app.fragments.OnBoardingFragment;
 
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns activity-level view model objects rather than the fragment's own, so anything built from

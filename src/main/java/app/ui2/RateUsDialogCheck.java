@@ -7,26 +7,26 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads3.NativeAdManager;
 import app.helpers.AppContextHolder;
-import app.prefs.PrefsHolder;
+import prefs.PrefsHolder;
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
 import nortanor.four4glte.only.networkmode.app.fragments.FourgSettings;
 
-public final class RateUsDialogCheck extends A7.j_2 implements H7.e_2 {
+public final class RateUsDialogCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FourgSettings settings;
 
-    public RateUsDialogCheck(FourgSettings fourgSettings, y7.c_2 continuation) {
+    public RateUsDialogCheck(FourgSettings fourgSettings, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.settings = fourgSettings;
     }
 
     @Override
-    public final y7.c_2 f(Object obj, y7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RateUsDialogCheck(this.settings, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((RateUsDialogCheck) f((u7.v_2) obj, (y7.c_2) continuation)).h(u7.v_2.a);
+        return ((RateUsDialogCheck) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -35,29 +35,29 @@ public final class RateUsDialogCheck extends A7.j_2 implements H7.e_2 {
      * For example, with a counter of 2, the third radio-info launch is the first that qualifies.
      */
     @Override
-    public final Object h(Object obj) {
-        u7.v_2 unit = u7.v_2.a;
-        R7.j_2.M(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Opens the shared preferences on first use.
         if (PrefsHolder.pref == null) {
-            Context context = AppContextHolder.getAppContext();
+            Context context = AppContextHolder.getContext();
             PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
         }
         // isReady is refreshed even when the checks below return early.
-        this.settings.isReady = PrefsHolder.pref.getBoolean("isRateUsSucesfullySubmitted", false);
+        this.settings.isRateDialogShown = PrefsHolder.pref.getBoolean("isRateUsSucesfullySubmitted", false);
         final FourgSettings fourgSettings = this.settings;
-        if (!MainActivity.isFirstLaunch || !I7.h_2.a(this.settings.rateShowDialog, "1") || MainActivity.retryCount <= this.settings.rateDialogCounter) {
+        if (!MainActivity.isFirstRun || !I7.h_2.a(this.settings.rateShowDialog, "1") || MainActivity.retryCount <= this.settings.rateDialogShowCounter) {
             return unit;
         }
-        if (!this.settings.isReady) {
-            Log.d("ShowDialog", "onResume: " + MainActivity.isFirstLaunch);
+        if (!this.settings.isRateDialogShown) {
+            Log.d("ShowDialog", "onResume: " + MainActivity.isFirstRun);
             Log.d("ShowDialog", "onResume: " + this.settings.rateShowDialog);
-            Log.d("ShowDialog", "onResume: " + this.settings.isReady);
+            Log.d("ShowDialog", "onResume: " + this.settings.isRateDialogShown);
             NativeAdManager.hideAdViews();
-            T7.y.n(LifecycleOwnerKt.getLifecycleScope(this.settings), null, 0, new SplashAdPriority(fourgSettings, null), 3);
+            T7.y.n(LifecycleOwnerKt.getLifecycleScope(this.settings), null, 0, new ShowRatingDialogCoroutine(fourgSettings, null), 3);
             // Clearing the flag limits this to one attempt until the next radio-info launch sets
             // it again.
-            MainActivity.isFirstLaunch = false;
+            MainActivity.isFirstRun = false;
         }
         return unit;
     }

@@ -89,6 +89,8 @@ import kotlin.NoWhenBranchMatchedException;
 public final class MainActivity extends AppCompatActivity implements EventTracker {
   public static final ScreenClassToken screenClass = new ScreenClassToken((byte) 0, 16);
   public static boolean isFirstRun;
+  /** Set true when the onboarding screen is shown. */
+  public static boolean isPremiumSession;
   public static ThemeMode selectedTheme;
   public static boolean isAdShowing;
   public static int retryCount = 3;

@@ -511,9 +511,9 @@ public final class DashBoard extends Fragment {
             eventParams[7] = new Pair("Ad_Failed", String.valueOf(NativeAdManager.isAdHidden));
             eventParams[8] = new Pair("InternetObserveResponse", String.valueOf(NativeAdManager.layoutType));
             eventParams[9] = new Pair("Native_Layout_Type", NativeAdManager.currentLayoutName);
-            eventParams[10] = new Pair("In_app_purchased_return", String.valueOf(NativeAdManager.isImpressionPending));
+            eventParams[10] = new Pair("In_app_purchased_return", String.valueOf(NativeAdManager.isAdLoaded));
             eventParams[11] = new Pair("Native_Job_Started", String.valueOf(NativeAdManager.isNativeAdShown));
-            eventParams[12] = new Pair("Live_Obs_Started", String.valueOf(NativeAdManager.isRefreshing));
+            eventParams[12] = new Pair("Live_Obs_Started", String.valueOf(NativeAdManager.isAdRefreshed));
             eventParams[13] = new Pair("Native_Ad_Collected", String.valueOf(NativeAdManager.isAdDisabled));
             eventParams[14] = new Pair("ad_now_visible", String.valueOf(NativeAdManager.isAdFailed));
             eventParams[15] = new Pair("isInternetAvailable", String.valueOf(NativeAdManager.isAdCleared));

@@ -2,7 +2,7 @@ package nortanor.four4glte.only.networkmode.app.fragments;
 
 import B8.b_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import I7.Intrinsics;
 
 import databinding.FragmentBinding;
 
@@ -86,7 +86,7 @@ public final class Splash extends Fragment implements EventTracker
 
   @Override
   public final void logEvent(String eventName) {
-    Intrinsics.checkNotNullParameter(eventName, "eventName");
+    Intrinsics.e(eventName, "eventName");
     Lazy key = Analytics.instance;
     Analytics.logEvent(eventName);
   }
@@ -94,7 +94,7 @@ public final class Splash extends Fragment implements EventTracker
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
-    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.e(inflater, "inflater");
     // Set on every view creation; nothing in this fragment clears it.
     AppOpenHelper.isOnSplash.set(true);
     isFirstOpen = true;
@@ -132,7 +132,7 @@ public final class Splash extends Fragment implements EventTracker
                   String B = "FourGLte";
                   Context context1 = context;
                   SharedPreferences prefs = context1.getSharedPreferences(B, 0);
-                  Intrinsics.checkNotNullParameter(prefs, "<set-?>");
+                  Intrinsics.e(prefs, "<set-?>");
                   PrefsHolder.pref = prefs;
                 }
               }
@@ -142,7 +142,7 @@ public final class Splash extends Fragment implements EventTracker
               // Only reachable if prefs is still null after the block above; it then throws
               // instead of returning.
               if (prefs == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("pref");
+                Intrinsics.i("pref");
                 throw null;
               }
               prefs.getBoolean("is_First_Open", l);
@@ -154,7 +154,7 @@ public final class Splash extends Fragment implements EventTracker
               Window window;
               window = requireActivity().getWindow();
               View decorView = window.getDecorView();
-              Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+              Intrinsics.d(decorView, "getDecorView(...)");
               // Hide the navigation bar in sticky immersive mode
               int uiOptions = 4098;
               // 4098 is 4096 (sticky immersive) plus 2 (hide navigation); the status bar is left
@@ -168,7 +168,7 @@ public final class Splash extends Fragment implements EventTracker
                 return root;
               } else {
                 msg = "binding";
-                Intrinsics.throwUninitializedPropertyAccessException(msg);
+                Intrinsics.i(msg);
                 throw null;
               }
 
@@ -205,12 +205,12 @@ public final class Splash extends Fragment implements EventTracker
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstance) {
-    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.e(view, "view");
     super.onViewCreated(view, savedInstance);
     NavController controller = JsonFactory.findNavController(this);
     navController = controller;
     LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-    Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
+    Intrinsics.d(lifecycleOwner, "getViewLifecycleOwner(...)");
     SplashAdCoroutine block = new SplashAdCoroutine(this, null);
     // Tied to the view lifecycle owner rather than the fragment itself.
     y.n(Y_2.g(lifecycleOwner), null, 0, block, 3);
@@ -222,7 +222,7 @@ public final class Splash extends Fragment implements EventTracker
         String B = "FourGLte";
         Context context1 = context;
         SharedPreferences prefs = context1.getSharedPreferences(B, 0);
-        Intrinsics.checkNotNullParameter(prefs, "<set-?>");
+        Intrinsics.e(prefs, "<set-?>");
         PrefsHolder.pref = prefs;
       }
     }
@@ -234,14 +234,14 @@ public final class Splash extends Fragment implements EventTracker
       // Reads the UXCam key stored under "UxCam_Id_4gNew" and uses the literal default when the
       // key is unset.
       String string = prefs.getString("UxCam_Id_4gNew", it);
-      Intrinsics.checkNotNull(string);
+      Intrinsics.b(string);
       a6.a_2 builder = new a6.a_2(string);
       builder.b = true;
       builder.e = true;
       UXCam.startWithConfiguration(new a6.b_2(builder));
     } else {
       it = "pref";
-      Intrinsics.throwUninitializedPropertyAccessException(it);
+      Intrinsics.i(it);
       throw null;
     }
   }
