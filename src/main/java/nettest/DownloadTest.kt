@@ -55,7 +55,7 @@ class DownloadTest(private val address: String) : Thread() {
     }
 
     companion object {
-        private val SIZES = intArrayOf(350, 500, 750, 1000, 1500, 2000)
+        private val SIZES = intArrayOf(350, 500, 750, 1000, 1500)
         private const val TIME_LIMIT_NANOS = 15_000_000_000L
 
         /** When the running download started (System.nanoTime). */

@@ -64,7 +64,7 @@ class UploadTest : Thread() {
     }
 
     companion object {
-        private val SIZES = intArrayOf(250_000, 500_000, 1_000_000, 2_000_000)
+        private val SIZES = intArrayOf(250_000, 500_000, 1_000_000)
         private const val TIME_LIMIT_NANOS = 15_000_000_000L
 
         /** A measured speed as the result screen shows it: Mbps to two decimals. */

@@ -5,20 +5,17 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.O_2;
-import androidx.fragment.app.b0_2;
-import androidx.lifecycle.w_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Keeps at most one FragmentLifecycleObserver. It is registered on the first fragment activity
  * created and removed when a fragment activity is destroyed.
  */
-public final class ActivityLifecycleManager implements androidx.lifecycle.u_2, Application.ActivityLifecycleCallbacks {
+public final class ActivityLifecycleManager implements androidx.lifecycle.LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Shared switch read by the observer and NativeAdManager. While it is true, fragment events
      * neither hide nor show the ad views, and refreshAd does not show them.
@@ -27,7 +24,7 @@ public final class ActivityLifecycleManager implements androidx.lifecycle.u_2, A
     public FragmentLifecycleObserver fragmentObserver;
 
     @Override // androidx.lifecycle.u_2
-    public final void a(w_2 source, androidx.lifecycle.n_2 event) {
+    public final void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -40,16 +37,16 @@ public final class ActivityLifecycleManager implements androidx.lifecycle.u_2, A
         if (activity.getClass().getSimpleName().equals("PremiumActivity")) {
             return;
         }
-        if (activity instanceof H_2) {
+        if (activity instanceof FragmentActivity) {
             Log.e("LifecycleManager", "onActivityCreated: ");
-            H_2 fragmentActivity = (H_2) activity;
+            FragmentActivity fragmentActivity = (FragmentActivity) activity;
             // A second fragment activity created while an observer is held gets none of its own.
             if (this.fragmentObserver == null) {
                 this.fragmentObserver = new FragmentLifecycleObserver(fragmentActivity, 0);
-                b0_2 fragmentManager = fragmentActivity.s();
+                FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                 FragmentLifecycleObserver observer = this.fragmentObserver;
                 I7.h_2.b(observer);
-                fragmentManager.Q(observer);
+                fragmentManager.registerFragmentLifecycleCallbacks(observer, false);
             }
         }
     }
@@ -63,27 +60,13 @@ public final class ActivityLifecycleManager implements androidx.lifecycle.u_2, A
         if (activity.getClass().getSimpleName().equals("PremiumActivity")) {
             return;
         }
-        if (activity instanceof H_2) {
+        if (activity instanceof FragmentActivity) {
             FragmentLifecycleObserver fragmentLifecycleObserver = this.fragmentObserver;
             if (fragmentLifecycleObserver != null) {
                 // Removal is by identity from the callback list, done under the list's lock, and
                 // only the first match is dropped. If this activity is not the one the observer
                 // was registered on, nothing is removed.
-                I_2 dispatcher = ((H_2) activity).s().m;
-                synchronized (((CopyOnWriteArrayList) dispatcher.a)) {
-                    int size = ((CopyOnWriteArrayList) dispatcher.a).size();
-                    int index = 0;
-                    while (true) {
-                        if (index >= size) {
-                            break;
-                        }
-                        if (((O_2) ((CopyOnWriteArrayList) dispatcher.a).get(index)).a == fragmentLifecycleObserver) {
-                            ((CopyOnWriteArrayList) dispatcher.a).remove(index);
-                            break;
-                        }
-                        index++;
-                    }
-                }
+                ((FragmentActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(fragmentLifecycleObserver);
                 // Cleared even when no match was found, so the next created fragment activity
                 // registers a new observer.
                 this.fragmentObserver = null;

@@ -1,15 +1,13 @@
 package app.ads3;
 
-import T7.g0_2;
-import T7.m0_2;
+import kotlinx.coroutines.Job;
 import T7.y;
 
 import app.ads.AdConfig;
-import adconfig.AdSettings;
 
 import android.util.Log;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Y_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,15 +17,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * AdSettings at construction.
  */
 public final class AdRefreshManager {
-    public m0_2 refreshJob;
+    public Job refreshJob;
     public boolean isPaused;
-    public final H_2 activity;
+    public final FragmentActivity activity;
     public final long refreshIntervalMs;
     public long remainingTimeMs;
 
-    public AdRefreshManager(H_2 fragmentActivity) {
+    public AdRefreshManager(FragmentActivity fragmentActivity) {
         this.activity = fragmentActivity;
-        this.refreshIntervalMs = AdSettings.values.refreshIntervalMs;
+        this.refreshIntervalMs = AdConfig.adConfig.refreshIntervalMs;
         this.remainingTimeMs = this.refreshIntervalMs;
         new AtomicBoolean(false);
     }
@@ -38,18 +36,17 @@ public final class AdRefreshManager {
      */
     public final void pauseRefresh() {
         this.isPaused = true;
-        g0_2 job = this.refreshJob;
+        Job job = this.refreshJob;
         if (job != null) {
-            job.a(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         Log.d("nativeAdTracking", "Refresh process paused. Remaining time: " + this.remainingTimeMs + " ms");
     }
 
     public final void resetTimer() {
-        AdConfig adConfig = AdSettings.adConfig;
         // Reads the current setting, not the value stored at construction, so a changed setting
         // applies from the next reset.
-        this.remainingTimeMs = AdSettings.values.refreshIntervalMs;
+        this.remainingTimeMs = AdConfig.adConfig.refreshIntervalMs;
         Log.d("nativeAdTracking", "Remaining timer reset to: " + this.remainingTimeMs + " ms");
     }
 
@@ -62,15 +59,15 @@ public final class AdRefreshManager {
     }
 
     public final void startRefreshTimer() {
-        // Only an activity that is a j.f_2 gets a timer; for any other activity, every start does
+        // Only an activity that is an AppCompatActivity gets a timer; for any other activity, every start does
         // nothing.
-        if (!(this.activity instanceof j.f_2)) {
+        if (!(this.activity instanceof androidx.appcompat.app.AppCompatActivity)) {
             return;
         }
         Log.e("nativeAdTracking", "Timer running. Time left Timer will continue from: " + this.refreshJob + " ms");
-        g0_2 job = this.refreshJob;
+        Job job = this.refreshJob;
         if (job != null) {
-            job.a(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         // The previous job is cancelled first so each manager runs at most one timer job.
         this.refreshJob = y.n(Y_2.g(this.activity), null, 0, new RefreshTimerCoroutine(this, null), 3);

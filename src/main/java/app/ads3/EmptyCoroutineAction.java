@@ -1,35 +1,38 @@
 package app.ads3;
 
-import T7.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import u7.v_2;
 
 /**
  * Coroutine body with no work of its own: it runs R7.j_2.M on the incoming result and returns
  * v_2.a.
  */
-public final class EmptyCoroutineAction extends A7.j_2 implements H7.e_2 {
+public final class EmptyCoroutineAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public EmptyCoroutineAction(int arity, y7.c_2 continuation) {
+    public EmptyCoroutineAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final y7.c_2 f(Object obj, y7.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EmptyCoroutineAction(2, continuation);
     }
 
     @Override
-    public final Object h(Object obj) {
-        z7.a_2 suspended = z7.a_2.COROUTINE_SUSPENDED;
-        R7.j_2.M(obj);
-        return v_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through f, so one instance never runs its body
         // twice.
-        return ((EmptyCoroutineAction) f((w_2) obj, (y7.c_2) obj2)).h(v_2.a);
+        return ((EmptyCoroutineAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

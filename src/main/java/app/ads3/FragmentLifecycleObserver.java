@@ -3,16 +3,16 @@ package app.ads3;
 import T7.G_2;
 import T7.y;
 
-import W7.A_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import ui.AdViewHolder;
+import app.banner.BannerViewHolder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -25,21 +25,21 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
     public final Object target;
 
     @Override
-    public final void onFragmentAdded(b0_2 fragmentManager, Fragment fragment) {
+    public final void onFragmentResumed(FragmentManager fragmentManager, Fragment fragment) {
         switch (this.type) {
             case 0:
                 I7.h_2.e(fragmentManager, "fm");
                 I7.h_2.e(fragment, "f");
-                Log.i("LifecycleManager", "onFragmentResumed: ".concat(((H_2) this.target).getClass().getSimpleName()));
+                Log.i("LifecycleManager", "onFragmentResumed: ".concat(((FragmentActivity) this.target).getClass().getSimpleName()));
                 Log.i("LifecycleManager", "onFragmentResumed: " + fragmentManager);
                 Log.i("LifecycleManager", "onFragmentResumed: ".concat(fragmentManager.getClass().getSimpleName()));
                 // Ads come back only while isSuppressed is false. This undoes the hide done on
                 // attach, and the refresh timer resumes from its remaining time instead of
                 // restarting.
                 if (!ActivityLifecycleManager.isSuppressed.get()) {
-                    A_2 sharedFlow = NativeAdManager.adStateFlow;
+                    MutableSharedFlow sharedFlow = NativeAdManager.adStateFlow;
                     NativeAdManager.showAdViews();
-                    View adView = AdViewHolder.adView;
+                    View adView = BannerViewHolder.bannerView;
                     if (adView != null) {
                         adView.setVisibility(0);
                     }
@@ -74,7 +74,7 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
     }
 
     @Override
-    public void onFragmentAttached(b0_2 fragmentManager, Fragment fragment) {
+    public void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment, android.content.Context context) {
         switch (this.type) {
             case 0:
                 I7.h_2.e(fragmentManager, "fm");
@@ -82,9 +82,9 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
                 // Attaching a fragment hides the ads with INVISIBLE, so layout space is kept. It
                 // also pauses the refresh timer until the fragment is added.
                 if (!ActivityLifecycleManager.isSuppressed.get()) {
-                    A_2 sharedFlow = NativeAdManager.adStateFlow;
+                    MutableSharedFlow sharedFlow = NativeAdManager.adStateFlow;
                     NativeAdManager.hideAdViews();
-                    View adView = AdViewHolder.adView;
+                    View adView = BannerViewHolder.bannerView;
                     if (adView != null) {
                         adView.setVisibility(4);
                     }
@@ -99,7 +99,7 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
     }
 
     @Override
-    public void onFragmentViewCreated(b0_2 fragmentManager, Fragment fragment, View view) {
+    public void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View view, android.os.Bundle savedInstanceState) {
         switch (this.type) {
             case 0:
                 I7.h_2.e(fragmentManager, "fm");
@@ -109,8 +109,8 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
                 // Every created fragment view asks for a native ad. The loader drops the call
                 // unless AdState.canLoadAd is still true.
                 M6.a_2 callback = new M6.a_2(13);
-                NativeAdLoader.loadNativeAd((H_2) this.target, callback);
-                a8.d_2 dispatcher = G_2.a;
+                NativeAdLoader.loadNativeAd((FragmentActivity) this.target, callback);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = G_2.a;
                 y.n(y.a(Y7.o_2.a), null, 0, new EmptyCoroutineAction(2, null), 3);
                 break;
             default:

@@ -2,9 +2,9 @@ package app.ads3;
 
 import android.app.Activity;
 
-import adconfig.AdSettings;
-import adconfig.SessionStore;
-import analytics.AnalyticsLogger;
+import app.ads.AdConfig;
+import app.ads.AdStore;
+import analytics.Analytics;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class NativeAdLoader {
-    public static void loadNativeAd(Activity activity, H7.c_2 callback) {
+    public static void loadNativeAd(Activity activity, kotlin.jvm.functions.Function1 callback) {
         AtomicBoolean atomicBoolean = AdState.canLoadAd;
         I7.h_2.e(activity, "activity");
         AtomicBoolean atomicBoolean2 = AdState.canLoadAd;
@@ -21,31 +21,31 @@ public final class NativeAdLoader {
         if (!atomicBoolean2.get()) {
             return;
         }
-        if (AdSettings.values.adsDisabled) {
+        if (AdConfig.adConfig.adsDisabled) {
             return;
         }
         atomicBoolean2.set(false);
-        String str = AdSettings.values.nativeAdUnitId;
+        String str = AdConfig.adConfig.nativeAdUnitId;
         AdLoader.Builder builder = new AdLoader.Builder(activity, str);
         builder.forNativeAd(new B5.c_2(11, activity, callback));
         I7.h_2.d(builder, "forNativeAd(...)");
         // Only the analytics event uses this value and falls back to default_value when it is
         // empty. The loader itself uses the raw unit id.
-        String trimmedId = R7.i_2.y0(AdSettings.values.nativeAdUnitId);
+        String trimmedId = R7.i_2.y0(AdConfig.adConfig.nativeAdUnitId);
         if (trimmedId.length() <= 0) {
             trimmedId = null;
         }
         if (trimmedId == null) {
             trimmedId = "default_value";
         }
-        u7.k lazy = AnalyticsLogger.lazyInstance;
-        app.returncheck.ReturnCheckPreferences returnCheckPreferences = SessionStore.preferences;
+        kotlin.Lazy lazy = Analytics.instance;
+        app.returncheck.ReturnCheckPreferences returnCheckPreferences = AdStore.interstitialLoader;
         // A missing preferences store or screen name is logged as an empty string.
         String currentScreen = returnCheckPreferences != null ? returnCheckPreferences.getCurrentScreen() : null;
         if (currentScreen == null) {
             currentScreen = "";
         }
-        AnalyticsLogger.logEvent("All_N_Request", new u7.g_2("ad_id", trimmedId), new u7.g_2("Ad_Track_SName", currentScreen));
+        Analytics.logEvent("All_N_Request", new kotlin.Pair("ad_id", trimmedId), new kotlin.Pair("Ad_Track_SName", currentScreen));
         builder.withAdListener(new com.google.ads.mediation.d_2(activity, callback));
         AdLoader adLoaderBuild = builder.build();
         I7.h_2.d(adLoaderBuild, "build(...)");

@@ -1,8 +1,13 @@
 package app.ads3;
 
-import T7.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import W7.A_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.helpers.AppContextHolder;
 
@@ -10,35 +15,33 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u7.v_2;
 
 /**
  * One refresh tick. It shows the cached ad if one exists, or else requests a new one and pushes
  * null to the slot. Either way the timer restarts from the full interval.
  */
-public final class RefreshNativeAdAction extends A7.j_2 implements H7.e_2 {
+public final class RefreshNativeAdAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdRefreshManager refreshManager;
 
-    public RefreshNativeAdAction(AdRefreshManager adRefreshManager, y7.c_2 continuation) {
+    public RefreshNativeAdAction(AdRefreshManager adRefreshManager, Continuation continuation) {
         super(2, continuation);
         this.refreshManager = adRefreshManager;
     }
 
     @Override
-    public final y7.c_2 f(Object obj, y7.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AdRefreshManager adRefreshManager = this.refreshManager;
         return new RefreshNativeAdAction(adRefreshManager, continuation);
     }
 
     @Override
-    public final Object h(Object obj) {
-        z7.a_2 suspended = z7.a_2.COROUTINE_SUSPENDED;
-        R7.j_2.M(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         AdRefreshManager adRefreshManager = this.refreshManager;
         adRefreshManager.getClass();
         NativeAd nativeAd = AppContextHolder.nativeAd;
         if (nativeAd != null) {
-            A_2 sharedFlow = NativeAdManager.adStateFlow;
+            MutableSharedFlow sharedFlow = NativeAdManager.adStateFlow;
             NativeAdManager.setNativeAd(nativeAd);
             adRefreshManager.resetTimer();
             adRefreshManager.startRefreshTimer();
@@ -47,16 +50,16 @@ public final class RefreshNativeAdAction extends A7.j_2 implements H7.e_2 {
             M6.a_2 callback = new M6.a_2(13);
             // The canLoadAd gate may drop this request, leaving the slot empty until a later tick.
             NativeAdLoader.loadNativeAd(adRefreshManager.activity, callback);
-            A_2 sharedFlow2 = NativeAdManager.adStateFlow;
+            MutableSharedFlow sharedFlow2 = NativeAdManager.adStateFlow;
             NativeAdManager.setNativeAd(null);
             adRefreshManager.resetTimer();
             adRefreshManager.startRefreshTimer();
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshNativeAdAction) f((w_2) obj, (y7.c_2) obj2)).h(v_2.a);
+        return ((RefreshNativeAdAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

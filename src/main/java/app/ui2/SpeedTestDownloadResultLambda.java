@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.TextView;
 
-import app.measure.DownloadTest;
+import nettest.DownloadTest;
 import com.github.anastr.speedviewlib.Gauge;
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 import kotlin.ResultKt;
@@ -19,7 +19,7 @@ import java.text.NumberFormat;
 /**
  * Shows the final download speed and moves the gauge to it.
  */
-public final class SpeedTestDownloadResultLambda extends SuspendLambda implements Function2 {
+public final class SpeedTestDownloadResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTest speedTest;
 
     @Override
@@ -41,7 +41,7 @@ public final class SpeedTestDownloadResultLambda extends SuspendLambda implement
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SpeedTest speedTest = this.speedTest;
-        TextView textView = speedTest.getBinding().downloadValue;
+        TextView textView = speedTest.getBinding().downLoadtext;
         StringBuilder sb = new StringBuilder();
         NumberFormat numberFormat = speedTest.speedFormat;
         DownloadTest downloadTest = speedTest.downloadTest;
@@ -51,17 +51,17 @@ public final class SpeedTestDownloadResultLambda extends SuspendLambda implement
             Intrinsics.throwUninitializedPropertyAccessException("downloadTest");
             throw null;
         }
-        // finalSpeed is formatted as is, without toDisplayValue. The same value drives the gauge,
+        // The whole download's speed is formatted as is. The same value drives the gauge,
         // so the text and the needle agree.
-        sb.append(numberFormat.format(downloadTest.finalSpeed));
+        sb.append(numberFormat.format(downloadTest.getValue()));
         sb.append("");
         textView.setText(speedTest.getString(2132017497, sb.toString()));
-        Gauge gauge = speedTest.getBinding().speedGauge;
+        Gauge gauge = speedTest.getBinding().speedView;
         DownloadTest downloadTest2 = speedTest.downloadTest;
         if (downloadTest2 != null) {
-            // The needle moves in 100 ms, close to at once. For example, a finalSpeed of 23.75
+            // The needle moves in 100 ms, close to at once. For example, a speed of 23.75
             // moves it to 23.75f.
-            gauge.speedTo((float) downloadTest2.finalSpeed, 100L);
+            gauge.speedTo((float) downloadTest2.getValue(), 100L);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("downloadTest");

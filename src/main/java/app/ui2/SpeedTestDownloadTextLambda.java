@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.TextView;
 
-import app.measure.DownloadTest;
+import nettest.DownloadTest;
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import java.text.NumberFormat;
 /**
  * Shows the live download speed while the test runs.
  */
-public final class SpeedTestDownloadTextLambda extends SuspendLambda implements Function2 {
+public final class SpeedTestDownloadTextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTest speedTest;
 
     @Override
@@ -40,16 +40,16 @@ public final class SpeedTestDownloadTextLambda extends SuspendLambda implements 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SpeedTest speedTest = this.speedTest;
-        TextView textView = speedTest.getBinding().downloadValue;
+        TextView textView = speedTest.getBinding().downLoadtext;
         StringBuilder sb = new StringBuilder();
         NumberFormat numberFormat = speedTest.speedFormat;
         DownloadTest downloadTest = speedTest.downloadTest;
         // downloadTest is late-initialised. If it was never set, this throws
         // UninitializedPropertyAccessException and no text is written.
         if (downloadTest != null) {
-            // currentSpeed goes through toDisplayValue before formatting. The final result in
-            // SpeedTestDownloadResultLambda formats finalSpeed without it.
-            sb.append(numberFormat.format(DownloadTest.toDisplayValue(downloadTest.currentSpeed)));
+            // The speed so far is computed from the bytes received. The final result in
+            // SpeedTestDownloadResultLambda formats the whole download's speed.
+            sb.append(numberFormat.format(DownloadTest.computeSpeed(downloadTest.getDownloadedBytes())));
             // Appending "" leaves the text unchanged.
             sb.append("");
             textView.setText(speedTest.getString(2132017497, sb.toString()));

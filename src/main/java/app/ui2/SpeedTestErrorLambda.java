@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.utils.CollectionUtils;
+import utils.SnackBars;
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports a failed server connection and returns the screen to its idle look.
  */
-public final class SpeedTestErrorLambda extends SuspendLambda implements Function2 {
+public final class SpeedTestErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTest speedTest;
 
     @Override
@@ -42,7 +42,7 @@ public final class SpeedTestErrorLambda extends SuspendLambda implements Functio
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         // The snackbar is shown first and then the UI is reset. The view lifecycle owner is passed
         // along with it.
-        CollectionUtils.makeSnackbar(constraintLayout, "Can't connect to Server", 0, speedTest.getViewLifecycleOwner(), 10).show();
+        SnackBars.snackBar(constraintLayout, "Can't connect to Server", 0, speedTest.getViewLifecycleOwner()).show();
         // Only the UI is reset here. The stage flags and results are left as they are, unlike in
         // SpeedTestResetLambda.
         speedTest.resetUi();

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the gauge, moves its needle and writes the ping text. It runs once without suspending.
  */
-public final class SpeedTestGaugeLambda extends SuspendLambda implements Function2 {
+public final class SpeedTestGaugeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTest speedTest;
 
     @Override
@@ -37,12 +37,12 @@ public final class SpeedTestGaugeLambda extends SuspendLambda implements Functio
         SpeedTest speedTest = this.speedTest;
         // Visibility is set every time here, unlike SpeedTestStatusLambda. nextFloat returns a
         // value in [0, 1), so the needle moves over 3000 ms to a point below 1.
-        speedTest.getBinding().speedGauge.setVisibility(0);
+        speedTest.getBinding().speedView.setVisibility(0);
         // Moves the needle to a random position while the ping result is shown
-        speedTest.getBinding().speedGauge.speedTo(Random.Default.nextFloat(), 3000L);
+        speedTest.getBinding().speedView.speedTo(Random.Default.nextFloat(), 3000L);
         // This writes the same ping text as SpeedTestStatusLambda, so pingResults must be filled
         // first.
-        speedTest.getBinding().pingValue.setText(speedTest.getString(2132017529, "" + speedTest.speedFormat.format(v7.k.v0(speedTest.pingResults))));
+        speedTest.getBinding().pingText.setText(speedTest.getString(2132017529, "" + speedTest.speedFormat.format(v7.k.v0(speedTest.pingResults))));
         return Unit.INSTANCE;
     }
 

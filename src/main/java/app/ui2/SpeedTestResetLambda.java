@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Returns the speed-test screen to a state where a new run can start. It runs once and never
  * suspends.
  */
-public final class SpeedTestResetLambda extends SuspendLambda implements Function2 {
+public final class SpeedTestResetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTest speedTest;
 
     @Override

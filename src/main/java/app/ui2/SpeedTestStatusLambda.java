@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the gauge and writes the ping text. It runs once without suspending.
  */
-public final class SpeedTestStatusLambda extends SuspendLambda implements Function2 {
+public final class SpeedTestStatusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTest speedTest;
 
     @Override
@@ -35,12 +35,12 @@ public final class SpeedTestStatusLambda extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         SpeedTest speedTest = this.speedTest;
         // 0 is View.VISIBLE. The check skips the call when the gauge is already shown.
-        if (speedTest.getBinding().speedGauge.getVisibility() != 0) {
-            speedTest.getBinding().speedGauge.setVisibility(0);
+        if (speedTest.getBinding().speedView.getVisibility() != 0) {
+            speedTest.getBinding().speedView.setVisibility(0);
         }
         // The ping value goes through speedFormat into a string resource. pingResults must already
         // be filled when this runs.
-        speedTest.getBinding().pingValue.setText(speedTest.getString(2132017529, "" + speedTest.speedFormat.format(v7.k.v0(speedTest.pingResults))));
+        speedTest.getBinding().pingText.setText(speedTest.getString(2132017529, "" + speedTest.speedFormat.format(v7.k.v0(speedTest.pingResults))));
         return Unit.INSTANCE;
     }
 

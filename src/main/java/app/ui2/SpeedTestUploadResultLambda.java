@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.TextView;
 
-import app.measure.UploadTest;
+import nettest.UploadTest;
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import java.text.NumberFormat;
 /**
  * Shows the upload speed text. Unlike the download result, it does not move the gauge.
  */
-public final class SpeedTestUploadResultLambda extends SuspendLambda implements Function2 {
+public final class SpeedTestUploadResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTest speedTest;
 
     @Override
@@ -40,14 +40,14 @@ public final class SpeedTestUploadResultLambda extends SuspendLambda implements 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SpeedTest speedTest = this.speedTest;
-        TextView textView = speedTest.getBinding().uploadValue;
+        TextView textView = speedTest.getBinding().floatText;
         NumberFormat numberFormat = speedTest.speedFormat;
         UploadTest uploadTest = speedTest.uploadTest;
         // uploadTest is late-initialised. If it is unset, this throws and no text is written.
         if (uploadTest != null) {
-            // speed goes through toDisplayValue before formatting. Calling toString on the
+            // The speed comes from the bytes sent so far. Calling toString on the
             // formatted String changes nothing.
-            textView.setText(speedTest.getString(2132017497, numberFormat.format(UploadTest.toDisplayValue(uploadTest.speed)).toString()));
+            textView.setText(speedTest.getString(2132017497, numberFormat.format(uploadTest.currentSpeed()).toString()));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("uploadTest");

@@ -6,7 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Stand-in for Play Billing's BillingClient (the library is not served). It connects at once, looks
@@ -93,6 +95,7 @@ public class BillingClient {
                 purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null);
             } else {
                 StandInStore.purchases.add(purchase);
+                StandInStore.history.add(historyOf(purchase));
                 ArrayList<Purchase> bought = new ArrayList<>();
                 bought.add(purchase);
                 purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.OK), bought);
@@ -101,9 +104,21 @@ public class BillingClient {
         return result(BillingResponseCode.OK);
     }
 
+    /** The owned purchase is marked acknowledged. */
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        int code = find(params.purchaseToken) != null ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED;
-        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result(code)));
+        Purchase purchase = find(params.purchaseToken);
+        int code = BillingResponseCode.ITEM_NOT_OWNED;
+        if (purchase != null) {
+            try {
+                JSONObject json = new JSONObject(purchase.getOriginalJson()).put("acknowledged", true);
+                StandInStore.purchases.set(StandInStore.purchases.indexOf(purchase), new Purchase(json.toString(), ""));
+                code = BillingResponseCode.OK;
+            } catch (JSONException e) {
+                code = BillingResponseCode.DEVELOPER_ERROR;
+            }
+        }
+        int answer = code;
+        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result(answer)));
     }
 
     /** Only a one-time product can be consumed; it is then no longer owned. */
@@ -128,6 +143,14 @@ public class BillingClient {
             }
         }
         return null;
+    }
+
+    private static PurchaseHistoryRecord historyOf(Purchase purchase) {
+        try {
+            return new PurchaseHistoryRecord(purchase.getOriginalJson(), "");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static BillingResult result(int code) {

@@ -276,7 +276,7 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
       throw null;
     }
     BaseCompat.currentActivity = this;
-    // The billing warm-up coroutine is launched last, after AppState.client has been assigned.
+    // The billing warm-up coroutine is launched last, after AppState.billingClient has been assigned.
     CoroutineBuilders.launch(Y_2.g(this), null, 0, new BillingWarmupCoroutine(2, null), 3);
   }
 

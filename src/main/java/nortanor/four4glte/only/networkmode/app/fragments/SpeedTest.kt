@@ -53,12 +53,12 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
     var startTimeMillis = 0.0
     var uiState: InternetTestResult? = null
     private var isTestRunning = false
-    private var pingStarted = false
-    private var pingFinished = false
-    private var downloadStarted = false
-    private var downloadFinished = false
-    private var uploadStarted = false
-    private var uploadFinished = false
+    @JvmField var pingStarted = false
+    @JvmField var pingFinished = false
+    @JvmField var downloadStarted = false
+    @JvmField var downloadFinished = false
+    @JvmField var uploadStarted = false
+    @JvmField var uploadFinished = false
     var wasResumed = false
     private lateinit var testJob: Job
     lateinit var downloadTest: DownloadTest
@@ -71,10 +71,10 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
      */
     val binding by lazy { SpeedTestLambda(this, 1).invoke() as FragmentSpeedTestBinding }
     var lock = ConfigThread(0)
-    val speedFormat = DecimalFormat("#.##")
-    private val pingResults = ArrayList<Double>()
+    @JvmField val speedFormat = DecimalFormat("#.##")
+    @JvmField val pingResults = ArrayList<Double>()
     private val downloadResults = ArrayList<Double>()
-    private var uploadResults = ArrayList<Double>()
+    @JvmField var uploadResults = ArrayList<Double>()
 
     private fun fadeLayout(
         constraintLayout: ConstraintLayout,

@@ -1,0 +1,125 @@
+package nortanor.four4glte.only.networkmode.app.fragments;
+
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.APP_LANGUAGE;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.DASHBOARD;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.ONBOARDING;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.WELCOME;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.findText;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.idle;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.shown;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+
+import java.util.Locale;
+
+import nortanor.four4glte.only.networkmode.app.R;
+import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppLanguageTest {
+    private Locale defaultLocale;
+
+    @Before
+    public void keepLocale() {
+        defaultLocale = Locale.getDefault();
+    }
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(defaultLocale);
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static MainActivity startOnLanguageScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(activity, APP_LANGUAGE);
+        return activity;
+    }
+
+    /** Taps the row that shows name in the language list. */
+    private static void pick(AppLanguage screen, String name) {
+        TextView row = findText(screen.binding.rvLang, name);
+        assertNotNull(name + " row", row);
+        ((View) row.getParent()).performClick();
+    }
+
+    @Test
+    public void pickedLanguageIsSavedContinuesAndShowsAtTheNextStart() {
+        MainActivity activity = startOnLanguageScreen();
+        AppLanguage screen = shown(activity);
+        assertEquals("English", ((TextView) findText(screen.binding.rvLang, "English")).getText().toString());
+
+        pick(screen, "French");
+
+        // First run, remote default applang_welcome "[1,2]": on to the welcome screen.
+        waitFor(activity, WELCOME);
+        assertEquals("fr", app().getSharedPreferences("FourGLte", 0).getString("app_language", ""));
+
+        MainActivity next = startOnLanguageScreen();
+        AppLanguage nextScreen = shown(next);
+        TextView title = nextScreen.binding.appBar.findViewById(R.id.navigationName);
+        assertEquals("Choisissez la langue", title.getText().toString());
+        assertEquals("Suivant", nextScreen.binding.btnNext.getText().toString());
+    }
+
+    @Test
+    public void firstRunRouteFollowsApplangWelcome() {
+        app().getSharedPreferences("FourGLte", 0).edit().putString("applang_welcome", "[1]").commit();
+        MainActivity activity = startOnLanguageScreen();
+        pick(shown(activity), "Chinese");
+        waitFor(activity, ONBOARDING);
+    }
+
+    @Test
+    public void nextShowsWhenItsTimerEndsAndContinues() {
+        app().getSharedPreferences("FourGLte", 0).edit().putString("applang_welcome", "[]").commit();
+        MainActivity activity = startOnLanguageScreen();
+        AppLanguage screen = shown(activity);
+        idle(1000);
+        assertEquals(View.GONE, screen.binding.btnNext.getVisibility());
+        idle(3000);
+        assertEquals(View.VISIBLE, screen.binding.btnNext.getVisibility());
+
+        screen.binding.btnNext.performClick();
+        // Neither "1" nor "2": straight to the dashboard.
+        waitFor(activity, DASHBOARD);
+    }
+
+    @Test
+    public void sideMenuModeGoesBackToTheDashboard() {
+        app().getSharedPreferences("app_preferences", 0).edit().putBoolean("onboarding_shown", true).commit();
+        app().getSharedPreferences("FourGLte", 0).edit().putString("Applang_Premium_Banner", "[]").commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        waitFor(activity, DASHBOARD);
+        Bundle args = new Bundle();
+        args.putBoolean("backenable", true);
+        Navigation.findNavController(activity, OnboardingTestSupport.NAV_HOST).navigate(APP_LANGUAGE, args);
+        waitFor(activity, APP_LANGUAGE);
+        AppLanguage screen = shown(activity);
+        assertEquals(View.VISIBLE, screen.binding.appBar.getVisibility());
+
+        screen.binding.appBar.findViewById(R.id.imageView3).performClick();
+        waitFor(activity, DASHBOARD);
+    }
+}

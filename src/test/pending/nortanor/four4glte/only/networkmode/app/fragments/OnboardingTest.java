@@ -1,0 +1,109 @@
+package nortanor.four4glte.only.networkmode.app.fragments;
+
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.APP_LANGUAGE;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.DASHBOARD;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.ONBOARDING;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.WELCOME;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.destination;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.findText;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.idle;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.shown;
+import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import veltelix.app.billing.PremiumActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A first run whose remote route sends Splash to the welcome screen. */
+    private static MainActivity startOnWelcome() {
+        app().getSharedPreferences("FourGLte", 0).edit().putString("applang_welcome", "[2]").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(activity, WELCOME);
+        return activity;
+    }
+
+    private static OnBoardingFragment continueToOnboarding(MainActivity activity) {
+        WellComeScreen welcome = shown(activity);
+        welcome.binding.content.performClick();
+        waitFor(activity, ONBOARDING);
+        return shown(activity);
+    }
+
+    private static ViewPager2 pager(OnBoardingFragment onboarding) {
+        return onboarding.binding.viewPager;
+    }
+
+    @Test
+    public void welcomeAndPagesLeadToTheDashboardAndTheNextStartSkipsThem() {
+        MainActivity activity = startOnWelcome();
+        OnBoardingFragment onboarding = continueToOnboarding(activity);
+        assertEquals(3, pager(onboarding).getAdapter().getItemCount());
+        assertNotNull(findText(onboarding.binding.viewPager, "Force 4G LTE only"));
+
+        onboarding.binding.lottieView.performClick();
+        idle(500);
+        assertEquals(1, pager(onboarding).getCurrentItem());
+        onboarding.binding.lottieView.performClick();
+        idle(500);
+        assertEquals(2, pager(onboarding).getCurrentItem());
+
+        // The last page opens the paywall; closing it goes on to the dashboard.
+        onboarding.binding.lottieView.performClick();
+        Intent paywall = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PremiumActivity.class.getName(), paywall.getComponent().getClassName());
+        Robolectric.buildActivity(PremiumActivity.class, paywall).setup().get().onBackPressed();
+        waitFor(activity, DASHBOARD);
+
+        assertTrue(app().getSharedPreferences("app_preferences", 0).getBoolean("onboarding_shown", false));
+        assertTrue(app().getSharedPreferences("FourGLte", 0).getBoolean("is_First_Open", false));
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Remote default Applang_Premium_Banner "[1,2]": the language screen, not welcome or onboarding.
+        waitFor(second, APP_LANGUAGE);
+    }
+
+    @Test
+    public void onBoardingLogicPicksThePagesAndTheirOrder() {
+        app().getSharedPreferences("FourGLte", 0).edit().putString("ON_BOARDING_LOGIC", "[3,1]").commit();
+        OnBoardingFragment onboarding = continueToOnboarding(startOnWelcome());
+        assertEquals(2, pager(onboarding).getAdapter().getItemCount());
+        assertNotNull(findText(onboarding.binding.viewPager, "Test your speed"));
+    }
+
+    @Test
+    public void skipOnTheFirstPageJumpsTwoPages() {
+        OnBoardingFragment onboarding = continueToOnboarding(startOnWelcome());
+        onboarding.binding.titleView.performClick();
+        idle(500);
+        assertEquals(2, pager(onboarding).getCurrentItem());
+    }
+
+    @Test
+    public void backOnTheWelcomeScreenContinuesLikeItsButton() {
+        MainActivity activity = startOnWelcome();
+        activity.onBackPressed();
+        idle(500);
+        assertEquals(ONBOARDING, destination(activity));
+    }
+}

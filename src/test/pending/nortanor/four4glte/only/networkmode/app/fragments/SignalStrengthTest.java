@@ -1,0 +1,80 @@
+package nortanor.four4glte.only.networkmode.app.fragments;
+
+import static nortanor.four4glte.only.networkmode.app.fragments.DashBoardTestSupport.findText;
+import static nortanor.four4glte.only.networkmode.app.fragments.DashBoardTestSupport.idle;
+import static nortanor.four4glte.only.networkmode.app.fragments.DashBoardTestSupport.shown;
+import static nortanor.four4glte.only.networkmode.app.fragments.DashBoardTestSupport.startOnDashboard;
+import static nortanor.four4glte.only.networkmode.app.fragments.DashBoardTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.telephony.CellSignalStrength;
+import android.telephony.TelephonyManager;
+
+import java.util.Collections;
+
+import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.CellSignalStrengthLteBuilder;
+import org.robolectric.shadows.SignalStrengthBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignalStrengthTest {
+    private Application app;
+    private TelephonyManager telephony;
+
+    @Before
+    public void grantPhonePermission() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
+        telephony = app.getSystemService(TelephonyManager.class);
+    }
+
+    private SignalStrength openSignalStrength() {
+        MainActivity activity = startOnDashboard().get();
+        DashBoard dashBoard = shown(activity);
+        dashBoard.binding.cardView4.performClick();
+        waitFor(activity, 2131362801);
+        return shown(activity);
+    }
+
+    private String lteReading(SignalStrength screen, int dbm) {
+        CellSignalStrength lte = CellSignalStrengthLteBuilder.newBuilder().setRsrp(dbm).setRsrq(-10).setRssnr(10).build();
+        shadowOf(telephony).setSignalStrength(SignalStrengthBuilder.newBuilder()
+                .setCellSignalStrengths(Collections.singletonList(lte)).build());
+        idle();
+        return screen.getBinding().signalText.getText().toString();
+    }
+
+    @Test
+    public void lteReadingsShowTheirQuality() {
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        SignalStrength screen = openSignalStrength();
+        assertEquals("Signal Strength: POOR", screen.getBinding().signalText.getText().toString());
+        assertEquals("Signal Strength: EXCELLENT", lteReading(screen, -95));
+        assertEquals("Signal Strength: NORMAL", lteReading(screen, -105));
+        assertEquals("Signal Strength: POOR", lteReading(screen, -115));
+    }
+
+    @Test
+    public void bandEdgesBelongToTheLowerBand() {
+        assertEquals(" NORMAL", SignalStrength.signalLabel(-101f).toString());
+        assertEquals(" EXCELLENT", SignalStrength.signalLabel(-100f).toString());
+        assertEquals(" POOR", SignalStrength.signalLabel(-108f).toString());
+        assertEquals(" NORMAL", SignalStrength.signalLabel(-107f).toString());
+    }
+
+    @Test
+    public void absentSimShowsItsSnackbar() {
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_ABSENT);
+        SignalStrength screen = openSignalStrength();
+        assertNotNull(findText(screen.requireView().getRootView(), "No SimCard Inserted"));
+    }
+}
