@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import nortanor.four4glte.only.networkmode.app.ApplicationClass;
+
 /**
  * The application context for code without one, the fragment on screen, and the native ad and
  * banner container the ad layer shares between screens.
@@ -20,12 +22,7 @@ public final class AppContextHolder {
     }
 
     public static Context getContext() {
-        // Temporary until ApplicationClass is in the build: then ApplicationClass.instance.
-        try {
-            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return ApplicationClass.instance;
     }
 
     /** The fragment shown by the activity's nav host: the primary child of its first fragment. */

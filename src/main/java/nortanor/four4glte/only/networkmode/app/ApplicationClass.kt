@@ -2,8 +2,8 @@ package nortanor.four4glte.only.networkmode.app
 
 import app.startup.JsonOptions
 import actions.StartupTasks
-import admanager.InterstitialAdAppResume
-import app.ads.ActivityLifecycleObserver
+import ads.appopen.AppOpenLifecycleObserver as InterstitialAdAppResume
+import app.ads3.ActivityLifecycleManager as ActivityLifecycleObserver
 import app.ads.AdConfig
 import app.ads.AdmobInitListener
 import app.ads.AdStore
@@ -114,7 +114,7 @@ class ApplicationClass : Application(), LifecycleObserver {
             this.appOpenManager = appOpenManager
         }
 
-        if (!AdStore.interstitialLoader?.isSubscribed()!!) {
+        if (appOpenManager == null && !AdStore.interstitialLoader?.isSubscribed()!!) {
             val interstitialAdAppResume = InterstitialAdAppResume()
             registerActivityLifecycleCallbacks(interstitialAdAppResume)
             ProcessLifecycleOwner.get().lifecycle.addObserver(interstitialAdAppResume)

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentNavigator;
+import androidx.startup.InitializationProvider;
 
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
@@ -30,6 +31,9 @@ public class StartApp {
 
     /** Starts MainActivity and runs the main looper until the splash has handed over (60 s at most). */
     static MainActivity startPastSplash() {
+        // The manifest's androidx.startup provider, which Robolectric does not create itself: it
+        // starts ProcessLifecycleOwner, whose events ApplicationClass's observers wait for.
+        Robolectric.setupContentProvider(InitializationProvider.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavController navController = activity.getNavController();
         for (int i = 0; i < 600 && navController.getCurrentDestination().getId() == R.id.splash; i++) {

@@ -67,7 +67,7 @@ import app.models.AdData;
 
 import app.returncheck.ReturnCheckPreferences;
 
-import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScopes;
 
 import connection.ConnectionCallback;
 
@@ -277,7 +277,7 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
     }
     BaseCompat.currentActivity = this;
     // The billing warm-up coroutine is launched last, after AppState.billingClient has been assigned.
-    CoroutineBuilders.launch(Y_2.g(this), null, 0, new BillingWarmupCoroutine(2, null), 3);
+    CoroutineScopes.launch(Y_2.g(this), null, 0, new BillingWarmupCoroutine(2, null), 3);
   }
 
   public final void setPremiumUser() {
