@@ -146,6 +146,20 @@ public final class NativeAdManager {
         y.n(y.a(Y7.o_2.a), null, 0, new NativeAdUpdateCoroutine(nativeAd, null), 3);
     }
 
+    public static void showCombineAd(androidx.fragment.app.FragmentActivity activity, FrameLayout frameLayout, String str, AdPosition placement, androidx.lifecycle.LifecycleOwner lifecycleOwner, int flags) {
+        I7.h_2.e(frameLayout, "container");
+        I7.h_2.e(str, "callingPlaceName");
+        // Set even when ads are disabled, in which case the container is emptied and collapsed
+        // with GONE.
+        isAdSetup = true;
+        if (app.ads.AdConfig.adConfig.adsDisabled) {
+            frameLayout.removeAllViews();
+            frameLayout.removeAllViewsInLayout();
+            frameLayout.setVisibility(8);
+            return;
+        }
+    }
+
     public static void showAdViews() {
         View container = adContainer;
         if (container != null) {

@@ -45,17 +45,6 @@ final class NativeAdManagerScreens {
 
     public static void showCombineAd(H_2 activity, FrameLayout frameLayout, String str, AdPlacement placement, androidx.lifecycle.w_2 lifecycleOwner, int flags) {
         NativeLayoutType nativeLayoutType;
-        I7.h_2.e(frameLayout, "container");
-        I7.h_2.e(str, "callingPlaceName");
-        // Set even when ads are disabled, in which case the container is emptied and collapsed
-        // with GONE.
-        isAdSetup = true;
-        if (AdSettings.values.adsDisabled) {
-            frameLayout.removeAllViews();
-            frameLayout.removeAllViewsInLayout();
-            frameLayout.setVisibility(8);
-            return;
-        }
         nativeLayoutType = com.bumptech.glide.c_2.a0(str, placement);
         Log.d("NativeAdChecks", "showCombineAd: getLayoutType-->> " + nativeLayoutType.name());
         currentLayoutName = nativeLayoutType.name();
