@@ -44,4 +44,9 @@ public class UtilityHelpers extends FragmentManager.FragmentLifecycleCallbacks {
     public static String getStringPrefOrDefault(String key, String defaultValue) {
         return getPrefs().getString(key, defaultValue);
     }
+
+    /** Clicks go through ClickHandler kind 2: the interstitial mapped to the view's id, then the action. */
+    public static void setOnClickWithInterstitial(android.view.View view, androidx.fragment.app.FragmentActivity activity, androidx.fragment.app.Fragment fragment, kotlin.jvm.functions.Function0 action) {
+        view.setOnClickListener(new app.onboarding.ClickHandler(2, action, activity));
+    }
 }

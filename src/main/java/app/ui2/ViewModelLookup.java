@@ -3,15 +3,15 @@ package app.ui2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import I7.i_2;
-import H7.a_2;
-import u7.e_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelLookup extends i_2 implements a_2 {
+public final class ViewModelLookup extends Lambda implements Function0 {
     public final int mode;
     public final Object viewModelLazy;
 
-    public ViewModelLookup(e_2 viewModelLazy, int mode) {
+    public ViewModelLookup(Lazy viewModelLazy, int mode) {
         super(0);
         this.mode = mode;
         this.viewModelLazy = viewModelLazy;
@@ -22,12 +22,12 @@ public final class ViewModelLookup extends i_2 implements a_2 {
         // Mode 0 yields the owner's ViewModelStore; any other mode yields creation extras.
         switch (mode) {
             case 0:
-                return ((ViewModelStoreOwner) ((e_2) viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) viewModelLazy).getValue()).getViewModelStore();
             default:
-                ViewModelStoreOwner value = (ViewModelStoreOwner) ((e_2) viewModelLazy).getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) viewModelLazy).getValue();
                 HasDefaultViewModelProviderFactory creationOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                // An owner without a default factory gets the p1.a_2.b fallback rather than null.
-                return creationOwner != null ? creationOwner.getDefaultViewModelCreationExtras() : p1.a_2.b;
+                // An owner without a default factory gets the empty extras rather than null.
+                return creationOwner != null ? creationOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
     }
 }

@@ -58,7 +58,7 @@ public class AppLanguageTest {
 
     /** Taps the row that shows name in the language list. */
     private static void pick(AppLanguage screen, String name) {
-        TextView row = findText(screen.binding.rvLang, name);
+        TextView row = findText(screen.getBinding().rvLang, name);
         assertNotNull(name + " row", row);
         ((View) row.getParent()).performClick();
     }
@@ -67,7 +67,7 @@ public class AppLanguageTest {
     public void pickedLanguageIsSavedContinuesAndShowsAtTheNextStart() {
         MainActivity activity = startOnLanguageScreen();
         AppLanguage screen = shown(activity);
-        assertEquals("English", ((TextView) findText(screen.binding.rvLang, "English")).getText().toString());
+        assertEquals("English", ((TextView) findText(screen.getBinding().rvLang, "English")).getText().toString());
 
         pick(screen, "French");
 
@@ -77,9 +77,9 @@ public class AppLanguageTest {
 
         MainActivity next = startOnLanguageScreen();
         AppLanguage nextScreen = shown(next);
-        TextView title = nextScreen.binding.appBar.findViewById(R.id.navigationName);
+        TextView title = nextScreen.getBinding().appBar.findViewById(R.id.navigationName);
         assertEquals("Choisissez la langue", title.getText().toString());
-        assertEquals("Suivant", nextScreen.binding.btnNext.getText().toString());
+        assertEquals("Suivant", nextScreen.getBinding().btnNext.getText().toString());
     }
 
     @Test
@@ -96,11 +96,11 @@ public class AppLanguageTest {
         MainActivity activity = startOnLanguageScreen();
         AppLanguage screen = shown(activity);
         idle(1000);
-        assertEquals(View.GONE, screen.binding.btnNext.getVisibility());
+        assertEquals(View.GONE, screen.getBinding().btnNext.getVisibility());
         idle(3000);
-        assertEquals(View.VISIBLE, screen.binding.btnNext.getVisibility());
+        assertEquals(View.VISIBLE, screen.getBinding().btnNext.getVisibility());
 
-        screen.binding.btnNext.performClick();
+        screen.getBinding().btnNext.performClick();
         // Neither "1" nor "2": straight to the dashboard.
         waitFor(activity, DASHBOARD);
     }
@@ -117,9 +117,9 @@ public class AppLanguageTest {
         Navigation.findNavController(activity, OnboardingTestSupport.NAV_HOST).navigate(APP_LANGUAGE, args);
         waitFor(activity, APP_LANGUAGE);
         AppLanguage screen = shown(activity);
-        assertEquals(View.VISIBLE, screen.binding.appBar.getVisibility());
+        assertEquals(View.VISIBLE, screen.getBinding().appBar.getVisibility());
 
-        screen.binding.appBar.findViewById(R.id.imageView3).performClick();
+        screen.getBinding().appBar.findViewById(R.id.imageView3).performClick();
         waitFor(activity, DASHBOARD);
     }
 }

@@ -32,12 +32,7 @@ final class DashBoardTestSupport {
     }
 
     static ActivityController<MainActivity> startOnDashboard() {
-        Application app = RuntimeEnvironment.getApplication();
-        // The preferences holder is static: drop the previous test's file so that it is opened anew.
-        prefs.PrefsHolder.pref = null;
-        app.getSharedPreferences("app_preferences", 0).edit().putBoolean("onboarding_shown", true).commit();
-        app.getSharedPreferences("FourGLte", 0).edit().putString("Applang_Premium_Banner", "[]").commit();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = app.returncheck.ReturnCheckTestSupport.startOnDashboard();
         waitFor(controller.get(), DASHBOARD);
         return controller;
     }

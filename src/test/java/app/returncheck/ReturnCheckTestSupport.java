@@ -32,14 +32,40 @@ public final class ReturnCheckTestSupport {
     /** A returning user (language and onboarding done): the app goes from the splash to the dashboard. */
     public static ActivityController<MainActivity> startOnDashboard() {
         Application app = RuntimeEnvironment.getApplication();
+        // The preferences holder is static: drop the previous test's file so that it is opened anew.
+        prefs.PrefsHolder.pref = null;
         app.getSharedPreferences("app_preferences", 0).edit().putBoolean("onboarding_shown", true).commit();
+        // "Applang_Premium_Banner" decides the route after onboarding: "[]" is the dashboard. The
+        // splash reads the stored value; the fetch, when it ends first, stores the server's.
         app.getSharedPreferences("FourGLte", 0).edit().putString("Applang_Premium_Banner", "[]").commit();
+        boolean ownTemplate = System.getProperty(TEMPLATE) == null;
+        if (ownTemplate) {
+            serverTemplate("{}");
+        }
         // As on a device, androidx.startup's provider starts the process lifecycle and WorkManager;
         // the host creates manifest providers only when asked.
         Robolectric.setupContentProvider(InitializationProvider.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(controller.get(), DASHBOARD);
+        if (ownTemplate) {
+            System.clearProperty(TEMPLATE);
+        }
         return controller;
+    }
+
+    public static final String TEMPLATE = "firebase.remoteconfig.template";
+
+    /** Points the remote config server at a template: the given JSON object, with a returning user's banner route. */
+    public static void serverTemplate(String json) {
+        try {
+            java.io.File template = java.io.File.createTempFile("template", ".json");
+            template.deleteOnExit();
+            String banner = "{\"Applang_Premium_Banner\":[]" + (json.equals("{}") ? "" : ",") + json.substring(1);
+            java.nio.file.Files.write(template.toPath(), banner.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            System.setProperty(TEMPLATE, template.getPath());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static int destination(MainActivity activity) {

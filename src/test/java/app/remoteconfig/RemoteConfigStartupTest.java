@@ -11,19 +11,15 @@ import androidx.navigation.Navigation;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.AdConfig;
+import app.returncheck.ReturnCheckTestSupport;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
 import nortanor.four4glte.only.networkmode.app.fragments.OnBoardingFragment;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -33,19 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 public class RemoteConfigStartupTest {
     private static final int ONBOARDING = 2131362677;
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     @After
     public void noServerTemplate() {
         System.clearProperty("firebase.remoteconfig.template");
     }
 
     /** Points the remote config server at a template holding the given key and JSON value. */
-    private void serverTemplate(String key, String jsonValue) throws Exception {
-        File template = folder.newFile("template.json");
-        Files.write(template.toPath(), ("{\"" + key + "\":" + jsonValue + "}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.remoteconfig.template", template.getPath());
+    private void serverTemplate(String key, String jsonValue) {
+        ReturnCheckTestSupport.serverTemplate("{\"" + key + "\":" + jsonValue + "}");
     }
 
     private static SharedPreferences appPrefs() {
@@ -81,7 +72,7 @@ public class RemoteConfigStartupTest {
     }
 
     @Test
-    public void fetchedScreenBatchesChangeTheOnboardingPages() throws Exception {
+    public void fetchedScreenBatchesChangeTheOnboardingPages() {
         serverTemplate("Screen_Batches", "{\"applang_welcome\":[1,2],\"onBoarding\":[3,1]}");
 
         assertEquals(2, onboardingPages());
@@ -89,7 +80,7 @@ public class RemoteConfigStartupTest {
     }
 
     @Test
-    public void fetchedInterstitialPacingReachesTheAdSettings() throws Exception {
+    public void fetchedInterstitialPacingReachesTheAdSettings() {
         serverTemplate("Inter_show_logic_4g_2_0_4", "{\"Inter_show_logic_4g_2_0_4\":{\"inter_show_counter\":\"5\","
                 + "\"inter_show_timer\":\"40000\",\"inter_counter_enabled\":\"false\",\"inter_timer_enabled\":\"true\","
                 + "\"inter_request_counter\":\"4\",\"inter_request_timer\":\"15000\"}}");
