@@ -36,7 +36,7 @@ public class RemoteConfigStartupTest {
 
     /** Points the remote config server at a template holding the given key and JSON value. */
     private void serverTemplate(String key, String jsonValue) {
-        ReturnCheckTestSupport.serverTemplate("{\"" + key + "\":" + jsonValue + "}");
+        ReturnCheckTestSupport.serverTemplate("{\"Applang_Premium_Banner\":[],\"" + key + "\":" + jsonValue + "}");
     }
 
     private static SharedPreferences appPrefs() {

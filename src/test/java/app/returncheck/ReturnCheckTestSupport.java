@@ -40,7 +40,7 @@ public final class ReturnCheckTestSupport {
         app.getSharedPreferences("FourGLte", 0).edit().putString("Applang_Premium_Banner", "[]").commit();
         boolean ownTemplate = System.getProperty(TEMPLATE) == null;
         if (ownTemplate) {
-            serverTemplate("{}");
+            serverTemplate("{\"Applang_Premium_Banner\":[]}");
         }
         // As on a device, androidx.startup's provider starts the process lifecycle and WorkManager;
         // the host creates manifest providers only when asked.
@@ -55,13 +55,12 @@ public final class ReturnCheckTestSupport {
 
     public static final String TEMPLATE = "firebase.remoteconfig.template";
 
-    /** Points the remote config server at a template: the given JSON object, with a returning user's banner route. */
+    /** Points the remote config server at a template: the given JSON object, key to value. */
     public static void serverTemplate(String json) {
         try {
             java.io.File template = java.io.File.createTempFile("template", ".json");
             template.deleteOnExit();
-            String banner = "{\"Applang_Premium_Banner\":[]" + (json.equals("{}") ? "" : ",") + json.substring(1);
-            java.nio.file.Files.write(template.toPath(), banner.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            java.nio.file.Files.write(template.toPath(), json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             System.setProperty(TEMPLATE, template.getPath());
         } catch (java.io.IOException e) {
             throw new AssertionError(e);

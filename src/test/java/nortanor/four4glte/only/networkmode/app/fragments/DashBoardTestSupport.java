@@ -55,6 +55,14 @@ final class DashBoardTestSupport {
         assertEquals(destinationId, destination(activity));
     }
 
+    /** The host draws nothing, so the drawer's slide (run from the draw pass's computeScroll) is run here. */
+    static void slideDrawer(DashBoard dashBoard) {
+        for (int i = 0; i < 5; i++) {
+            idle();
+            dashBoard.binding.drawer.computeScroll();
+        }
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
     }

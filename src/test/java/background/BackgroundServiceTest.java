@@ -19,10 +19,14 @@ import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Coming to the foreground starts the background service unless it is already running. */
+/** Coming to the foreground starts the background service unless it is already running.
+ * Each test is its own process: the process lifecycle is kept in statics, and a distinct
+ * instrumentedPackages gives each test a fresh host class loader.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -37,11 +41,12 @@ public class BackgroundServiceTest {
     private static void toBackgroundAndBack(ActivityController<MainActivity> controller) {
         controller.pause().stop();
         idle(Duration.ofSeconds(2));
-        controller.restart().start().resume();
+        controller.restart().resume();
         idle(Duration.ofSeconds(1));
     }
 
     @Test
+    @Config(instrumentedPackages = "process1")
     public void comingToTheForegroundStartsTheServiceOnce() {
         startOnDashboard();
 
@@ -49,6 +54,7 @@ public class BackgroundServiceTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "process2")
     public void serviceAlreadyRunningIsNotStartedAgain() {
         ActivityController<MainActivity> controller = startOnDashboard();
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
@@ -61,6 +67,7 @@ public class BackgroundServiceTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "process3")
     public void serviceNotRunningIsStartedOnEachReturn() {
         ActivityController<MainActivity> controller = startOnDashboard();
 

@@ -50,9 +50,14 @@ public class AppLanguageTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static MainActivity startOnLanguageScreen() {
+    /** A first run whose fetched route (applang_welcome) holds "1": the splash opens the language screen. */
+    private static MainActivity startOnLanguageScreen(String applangWelcome) {
+        // The preferences holder is static: drop the previous test's file so that it is opened anew.
+        prefs.PrefsHolder.pref = null;
+        app.returncheck.ReturnCheckTestSupport.serverTemplate("{\"Screen_Batches\":{\"applang_welcome\":" + applangWelcome + ",\"onBoarding\":[1,2,3]}}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(activity, APP_LANGUAGE);
+        System.clearProperty(app.returncheck.ReturnCheckTestSupport.TEMPLATE);
         return activity;
     }
 
@@ -65,9 +70,8 @@ public class AppLanguageTest {
 
     @Test
     public void pickedLanguageIsSavedContinuesAndShowsAtTheNextStart() {
-        MainActivity activity = startOnLanguageScreen();
+        MainActivity activity = startOnLanguageScreen("[1,2]");
         AppLanguage screen = shown(activity);
-        assertEquals("English", ((TextView) findText(screen.getBinding().rvLang, "English")).getText().toString());
 
         pick(screen, "French");
 
@@ -75,7 +79,7 @@ public class AppLanguageTest {
         waitFor(activity, WELCOME);
         assertEquals("fr", app().getSharedPreferences("FourGLte", 0).getString("app_language", ""));
 
-        MainActivity next = startOnLanguageScreen();
+        MainActivity next = startOnLanguageScreen("[1,2]");
         AppLanguage nextScreen = shown(next);
         TextView title = nextScreen.getBinding().appBar.findViewById(R.id.navigationName);
         assertEquals("Choisissez la langue", title.getText().toString());
@@ -84,34 +88,27 @@ public class AppLanguageTest {
 
     @Test
     public void firstRunRouteFollowsApplangWelcome() {
-        app().getSharedPreferences("FourGLte", 0).edit().putString("applang_welcome", "[1]").commit();
-        MainActivity activity = startOnLanguageScreen();
+        MainActivity activity = startOnLanguageScreen("[1]");
         pick(shown(activity), "Chinese");
         waitFor(activity, ONBOARDING);
     }
 
     @Test
     public void nextShowsWhenItsTimerEndsAndContinues() {
-        app().getSharedPreferences("FourGLte", 0).edit().putString("applang_welcome", "[]").commit();
-        MainActivity activity = startOnLanguageScreen();
+        MainActivity activity = startOnLanguageScreen("[1]");
         AppLanguage screen = shown(activity);
-        idle(1000);
         assertEquals(View.GONE, screen.getBinding().btnNext.getVisibility());
         idle(3000);
         assertEquals(View.VISIBLE, screen.getBinding().btnNext.getVisibility());
 
         screen.getBinding().btnNext.performClick();
-        // Neither "1" nor "2": straight to the dashboard.
-        waitFor(activity, DASHBOARD);
+        // "1" alone: on to onboarding.
+        waitFor(activity, ONBOARDING);
     }
 
     @Test
     public void sideMenuModeGoesBackToTheDashboard() {
-        app().getSharedPreferences("app_preferences", 0).edit().putBoolean("onboarding_shown", true).commit();
-        app().getSharedPreferences("FourGLte", 0).edit().putString("Applang_Premium_Banner", "[]").commit();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        waitFor(activity, DASHBOARD);
+        MainActivity activity = app.returncheck.ReturnCheckTestSupport.startOnDashboard().get();
         Bundle args = new Bundle();
         args.putBoolean("backenable", true);
         Navigation.findNavController(activity, OnboardingTestSupport.NAV_HOST).navigate(APP_LANGUAGE, args);

@@ -18,11 +18,15 @@ import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Leaving the app and coming back reports the time away and the screen that was showing. */
+/** Leaving the app and coming back reports the time away and the screen that was showing.
+ * Each test is its own process: the process lifecycle is kept in statics, and a distinct
+ * instrumentedPackages gives each test a fresh host class loader.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnCheckTrackerTest {
 
@@ -34,11 +38,12 @@ public class ReturnCheckTrackerTest {
         // moved back instead.
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ReturnCheckPrefs", 0);
         prefs.edit().putLong("lastBackgroundTime", prefs.getLong("lastBackgroundTime", 0L) - away.toMillis()).commit();
-        controller.restart().start().resume();
+        controller.restart().resume();
         idle(Duration.ofMillis(100));
     }
 
     @Test
+    @Config(instrumentedPackages = "process1")
     public void returnLogsTimeAwayAndTheScreenShown() throws InterruptedException {
         ActivityController<MainActivity> controller = startOnDashboard();
         ShadowLog.clear();
@@ -52,6 +57,7 @@ public class ReturnCheckTrackerTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "process2")
     public void returnAfterAnExitDialogSkipsTheEventsOnce() throws InterruptedException {
         ActivityController<MainActivity> controller = startOnDashboard();
         Application app = RuntimeEnvironment.getApplication();
@@ -67,6 +73,7 @@ public class ReturnCheckTrackerTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "process3")
     public void startWithoutAStopReportsNothing() throws InterruptedException {
         ShadowLog.clear();
         startOnDashboard();

@@ -36,11 +36,15 @@ public class OnboardingTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** A first run whose remote route sends Splash to the welcome screen. */
-    private static MainActivity startOnWelcome() {
+    /** A first run whose remote route sends Splash to the welcome screen, with these onboarding pages. */
+    private static MainActivity startOnWelcome(String pages) {
+        // The preferences holder is static: drop the previous test's file so that it is opened anew.
+        prefs.PrefsHolder.pref = null;
         app().getSharedPreferences("FourGLte", 0).edit().putString("applang_welcome", "[2]").commit();
+        app.returncheck.ReturnCheckTestSupport.serverTemplate("{\"Screen_Batches\":{\"applang_welcome\":[2],\"onBoarding\":" + pages + "}}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(activity, WELCOME);
+        System.clearProperty(app.returncheck.ReturnCheckTestSupport.TEMPLATE);
         return activity;
     }
 
@@ -57,7 +61,7 @@ public class OnboardingTest {
 
     @Test
     public void welcomeAndPagesLeadToTheDashboardAndTheNextStartSkipsThem() {
-        MainActivity activity = startOnWelcome();
+        MainActivity activity = startOnWelcome("[1,2,3]");
         OnBoardingFragment onboarding = continueToOnboarding(activity);
         assertEquals(3, pager(onboarding).getAdapter().getItemCount());
         assertNotNull(findText(onboarding.binding.viewPager, "Force 4G LTE only"));
@@ -85,15 +89,14 @@ public class OnboardingTest {
 
     @Test
     public void onBoardingLogicPicksThePagesAndTheirOrder() {
-        app().getSharedPreferences("FourGLte", 0).edit().putString("ON_BOARDING_LOGIC", "[3,1]").commit();
-        OnBoardingFragment onboarding = continueToOnboarding(startOnWelcome());
+        OnBoardingFragment onboarding = continueToOnboarding(startOnWelcome("[3,1]"));
         assertEquals(2, pager(onboarding).getAdapter().getItemCount());
         assertNotNull(findText(onboarding.binding.viewPager, "Test your speed"));
     }
 
     @Test
     public void skipOnTheFirstPageJumpsTwoPages() {
-        OnBoardingFragment onboarding = continueToOnboarding(startOnWelcome());
+        OnBoardingFragment onboarding = continueToOnboarding(startOnWelcome("[1,2,3]"));
         onboarding.binding.titleView.performClick();
         idle(500);
         assertEquals(2, pager(onboarding).getCurrentItem());
@@ -101,7 +104,7 @@ public class OnboardingTest {
 
     @Test
     public void backOnTheWelcomeScreenContinuesLikeItsButton() {
-        MainActivity activity = startOnWelcome();
+        MainActivity activity = startOnWelcome("[1,2,3]");
         activity.onBackPressed();
         idle(500);
         assertEquals(ONBOARDING, destination(activity));

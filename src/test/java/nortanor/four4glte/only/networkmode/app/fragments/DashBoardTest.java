@@ -3,6 +3,7 @@ package nortanor.four4glte.only.networkmode.app.fragments;
 import static nortanor.four4glte.only.networkmode.app.fragments.DashBoardTestSupport.DASHBOARD;
 import static nortanor.four4glte.only.networkmode.app.fragments.DashBoardTestSupport.findText;
 import static nortanor.four4glte.only.networkmode.app.fragments.DashBoardTestSupport.idle;
+import static nortanor.four4glte.only.networkmode.app.fragments.DashBoardTestSupport.slideDrawer;
 import static nortanor.four4glte.only.networkmode.app.fragments.DashBoardTestSupport.nav;
 import static nortanor.four4glte.only.networkmode.app.fragments.DashBoardTestSupport.shown;
 import static nortanor.four4glte.only.networkmode.app.fragments.DashBoardTestSupport.startOnDashboard;
@@ -70,7 +71,7 @@ public class DashBoardTest {
         MainActivity activity = startOnDashboard().get();
         DashBoard dashBoard = shown(activity);
         dashBoard.binding.imageView2.performClick();
-        idle();
+        slideDrawer(dashBoard);
         assertTrue(dashBoard.binding.drawer.isDrawerOpen(GravityCompat.START));
         dashBoard.binding.menu.item3.performClick();
         waitFor(activity, 2131362072);
@@ -181,9 +182,9 @@ public class DashBoardTest {
         MainActivity activity = startOnDashboard().get();
         DashBoard dashBoard = shown(activity);
         dashBoard.binding.imageView2.performClick();
-        idle();
+        slideDrawer(dashBoard);
         activity.onBackPressed();
-        idle();
+        slideDrawer(dashBoard);
         assertFalse(dashBoard.binding.drawer.isDrawerOpen(GravityCompat.START));
         assertEquals(DASHBOARD, DashBoardTestSupport.destination(activity));
         activity.onBackPressed();
