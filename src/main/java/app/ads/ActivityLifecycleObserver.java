@@ -9,7 +9,7 @@ import T7.y;
 
 import app.config.ConfigTaskHandler;
 
-import app.consent.ConsentManager;
+import consent.ConsentManager;
 
 import app.listeners.ConsentCallback;
 
@@ -17,7 +17,12 @@ import com.google.android.ump.ConsentRequestParameters;
 
 import java.util.HashSet;
 
-import veltelix.app.logworker.FirebaseLoggingWorker;
+import veltelix.app.events.ReturnCheckWorker;
+
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Refreshes consent information and registers the connectivity receiver on every activity start,
@@ -35,26 +40,13 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
         I7.h_2.e(p0, "p0");
         // Work is enqueued only when the value derived from the destroyed activity's class is
         // non-null and equals currentScreenName, which defaults to an empty string.
-        if (I7.r_2.a(p0.getClass()).b() != null && I7.h_2.a(I7.r_2.a(p0.getClass()).b(), AdConfig.currentScreenName)) {
-            A2.h_2 requestBuilder = new A2.h_2(FirebaseLoggingWorker.class);
-            androidx.work.e_2 triggers = new androidx.work.e_2();
-            androidx.work.c_2 constraints = new androidx.work.c_2(0);
-            // Later assignments win: a ends as 2, and f and g end as -1.
-            constraints.a = 1;
-            constraints.f = -1L;
-            constraints.g = -1L;
-            new HashSet<>();
-            constraints.b = false;
-            constraints.c = false;
-            constraints.a = 2;
-            constraints.d = false;
-            constraints.e = false;
-            constraints.h = triggers;
-            constraints.f = -1L;
-            constraints.g = -1L;
-            ((b2.i_2) requestBuilder.d).j = constraints;
-            androidx.work.o_2 request = requestBuilder.A();
-            T1.k.X(p0).r(request);
+        if (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(p0.getClass()).getSimpleName() != null && I7.h_2.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(p0.getClass()).getSimpleName(), AdConfig.currentScreenName)) {
+            OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ReturnCheckWorker.class);
+            // Later assignments win: the network type ends as CONNECTED; nothing else is required.
+            Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.NOT_REQUIRED).setRequiredNetworkType(NetworkType.CONNECTED).build();
+            requestBuilder.setConstraints(constraints);
+            OneTimeWorkRequest request = requestBuilder.build();
+            WorkManager.getInstance(p0).enqueue(request);
         }
     }
 
@@ -86,7 +78,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
         ConsentCallback consentCallback2 = new ConsentCallback((byte) 0, 9);
         // When consent info is ready, the success callback runs directly. Otherwise an
         // asynchronous update is requested with successListener and failureListener.
-        if (consentManager.isConsentInfoReady) {
+        if (consentManager.infoUpdated) {
             consentCallback.onConsentInfoUpdateSuccess();
         } else {
             ConsentRequestParameters requestParameters = (ConsentRequestParameters) consentManager.requestParameters.getValue();

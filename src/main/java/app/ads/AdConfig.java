@@ -11,7 +11,7 @@ import consent.ConsentManager;
 import app.models.AdData;
 import app.models.AdType;
 
-import android.content.BroadcastReceiver;
+import app.speedtest.ConnectivityReceiver;
 
 /**
  * ⚙️ Global ad configuration and state shared by the ad components.
@@ -49,7 +49,7 @@ public abstract class AdConfig {
     public static String currentScreenName = "";
 
     public static int resumeCount;
-    public static BroadcastReceiver connectivityReceiver;
+    public static ConnectivityReceiver connectivityReceiver;
 
     /**
      * The activity on which the app-open ad shows on return (ApplicationClass sets it).

@@ -8,28 +8,27 @@ import app.speedtest.ConnectivityReceiver;
 /**
  * Counterpart of RegisterConnectivityReceiver, started from onActivityStopped.
  */
-public final class UnregisterConnectivityReceiver extends A7.j_2 implements H7.e_2 {
+public final class UnregisterConnectivityReceiver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public final Activity activity;
 
-    public UnregisterConnectivityReceiver(Activity activity, y7.c_2 continuation) {
+    public UnregisterConnectivityReceiver(Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final y7.c_2 f(Object obj, y7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UnregisterConnectivityReceiver(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnregisterConnectivityReceiver) f((T7.w_2) obj, (y7.c_2) obj2)).h(u7.v_2.a);
+        return ((UnregisterConnectivityReceiver) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
-        z7.a_2 coroutineSingletons = z7.a_2.COROUTINE_SUSPENDED;
-        R7.j_2.M(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         // unregisterReceiver throws IllegalArgumentException for a receiver not registered on this
         // context. That, and the NullPointerException from the missing-receiver branch, are caught
         // and printed instead of failing.
@@ -45,6 +44,6 @@ public final class UnregisterConnectivityReceiver extends A7.j_2 implements H7.e
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return u7.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,9 @@ package nortanor.four4glte.only.networkmode.app
 import app.startup.JsonOptions
 import actions.StartupTasks
 import ads.appopen.AppOpenLifecycleObserver as InterstitialAdAppResume
-import app.ads3.ActivityLifecycleManager as ActivityLifecycleObserver
+import app.ads.ActivityLifecycleObserver
+import app.ads3.ActivityLifecycleManager
+import app.speedtest.ConnectivityReceiver
 import app.ads.AdConfig
 import app.ads.AdmobInitListener
 import app.ads.AdStore
@@ -81,6 +83,7 @@ class ApplicationClass : Application(), LifecycleObserver {
             }
             AdConfig.consentManager = consentManager
         }
+        AdConfig.connectivityReceiver = ConnectivityReceiver(3)
 
         if (AdConfig.adCallbacks == null) {
             AdConfig.adCallbacks = AdCallbacks(3)
@@ -90,6 +93,7 @@ class ApplicationClass : Application(), LifecycleObserver {
 
         (getApplicationContext() as Application)
             .registerActivityLifecycleCallbacks(ActivityLifecycleObserver())
+        registerActivityLifecycleCallbacks(ActivityLifecycleManager())
 
         // The !! throws if premiumPrefs is null. premiumPrefs is assigned a few lines above, so
         // keep that assignment before this line.
