@@ -52,6 +52,12 @@ public abstract class AdStore {
     public static final MutableStateFlow quaternaryState;
 
     /**
+     * Raised to ask the waiting native load (AdLaunchCoroutine) to load; it is lowered again two
+     * seconds later.
+     */
+    public static final MutableStateFlow<Boolean> adFlow;
+
+    /**
      * Starts false. Being an AtomicBoolean, it can be flipped atomically when several threads use
      * it.
      */
@@ -73,7 +79,7 @@ public abstract class AdStore {
         new LinkedHashMap<>();
         tertiaryState = B.b(initial);
         quaternaryState = B.b(initial);
-        B.b(initial);
+        adFlow = B.b(initial);
         requestGuard = new AtomicBoolean(false);
         entryMap = new LinkedHashMap<>();
     }

@@ -17,7 +17,7 @@ suspend fun adLaunchCoroutine(
     // Load the native ad each time the flag turns true, then reset the flag after a delay
     AdStore.adFlow.collect { requested ->
         if (requested) {
-            NativeAdManager.loadNativeAd(AppCompactActivity, adContainerLayout, activityName, size)
+            NativeAdManager.loadAndShowNativeAd(AppCompactActivity, adContainerLayout, activityName, size)
             // The collector stays suspended through the two-second reset, so the next value is
             // handled only after it returns.
             withContext(Dispatchers.IO) {

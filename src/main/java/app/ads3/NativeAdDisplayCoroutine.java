@@ -51,7 +51,7 @@ public final class NativeAdDisplayCoroutine extends SuspendLambda implements Fun
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (NativeAdManager.adStateFlow.collect(new NativeAdPresenter(this.container, this.activity, this.callingPlaceName, null), this) == suspended) {
+                if (NativeAdManager.adStateFlow.collect(new NativeAdPresenter(this.container, this.activity, this.callingPlaceName, this.placement), this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import placement.AdPosition;
+import adlayout.NativeLayoutType;
+import androidx.lifecycle.E_2;
 import app.helpers.AppContextHolder;
 
 import android.util.Log;
@@ -49,6 +51,10 @@ public final class NativeAdManager {
     public static FrameLayout adContainer;
     public static String callingPlaceName;
     public static AdPosition adPlacement;
+    // Set by NativeAdPresenter for each ad it is given: the screen's name and whether the ad's
+    // impression is not yet recorded.
+    public static String screenName;
+    public static boolean isAdUntracked = false;
 
     public static final MutableSharedFlow adStateFlow;
 
@@ -158,6 +164,92 @@ public final class NativeAdManager {
             frameLayout.setVisibility(8);
             return;
         }
+        NativeLayoutType nativeLayoutType;
+        nativeLayoutType = com.bumptech.glide.c_2.a0(str, placement);
+        Log.d("NativeAdChecks", "showCombineAd: getLayoutType-->> " + nativeLayoutType.name());
+        currentLayoutName = nativeLayoutType.name();
+        // Ordinals 1 to 12 load a native ad, 25 and 26 show a collapsible banner, and the other
+        // listed values show nothing. Any unlisted ordinal throws.
+        switch (nativeLayoutType.ordinal()) {
+            case 0:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+            case 24:
+            // Until the collapsible banner (app/ads2) is in the build, its two values show nothing
+            // too (NativeAdManagerScreens keeps their cases).
+            case 25:
+            case 26:
+                break;
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+                loadAndShowNativeAd(activity, frameLayout, str, placement);
+                return;
+            default:
+                throw new kotlin.NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Two paths, each cancelling its previous job first so only one runs. Unless the status reads
+     * FALSE, the cached ad is shown and refreshJob relaunched. Otherwise a new loadJob is
+     * launched.
+     */
+    public static void loadAndShowNativeAd(androidx.fragment.app.FragmentActivity activity, FrameLayout frameLayout, String str, AdPosition placement) {
+        if (app.ads.AdConfig.adConfig.adsDisabled) {
+            isAdHidden = true;
+            return;
+        }
+        Log.v("uslesss", "onBoardingAppLanguageSelection: ");
+        callingPlaceName = str;
+        adPlacement = placement;
+        // Created once, with the first activity passed here; later calls reuse it even from
+        // another activity.
+        if (adRefreshManager == null) {
+            adRefreshManager = new AdRefreshManager(activity);
+        }
+        Object status = app.ads.AdConfig.appLifecycle.getValue();
+        // A value equal to E_2.k counts as null, so an unset status takes the display path. Only
+        // an explicit FALSE launches AdLaunchCoroutine.
+        if (!I7.h_2.a(status == E_2.k ? null : status, Boolean.FALSE)) {
+            adContainer = frameLayout;
+            Job job = refreshJob;
+            if (job != null) {
+                job.cancel((java.util.concurrent.CancellationException) null);
+            }
+            getAdRefreshManager().resetTimer();
+            getAdRefreshManager().startRefreshTimer();
+            NativeAd nativeAd = AppContextHolder.nativeAd;
+            if (nativeAd != null) {
+                setNativeAd(nativeAd);
+            }
+            isNativeAdShown = true;
+            refreshJob = y.n(y.a(Y7.o_2.a), null, 0, new NativeAdDisplayCoroutine(activity, frameLayout, str, placement, null), 3);
+            return;
+        }
+        Job job2 = loadJob;
+        if (job2 != null) {
+            job2.cancel((java.util.concurrent.CancellationException) null);
+        }
+        loadJob = y.n(y.a(Y7.o_2.a), null, 0, new AdLaunchCoroutine(activity, frameLayout, str, placement, null), 3);
     }
 
     public static void showAdViews() {

@@ -17,14 +17,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import app.R
+import nortanor.four4glte.only.networkmode.app.R
 import app.adaptive.AdaptiveBannerListener
 import app.adaptive.AdaptiveBannerState
 import app.ads.AdConfig
 import app.ads.AdStore
-import app.analytics.logMainEvent
+import analytics.Analytics
 import app.banner.BannerViewHolder
 import app.helpers.AppContextHolder
+import app.models.CustomDataClass
 import app.nativead.NativeAdStyle
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -59,8 +60,8 @@ class NativeAdPresenter(
         else "Fetch_" + d_2.y(AppCompactActivity)
         // The lookup is keyed by the ad itself. A null ad or an unregistered ad counts as
         // untracked.
-        val adState = NativeAdRegistry.adStates[nativeAd]
-        if (adState == null || !adState.tracked) {
+        val adState = AdState.adCache[nativeAd] as CustomDataClass?
+        if (adState == null || !adState.impressionRegistered) {
             NativeAdManager.isAdUntracked = true
         }
         if (nativeAd != null) {
@@ -126,36 +127,36 @@ class NativeAdPresenter(
                     adView.mediaView = mediaView
                     mediaView.setMediaContent(nativeAd.mediaContent)
                     // Any value other than "center" stretches the media with FIT_XY.
-                    if (AdConfig.current.mediaScaleType != "center"){
+                    if (AdConfig.adConfig.mediaScaleType != "center"){
                         mediaView.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     }
                 }
                 val mainLayout = adView.findViewById<ConstraintLayout>(R.id.materialCardView)
-                var mainLayoutColor = d_2.u(AdConfig.current.cardBackgroundColor ,"#ffffff")
+                var mainLayoutColor = d_2.u(AdConfig.adConfig.cardBackgroundColor ,"#ffffff")
                 mainLayout?.let {
                     it.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(mainLayoutColor)))
                 }
 
                 // CTA BUTTON
-                val callToAction = adView.findViewById<Button>(R.id.ad_call_to_action)
+                val callToAction = adView.findViewById<Button>(R.id.ad_call_to_action)!!
                 // Below Android 10 the button keeps the background from its layout.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    callToAction.backgroundTintList = ColorStateList.valueOf(Color.parseColor( d_2.u(AdConfig.current.ctaBackgroundColor,"#1F75FE")))
+                    callToAction.backgroundTintList = ColorStateList.valueOf(Color.parseColor( d_2.u(AdConfig.adConfig.ctaBackgroundColor,"#1F75FE")))
                 }
                 val ctatxt = nativeAd.callToAction
                 // A null call to action keeps the layout's button text.
                 if (ctatxt != null) {
                     callToAction.text = ctatxt
                 }
-                val txtCol = d_2.u(AdConfig.current.ctaTextColor  ,"#ffffff")
+                val txtCol = d_2.u(AdConfig.adConfig.ctaTextColor  ,"#ffffff")
                 callToAction.setTextColor(Color.parseColor(txtCol))
                 // The animation is on unless the preference is explicitly set to false.
-                if (AdStore.settings?.let { it.prefs.getBoolean("Native_CTA_Text_Animation", true) }!!) {
+                if (AdStore.interstitialLoader?.let { it.preferences.getBoolean("Native_CTA_Text_Animation", true) }!!) {
                     // Pulse the CTA text size between its current size and the configured size
                     val textSizeAnimator = ObjectAnimator.ofFloat(
                         callToAction, "textSize",
                         callToAction.textSize / callToAction.getResources().getDisplayMetrics().scaledDensity,
-                        AdConfig.current.ctaTextSize, callToAction.textSize / callToAction.getResources().getDisplayMetrics().scaledDensity
+                        AdConfig.adConfig.ctaTextSize.toFloat(), callToAction.textSize / callToAction.getResources().getDisplayMetrics().scaledDensity
                     )
                     // The from and to values are read before the textSize assignment below, so the
                     // pulse starts from the layout size. getTextSize is in pixels and the
@@ -171,10 +172,10 @@ class NativeAdPresenter(
                 }
 
 
-                val backgroundColorString = AdConfig.current.adBackgroundColor
+                val backgroundColorString = AdConfig.adConfig.adBackgroundColor
                 val backgroundColor = Color.parseColor(backgroundColorString)
                 adView.setBackgroundColor(backgroundColor)
-                callToAction.textSize = AdConfig.current.ctaTextSize
+                callToAction.textSize = AdConfig.adConfig.ctaTextSize.toFloat()
                 adView.callToActionView = callToAction
                 // 10 dp at density 2.75 is 27.5, truncated to 27 px.
                 val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, adView.resources.displayMetrics).toInt()
@@ -187,7 +188,7 @@ class NativeAdPresenter(
         }
 
         // Runs even for a null ad. Only the loaded flag gates it.
-        if (NativeAdRegistry.loadedFlag.get()) {
+        if (AdState.isAdRequestedFlag.get()) {
             NativeAdManager.isNativeAdShown = true
             // Styles that also host the adaptive banner
             when (c_2.a0(activityName, size).ordinal) {
@@ -228,14 +229,14 @@ class NativeAdPresenter(
                                     ((metrics.heightPixels.toFloat() / density).toInt()).toDouble()
                                 adHeight = adHeight * 0.4
                                 val adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, adHeight.toInt())
-                                logMainEvent(
-                                    "All_RB_Request", "ad_id" to AdConfig.current.adaptiveBannerAdUnitId,
+                                Analytics.logEvent(
+                                    "All_RB_Request", "ad_id" to AdConfig.adConfig.adaptiveBannerAdUnitId,
                                     "Ad_Track_SName" to activityName
                                 )
                                 val adView = AdView(AppCompactActivity)
 
 
-                                adView.adUnitId = AdConfig.current.adaptiveBannerAdUnitId
+                                adView.adUnitId = AdConfig.adConfig.adaptiveBannerAdUnitId
                                 adView.setAdSize(adSize)
                                 adView.adListener = AdaptiveBannerListener(
                                     adContainerLayout,

@@ -55,8 +55,15 @@ public final class ReturnCheckTestSupport {
 
     public static final String TEMPLATE = "firebase.remoteconfig.template";
 
-    /** Points the remote config server at a template: the given JSON object, key to value. */
+    /**
+     * Points the remote config server at a template: the given JSON object, key to value. The
+     * template also turns off the native ad's call-to-action pulse (Native_CTA_Text_Animation): it
+     * never ends, and the host moves its clock on with every frame drawn, so screens' timers would
+     * run out early.
+     */
     public static void serverTemplate(String json) {
+        String body = json.trim().substring(1).trim();
+        json = "{\"Native_CTA_Text_Animation\":false" + (body.equals("}") ? "" : ",") + body;
         try {
             java.io.File template = java.io.File.createTempFile("template", ".json");
             template.deleteOnExit();
