@@ -76,11 +76,12 @@ public class AdsPacingTest {
     /** Asks for the placement's ad; true when an interstitial was shown (and dismissed). */
     private boolean request(String placement) {
         int before = completed;
-        boolean hadAd = AdStore.interstitialAd != null;
+        Object ad = AdStore.interstitialAd;
         AdShowController.showInterstitial(activity, placement, true, false, false, next, 0);
         waitUntil(() -> completed > before);
         assertEquals("the caller goes on after every request", before + 1, completed);
-        return hadAd && AdStore.interstitialAd == null;
+        // A shown ad is used up; the next one may already have loaded in its place.
+        return ad != null && AdStore.interstitialAd != ad;
     }
 
     @Test
