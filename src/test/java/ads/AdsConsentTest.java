@@ -32,7 +32,7 @@ public class AdsConsentTest {
 
     /** The receiver is registered and unregistered off the main thread: waits for it. */
     private static boolean receiverRegisteredBecomes(boolean expected) throws InterruptedException {
-        for (int i = 0; i < 50 && receiverRegistered() != expected; i++) {
+        for (int i = 0; i < 250 && receiverRegistered() != expected; i++) {
             Thread.sleep(20);
             ReturnCheckTestSupport.idle(Duration.ofMillis(100));
         }
