@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ads.AdConfig;
 import app.ads.AdStore;
@@ -15,44 +15,41 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 
-import admodel.AdSize;
+import kotlinx.coroutines.Job;
 
 import java.util.LinkedHashMap;
 
 import app.returncheck.ReturnCheckPreferences;
 
-import requests.AdRequestHandler;
+import app.handler.AdRequestHandler;
 
 import analytics.Analytics;
 
 import app.models.CustomDataClass;
 
-import app.text.AdUnitResolver;
+import dispatch.IoDispatcherHolder;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Deferred;
+import coroutines.CoroutineScopes;
 
-import base.Lazy;
-import base.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import flow.StateValue;
 
-import holders.BannerHolder;
+import banner.BannerLoadRequest;
 
-import dispatchers.IoDispatcherHolder;
 
 public final class CollapsableBannerAdListener extends AdListener {
   public final FrameLayout layout;
 
-  public final BannerHolder bannerHolder;
+  public final BannerLoadRequest bannerHolder;
 
   public final AdView adView;
 
   public final String placementName;
 
-  public CollapsableBannerAdListener(FrameLayout layout, BannerHolder bannerHolder, AdView adView, String placementName) {
+  public CollapsableBannerAdListener(FrameLayout layout, BannerLoadRequest bannerHolder, AdView adView, String placementName) {
     super();
     this.layout = layout;
     this.bannerHolder = bannerHolder;
@@ -66,27 +63,27 @@ public final class CollapsableBannerAdListener extends AdListener {
     // Click analytics fire only for the first click after an impression. The flag stays true until
     // onAdImpression clears it.
     if (!CollapsibleBannerHelper.adRequested) {
-      AdRequestHandler requestHandler = AdStore.requestHandler;
-      ReturnCheckPreferences preferences = AdStore.preferences;
+      AdRequestHandler requestHandler = AdStore.stateHolder;
+      ReturnCheckPreferences preferences = AdStore.interstitialLoader;
       if (preferences != null) {
         preferences.setLastAdShown("CB_Click_" + placementName);
       }
       Lazy analytics = Analytics.instance;
-      String adId = AdUnitResolver.resolveAdUnitId(AdConfig.adConfig.consentManager);
+      String adId = AdConfig.adConfig.collapsibleBannerAdUnitId;
       Pair adIdPair = new Pair("ad_id", adId);
-      ReturnCheckPreferences screenPreferences = AdStore.preferences;
+      ReturnCheckPreferences screenPreferences = AdStore.interstitialLoader;
       String screenName;
       // Missing preferences or a null screen name fall back to "".
-      if (screenPreferences == null || (screenName = screenPreferences.getTrackScreenName()) == null) {
+      if (screenPreferences == null || (screenName = screenPreferences.getCurrentScreen()) == null) {
         screenName = "";
       }
-      Analytics.track("All_CB_Click", adIdPair, new Pair("Ad_Track_SName", screenName));
+      Analytics.logEvent("All_CB_Click", adIdPair, new Pair("Ad_Track_SName", screenName));
       StringBuilder stringBuilder = new StringBuilder();
       stringBuilder.append("ASE_CB_Click_");
-      ReturnCheckPreferences eventPreferences = AdStore.preferences;
+      ReturnCheckPreferences eventPreferences = AdStore.interstitialLoader;
       // Unlike the tracked event, a missing screen name is appended as the text "null", giving
       // "ASE_CB_Click_null".
-      stringBuilder.append(eventPreferences != null ? eventPreferences.getTrackScreenName() : null);
+      stringBuilder.append(eventPreferences != null ? eventPreferences.getCurrentScreen() : null);
       InterstitialManager.logEvents(stringBuilder.toString());
     }
 
@@ -97,21 +94,21 @@ public final class CollapsableBannerAdListener extends AdListener {
   public void onAdFailedToLoad(LoadAdError loadAdError) {
     super.onAdFailedToLoad(loadAdError);
     // A failure clears both the loading and visibility states and drops the cached ad view.
-    StateValue state = CollapsibleBannerHelper.loadingState;
-    state.updateState(null, Boolean.FALSE);
+    MutableStateFlow state = CollapsibleBannerHelper.loadingState;
+    state.setValue(Boolean.FALSE);
     state = CollapsibleBannerHelper.visibilityState;
-    state.updateState(null, Boolean.FALSE);
+    state.setValue(Boolean.FALSE);
     CollapsibleBannerHelper.cachedAdView = null;
     Log.d("CollapsableBannerHelper", "onAdFailedToLoad " + loadAdError.getMessage());
     Lazy analytics = Analytics.instance;
-    String adId = AdUnitResolver.resolveAdUnitId(AdConfig.adConfig.consentManager);
+    String adId = AdConfig.adConfig.collapsibleBannerAdUnitId;
     Pair adIdPair = new Pair("ad_id", adId);
-    ReturnCheckPreferences preferences = AdStore.preferences;
+    ReturnCheckPreferences preferences = AdStore.interstitialLoader;
     String screenName;
-    if (preferences == null || (screenName = preferences.getTrackScreenName()) == null) {
+    if (preferences == null || (screenName = preferences.getCurrentScreen()) == null) {
       screenName = "";
     }
-    Analytics.track("All_CB_Failed", adIdPair, new Pair("Ad_Track_SName", screenName));
+    Analytics.logEvent("All_CB_Failed", adIdPair, new Pair("Ad_Track_SName", screenName));
   }
 
   @Override
@@ -120,9 +117,9 @@ public final class CollapsableBannerAdListener extends AdListener {
     // An impression promotes the cached ad view to the current one.
     CollapsibleBannerHelper.currentAdView = CollapsibleBannerHelper.cachedAdView;
     Log.d("CollapsableBannerHelper", "onAdImpression");
-    StateValue state = CollapsibleBannerHelper.visibilityState;
-    state.updateState(null, Boolean.TRUE);
-    ReturnCheckPreferences preferences = AdStore.preferences;
+    MutableStateFlow state = CollapsibleBannerHelper.visibilityState;
+    state.setValue(Boolean.TRUE);
+    ReturnCheckPreferences preferences = AdStore.interstitialLoader;
     if (preferences != null) {
       preferences.setLastAdShown("CB_Imp_" + placementName);
     }
@@ -130,36 +127,36 @@ public final class CollapsableBannerAdListener extends AdListener {
     Lazy analytics = Analytics.instance;
     // Here Ad_Track_SName carries placementName rather than the tracked screen name used by the
     // other events.
-    Analytics.track("All_CB_Imp", new Pair("ad_id", AdUnitResolver.resolveAdUnitId(AdConfig.adConfig.consentManager)), new Pair("Ad_Track_SName", placementName));
-    CollapsibleBannerReporter collapsibleBannerReporter = new CollapsibleBannerReporter(adView, placementName, null);
-    CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcherHolder.IO), null, 0, collapsibleBannerReporter, 3);
+    Analytics.logEvent("All_CB_Imp", new Pair("ad_id", AdConfig.adConfig.collapsibleBannerAdUnitId), new Pair("Ad_Track_SName", placementName));
+    CollapsibleBannerReporter collapsibleBannerReporter = new CollapsibleBannerReporter(adView, placementName);
+    CoroutineScopes.launch(CoroutineScopes.createScope(IoDispatcherHolder.dispatcher), null, 0, collapsibleBannerReporter, 3);
   }
 
   @Override
   public void onAdLoaded() {
     super.onAdLoaded();
-    StateValue state = CollapsibleBannerHelper.loadingState;
-    state.updateState(null, Boolean.FALSE);
+    MutableStateFlow state = CollapsibleBannerHelper.loadingState;
+    state.setValue(Boolean.FALSE);
     state = CollapsibleBannerHelper.visibilityState;
-    state.updateState(null, Boolean.FALSE);
+    state.setValue(Boolean.FALSE);
     Log.d("CollapsableBannerHelper", "onAdLoaded");
     Lazy analytics = Analytics.instance;
-    String adId = AdUnitResolver.resolveAdUnitId(AdConfig.adConfig.consentManager);
+    String adId = AdConfig.adConfig.collapsibleBannerAdUnitId;
     Pair adIdPair = new Pair("ad_id", adId);
-    ReturnCheckPreferences preferences = AdStore.preferences;
+    ReturnCheckPreferences preferences = AdStore.interstitialLoader;
     String screenName;
-    if (preferences == null || (screenName = preferences.getTrackScreenName()) == null) {
+    if (preferences == null || (screenName = preferences.getCurrentScreen()) == null) {
       screenName = "";
     }
-    Analytics.track("All_CB_Filled", adIdPair, new Pair("Ad_Track_SName", screenName));
+    Analytics.logEvent("All_CB_Filled", adIdPair, new Pair("Ad_Track_SName", screenName));
     // The layout is emptied before showBanner runs with the holder's values, and becomes visible
     // only afterwards.
     layout.removeAllViews();
-    BannerHolder bannerHolder = this.bannerHolder;
-    Deferred loadJob = CollapsibleBannerHelper.loadJob;
-    CollapsibleBannerHelper.showBanner((H_2) bannerHolder.fragmentManager, (FrameLayout) bannerHolder.container, (String) bannerHolder.placementName, (AdSize) bannerHolder.adSize, null, 16);
+    BannerLoadRequest bannerHolder = this.bannerHolder;
+    Job loadJob = CollapsibleBannerHelper.loadJob;
+    CollapsibleBannerHelper.showBanner(bannerHolder.activity, bannerHolder.container, bannerHolder.callingPlaceName, bannerHolder.position, null);
     layout.setVisibility(View.VISIBLE);
-    CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcherHolder.IO), null, 0, new CollapsableBannerLoadContinuation(2, null), 3);
+    CoroutineScopes.launch(CoroutineScopes.createScope(IoDispatcherHolder.dispatcher), null, 0, new CollapsableBannerLoadContinuation(2, null), 3);
     // Keeps at most three tracked banners by dropping the oldest one.
     LinkedHashMap placementList = CollapsibleBannerHelper.placementMap;
     // The first key in iteration order is removed. Checking before the put keeps the size at three

@@ -1,25 +1,25 @@
 package app.ads2;
 
-import lambdas.CoroutineBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.text.CoroutineUtils;
 
 import app.ads.AdStore;
 import app.ads.InterstitialManager;
 
-import adtracking.AdType;
+import app.models.AdType;
 
-import requests.AdRequestHandler;
+import app.handler.AdRequestHandler;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class CollapsableBannerLoadContinuation extends CoroutineBase implements Function2 {
+public final class CollapsableBannerLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   @Override
-  public Continuation2 create(Object obj, Continuation2 continuation) {
+  public Continuation create(Object obj, Continuation continuation) {
     // obj is ignored; each call yields a fresh instance bound to the given continuation.
     return new CollapsableBannerLoadContinuation(2, continuation);
   }
@@ -28,21 +28,21 @@ public final class CollapsableBannerLoadContinuation extends CoroutineBase imple
   public final Object invokeSuspend(Object result) {
     // A failed result is rethrown before any event is recorded.
     CoroutineUtils.throwOnFailure(result);
-    AdRequestHandler requestHandler = AdStore.requestHandler;
-    InterstitialManager.getInstance().recordEvent(AdType.COLLAPSABLE_BANNER);
+    AdRequestHandler requestHandler = AdStore.stateHolder;
+    InterstitialManager.getRateCalculator().recordLoad(AdType.COLLAPSABLE_BANNER);
     return Unit.INSTANCE;
   }
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
     // The body runs at once on the new instance and Unit is returned, so this never suspends.
-    CollapsableBannerLoadContinuation collapsableBannerLoadContinuation_ = (CollapsableBannerLoadContinuation) create( obj, (Continuation2) continuation);
+    CollapsableBannerLoadContinuation collapsableBannerLoadContinuation_ = (CollapsableBannerLoadContinuation) create( obj, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
     collapsableBannerLoadContinuation_.invokeSuspend(unit);
     return unit;
   }
 
-  public CollapsableBannerLoadContinuation(int arity, Continuation2 continuation) {
+  public CollapsableBannerLoadContinuation(int arity, Continuation continuation) {
     super(arity, continuation);
   }
 }

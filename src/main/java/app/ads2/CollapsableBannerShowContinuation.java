@@ -1,29 +1,29 @@
 package app.ads2;
 
-import lambdas.CoroutineBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.text.CoroutineUtils;
 
-import admodel.AdSize;
+import placement.AdPosition;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that calls showBanner with the fragment manager, layout, placement name and ad
  * size captured at construction.
  */
-public final class CollapsableBannerShowContinuation extends CoroutineBase implements Function2 {
-  public CollapsableBannerShowContinuation(H_2 fragmentManager, FrameLayout layout, String placementName, AdSize adSize, Continuation2 continuation) {
+public final class CollapsableBannerShowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+  public CollapsableBannerShowContinuation(FragmentActivity fragmentManager, FrameLayout layout, String placementName, AdPosition adSize, Continuation continuation) {
     super(2, continuation);
     this.fragmentManager = fragmentManager;
     this.layout = layout;
@@ -32,7 +32,7 @@ public final class CollapsableBannerShowContinuation extends CoroutineBase imple
   }
 
   @Override
-  public Continuation2 create(Object obj, Continuation2 continuation) {
+  public Continuation create(Object obj, Continuation continuation) {
     // obj is ignored; the four captured values are copied into a new instance bound to the new
     // continuation.
     CollapsableBannerShowContinuation collapsableBannerShowContinuation = new CollapsableBannerShowContinuation(fragmentManager, layout, placementName, adSize, continuation);
@@ -43,28 +43,28 @@ public final class CollapsableBannerShowContinuation extends CoroutineBase imple
   public Object invokeSuspend(Object obj) {
     // A failed result is rethrown before the banner is shown.
     CoroutineUtils.throwOnFailure(obj);
-    Deferred loadJob = CollapsibleBannerHelper.loadJob;
-    H_2 fragmentManager = this.fragmentManager;
+    Job loadJob = CollapsibleBannerHelper.loadJob;
+    FragmentActivity fragmentManager = this.fragmentManager;
     FrameLayout layout = this.layout;
     String placementName = this.placementName;
-    AdSize adSize = this.adSize;
-    // These are the same trailing arguments, null and 16, that onAdLoaded passes.
-    CollapsibleBannerHelper.showBanner(fragmentManager, layout, placementName, adSize, null, 16);
+    AdPosition adSize = this.adSize;
+    // This is the same trailing argument, null, that onAdLoaded passes.
+    CollapsibleBannerHelper.showBanner(fragmentManager, layout, placementName, adSize, null);
     return Unit.INSTANCE;
   }
 
   @Override
   public final Object invoke(Object unit, Object continuation2) {
-    CollapsableBannerShowContinuation collapsableBannerShowContinuation = (CollapsableBannerShowContinuation) create(unit, (Continuation2) continuation2);
+    CollapsableBannerShowContinuation collapsableBannerShowContinuation = (CollapsableBannerShowContinuation) create(unit, (Continuation) continuation2);
     Unit unit_ = Unit.INSTANCE;
     // The body runs at once and Unit is returned, so invoke never suspends.
     collapsableBannerShowContinuation.invokeSuspend(unit_);
     return unit_;
   }
 
-  public final AdSize adSize;
+  public final AdPosition adSize;
 
-  public final H_2 fragmentManager;
+  public final FragmentActivity fragmentManager;
 
   public final FrameLayout layout;
 

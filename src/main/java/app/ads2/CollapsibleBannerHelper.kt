@@ -21,24 +21,33 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.ads.AdStore
-import app.billing.AnalyticsTracker
+import analytics.Analytics as AnalyticsTracker
 import app.ads.AdConfig
 import app.models.CustomDataClass
 import banner.BannerLoadRequest
+import nortanor.four4glte.only.networkmode.app.R
+import placement.AdPosition
 
 /**
  * Process-wide state shared by every banner container. At most one ad view is cached at a time.
  */
 object CollapsibleBannerHelper {
+    @JvmField
     var cachedAdView: AdView? = null
+    @JvmField
     var loadJob: Job? = null
+    @JvmField
     var currentAdView: AdView? = null
+    @JvmField
     var adRequested: Boolean = false
+    @JvmField
     val loadingState = MutableStateFlow(false)
+    @JvmField
     val visibilityState = MutableStateFlow(false)
     /**
      * Keyed by ad view. The reporter looks up impression data here.
      */
+    @JvmField
     val placementMap: LinkedHashMap<AdView?, CustomDataClass?> = LinkedHashMap<AdView?, CustomDataClass?>()
 
 
@@ -63,6 +72,7 @@ object CollapsibleBannerHelper {
         }
     }
 
+    @JvmStatic
     fun showBanner(
         activity: FragmentActivity,
         parentContainer: FrameLayout,
@@ -104,14 +114,14 @@ object CollapsibleBannerHelper {
                 if (!loadingState.value) {
                     AnalyticsTracker.logEvent(
                         "All_CB_Request",
-                        "ad_id" to AdConfig.getAdUnitId(),
-                        "Ad_Track_SName" to (AdStore.getInterstitialLoader()?.currentScreen ?: "")
+                        "ad_id" to AdConfig.adConfig.collapsibleBannerAdUnitId,
+                        "Ad_Track_SName" to (AdStore.interstitialLoader?.currentScreen ?: "")
                     )
                     Log.d("CollapsableBannerHelper", "onRequest")
                     loadingState.value = true
 
                     val adView = AdView(activity).apply {
-                        this.adUnitId = AdConfig.getAdUnitId()
+                        this.adUnitId = AdConfig.adConfig.collapsibleBannerAdUnitId
 
                         // Calculate adaptive ad size
                         val display = activity.windowManager.defaultDisplay

@@ -4,6 +4,7 @@ import ads.appopen.Palette
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.flow.collectLatest
+import placement.AdPosition
 
 class CollapsibleBannerLoader(
     private val activity: FragmentActivity,
@@ -16,11 +17,11 @@ class CollapsibleBannerLoader(
         // still-running handling of the previous value.
         Palette.darkColor.collectLatest(
             CollapsableBannerShowContinuation(
-                activity = activity,
-                container = container,
-                placementName = placementName,
-                position = position
-            )
+                activity,
+                container,
+                placementName,
+                position, null
+            ) as suspend (Any?) -> Unit
         )
     }
 }

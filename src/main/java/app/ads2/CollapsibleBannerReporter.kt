@@ -3,18 +3,21 @@ package app.ads2
 import app.ads.AdStore
 import app.ads.InterstitialManager
 import app.ads3.NativeAdManager
-import app.returncheck.AdType
+import app.models.AdType
 import app.returncheck.ReturnCheckTracker
 import com.google.android.gms.ads.AdView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class CollapsibleBannerReporter(
     private val adView: AdView,
     private val adTag: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = report()
+
     suspend fun report() {
         AdStore.stateHolder
-        InterstitialManager.getRateCalculator().trackAd(AdType.COLLAPSABLE_BANNER)
+        InterstitialManager.getRateCalculator().recordImpression(AdType.COLLAPSABLE_BANNER)
 
         val collapsibleBannerData = CollapsibleBannerHelper.placementMap[adView]
 

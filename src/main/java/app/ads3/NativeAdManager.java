@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import placement.AdPosition;
 import adlayout.NativeLayoutType;
 import androidx.lifecycle.E_2;
+import app.ads2.CollapsibleBannerHelper;
 import app.helpers.AppContextHolder;
 
 import android.util.Log;
@@ -90,6 +91,10 @@ public final class NativeAdManager {
         View container = adContainer;
         if (container != null) {
             container.setVisibility(4);
+        }
+        View bannerView = CollapsibleBannerHelper.currentAdView;
+        if (bannerView != null) {
+            bannerView.setVisibility(4);
         }
     }
 
@@ -184,10 +189,6 @@ public final class NativeAdManager {
             case 22:
             case 23:
             case 24:
-            // Until the collapsible banner (app/ads2) is in the build, its two values show nothing
-            // too (NativeAdManagerScreens keeps their cases).
-            case 25:
-            case 26:
                 break;
             case 1:
             case 2:
@@ -202,6 +203,15 @@ public final class NativeAdManager {
             case 11:
             case 12:
                 loadAndShowNativeAd(activity, frameLayout, str, placement);
+                return;
+            case 25:
+                Job job = CollapsibleBannerHelper.loadJob;
+                // The caller's placement is replaced by a fixed TOP; case 26 uses BOTTOM.
+                CollapsibleBannerHelper.showBanner(activity, frameLayout, str, AdPosition.TOP, lifecycleOwner);
+                return;
+            case 26:
+                Job job2 = CollapsibleBannerHelper.loadJob;
+                CollapsibleBannerHelper.showBanner(activity, frameLayout, str, AdPosition.BOTTOM, lifecycleOwner);
                 return;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -256,6 +266,10 @@ public final class NativeAdManager {
         View container = adContainer;
         if (container != null) {
             container.setVisibility(0);
+        }
+        View bannerView = CollapsibleBannerHelper.currentAdView;
+        if (bannerView != null) {
+            bannerView.setVisibility(0);
         }
     }
 }
