@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Stand-in for the SpeedView library's SpeedView: a plain dial of coloured sections over a
- * 270-degree arc and a needle at the current speed.
+ * 270-degree arc, a needle at the current speed, and the speed with its unit below the centre.
  */
 public class SpeedView extends Gauge {
 
@@ -66,5 +66,9 @@ public class SpeedView extends Gauge {
         paint.setColor(Color.DKGRAY);
         paint.setStrokeWidth(stroke / 3f);
         canvas.drawLine(cx, cy, cx + (float) (length * Math.cos(angle)), cy + (float) (length * Math.sin(angle)), paint);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(stroke);
+        canvas.drawText(Math.round(getSpeed()) + " " + getUnit(), cx, cy + length / 2f, paint);
     }
 }

@@ -16,9 +16,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import nortanor.four4glte.only.networkmode.app.R;
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
 
 import org.junit.Test;
@@ -85,6 +89,23 @@ public class OnboardingTest {
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         // Remote default Applang_Premium_Banner "[1,2]": the language screen, not welcome or onboarding.
         waitFor(second, APP_LANGUAGE);
+    }
+
+    @Test
+    public void withoutPagesContinueShowsTheNativeScreenThenThePaywallAndTheDashboard() {
+        MainActivity activity = startOnWelcome("[]");
+        WellComeScreen welcome = shown(activity);
+        welcome.binding.content.performClick();
+        waitFor(activity, R.id.nativeScreen);
+        NativeScreen nativeScreen = shown(activity);
+        FrameLayout ad = nativeScreen.requireView().findViewById(R.id.nativeAdContainer);
+        assertTrue(ad.getChildAt(0) instanceof NativeAdView);
+
+        nativeScreen.requireView().findViewById(R.id.nativeContinue).performClick();
+        Intent paywall = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PremiumActivity.class.getName(), paywall.getComponent().getClassName());
+        Robolectric.buildActivity(PremiumActivity.class, paywall).setup().get().onBackPressed();
+        waitFor(activity, DASHBOARD);
     }
 
     @Test

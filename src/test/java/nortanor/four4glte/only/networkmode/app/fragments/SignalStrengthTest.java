@@ -13,6 +13,8 @@ import android.app.Application;
 import android.telephony.CellSignalStrength;
 import android.telephony.TelephonyManager;
 
+import com.github.anastr.speedviewlib.SpeedView;
+
 import java.util.Collections;
 
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
@@ -53,14 +55,20 @@ public class SignalStrengthTest {
         return screen.getBinding().signalText.getText().toString();
     }
 
+    /** Each LTE reading puts the gauge's needle at its dBm (the layout's dBm range) and the text at its quality. */
     @Test
-    public void lteReadingsShowTheirQuality() {
+    public void lteReadingsShowTheirDbmAndQuality() {
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
         SignalStrength screen = openSignalStrength();
+        SpeedView gauge = screen.getBinding().speedView;
         assertEquals("Signal Strength: POOR", screen.getBinding().signalText.getText().toString());
-        assertEquals("Signal Strength: EXCELLENT", lteReading(screen, -95));
-        assertEquals("Signal Strength: NORMAL", lteReading(screen, -105));
-        assertEquals("Signal Strength: POOR", lteReading(screen, -115));
+        assertEquals("Signal Strength: EXCELLENT", lteReading(screen, -97));
+        assertEquals(-97f, gauge.getSpeed(), 0f);
+        assertEquals("Signal Strength: NORMAL", lteReading(screen, -104));
+        assertEquals(-104f, gauge.getSpeed(), 0f);
+        assertEquals("Signal Strength: POOR", lteReading(screen, -113));
+        assertEquals(-113f, gauge.getSpeed(), 0f);
+        assertEquals("dBm", gauge.getUnit());
     }
 
     @Test
