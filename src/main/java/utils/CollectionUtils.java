@@ -11,6 +11,7 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -20,6 +21,7 @@ import locale.LocaleState;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.speedtest.DismissOnPauseObserver;
+import app.speedtest.NavigateOnResumeObserver;
 import nortanor.four4glte.only.networkmode.app.R;
 
 /**
@@ -32,9 +34,14 @@ public final class CollectionUtils {
 
     /**
      * Takes the action only while fromDestinationId is the current destination, so a late callback
-     * (after an ad, or a second tap) does not navigate from a screen that is already gone.
+     * (after an ad, or a second tap) does not navigate from a screen that is already gone. While
+     * the owner is not resumed (the user has left the app), the action waits for its resume.
      */
-    public static void safeNavigate(NavController navController, Object owner, int fromDestinationId, int actionId) {
+    public static void safeNavigate(NavController navController, LifecycleOwner owner, int fromDestinationId, int actionId) {
+        if (!owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            owner.getLifecycle().addObserver(new NavigateOnResumeObserver(navController, owner, fromDestinationId, actionId, null));
+            return;
+        }
         NavDestination current = navController.getCurrentDestination();
         if (current != null && current.getId() == fromDestinationId) {
             navController.navigate(actionId, null);

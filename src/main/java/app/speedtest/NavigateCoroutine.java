@@ -3,22 +3,22 @@ package app.speedtest;
 import android.os.Bundle;
 import android.util.Log;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lambdas.Boxing;
-import lambdas.SuspendWrapper;
-import navigation.NavController;
-import navigation.NavDestination;
-import singletons.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.CoroutineUtils;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred navigation. The destination is the one captured when the coroutine was built, not the
  * one current when it runs.
  */
-public final class NavigateCoroutine extends SuspendWrapper implements Function2 {
+public final class NavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavDestination destination;
     public final int destinationId;
     public final int actionId;
@@ -46,7 +46,7 @@ public final class NavigateCoroutine extends SuspendWrapper implements Function2
         CoroutineUtils.throwOnFailure(result);
         // A null destination, or one with a different id, skips navigation. This compares the
         // captured destination, so a move made in between goes unnoticed.
-        if (this.destination != null && this.destination.id == this.destinationId) {
+        if (this.destination != null && this.destination.getId() == this.destinationId) {
             try {
                 // Any exception from navigate is logged and swallowed, so the coroutine always
                 // finishes with Unit.

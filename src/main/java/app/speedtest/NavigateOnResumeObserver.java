@@ -2,17 +2,17 @@ package app.speedtest;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import coroutines.CoroutineScopes;
-import dispatchers.IoDispatcherHolder;
-import navigation.NavController;
-import navigation.NavDestination;
+import Y7.o_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-public final class NavigateOnResumeObserver implements e_2 {
+public final class NavigateOnResumeObserver implements DefaultLifecycleObserver {
     public final int actionId;
     public final Bundle args;
     public final int destinationId;
@@ -33,13 +33,14 @@ public final class NavigateOnResumeObserver implements e_2 {
 
     // Fires once: unregisters itself, then navigates from the owner's lifecycle scope.
     @Override
-    public final void c(LifecycleOwner owner) {
-        owner.getLifecycle().b(this);
+    public final void onResume(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
         // Read here, before the launch, and compared with destinationId inside NavigateCoroutine.
         final NavDestination destination = this.navController.getCurrentDestination();
         // The scope comes from the owner given to the constructor, which may differ from the one
-        // passed to this method.
-        r_2 scope = Y_2.g(this.owner);
-        CoroutineScopes.launch(scope, IoDispatcherHolder.dispatcher, 0, new NavigateCoroutine(destination, this.destinationId, this.navController, this.actionId, this.args, null), 2);
+        // passed to this method. It runs on the main dispatcher: the back stack's lifecycles change
+        // only on the main thread, and a navigation from another thread fails halfway.
+        LifecycleCoroutineScope scope = Y_2.g(this.owner);
+        CoroutineScopes.launch(scope, o_2.a, 0, new NavigateCoroutine(destination, this.destinationId, this.navController, this.actionId, this.args, null), 2);
     }
 }
