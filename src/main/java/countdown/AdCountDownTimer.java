@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import timer.AdTimer;
 
 /**
- * Counts down the dashboard's analytics delay (10 s, one tick a second) and then runs the
+ * Counts down the analytics delay of the dashboard and the language screen (10 s, one tick a second) and then runs the
  * timer's action.
  */
 public final class AdCountDownTimer extends CountDownTimer {

@@ -1,20 +1,20 @@
 package databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import nortanor.four4glte.only.networkmode.app.R;
 
 /**
- * View binding of the app language screen (layout 2131558506): the app bar, the language list, the
- * Next button, the native ad slot and the shimmer over it.
+ * View binding of the app language screen (layout 2131558506, built by AppLanguageLambda kind 0):
+ * the app bar, the language list, the Next button, the native ad slot and the shimmer over it.
  */
 public final class AppLanguageBinding {
     public final ConstraintLayout root;
@@ -24,17 +24,12 @@ public final class AppLanguageBinding {
     public final FrameLayout nativeLayout;
     public final ShimmerFrameLayout shimmerAd;
 
-    private AppLanguageBinding(ConstraintLayout root) {
+    public AppLanguageBinding(ConstraintLayout root, FrameLayout adContainer, LottieAnimationView languageAnimationView, ImageView backButton, RecyclerView recyclerView) {
         this.root = root;
         this.appBar = root.findViewById(R.id.constraintMain);
-        this.rvLang = root.findViewById(R.id.recyclerView);
+        this.rvLang = recyclerView;
         this.btnNext = root.findViewById(R.id.btnNext);
-        this.nativeLayout = root.findViewById(R.id.adContainer);
+        this.nativeLayout = adContainer;
         this.shimmerAd = root.findViewById(R.id.shimmerAd);
-    }
-
-    public static AppLanguageBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_app_language, null, false);
-        return new AppLanguageBinding((ConstraintLayout) view);
     }
 }

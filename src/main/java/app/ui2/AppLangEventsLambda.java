@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.analytics.Analytics;
-import app.helpers.UtilityHelpers;
-import app.tracking.EventTracker;
+import analytics.Analytics;
+import ads.appopen.AppOpenHelper;
+import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that logs the app-language screen events. It never suspends, so invoke runs it to
  * completion in one call.
  */
-public final class AppLangEventsLambda extends SuspendLambda implements Function2 {
+public final class AppLangEventsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Each call builds a fresh instance and runs it at once. The result is always Unit, whatever
      * scope is passed in.
@@ -38,13 +38,13 @@ public final class AppLangEventsLambda extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Reading the field makes sure EventTracker is initialised before logging
-        u7.k tracker = EventTracker.lazyInstance;
-        // Each name is sent twice, once through logEvent and once through logClick. Both the
+        Lazy tracker = Analytics.instance;
+        // Each name is sent twice, once through logEvent and once as a screen view. Both the
         // prefixed name and the plain "App_Lang_Screen" name are logged.
-        Analytics.logEvent(UtilityHelpers.getEventPrefix().concat("App_Lang"));
-        Analytics.logClick(UtilityHelpers.getEventPrefix().concat("App_Lang"));
+        Analytics.logEvent(AppOpenHelper.getCappingPrefix().concat("App_Lang"));
+        Analytics.logScreen(AppOpenHelper.getCappingPrefix().concat("App_Lang"));
         Analytics.logEvent("App_Lang_Screen");
-        Analytics.logClick("App_Lang_Screen");
+        Analytics.logScreen("App_Lang_Screen");
         return Unit.INSTANCE;
     }
 

@@ -13,11 +13,11 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import nortanor.four4glte.only.networkmode.app.fragments.AppLanguage;
 
-import base.Unit;
-import databinding.FragmentAppLanguageBinding;
-import functions.Function0;
-import internal.Intrinsics;
-import navigation.NavController;
+import kotlin.Unit;
+import databinding.AppLanguageBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 import views.ViewLookup;
 
 /**
@@ -72,8 +72,8 @@ public final class AppLanguageLambda implements Function0
 
                                     if (recyclerView != null) {
                                         // The root is cast to ConstraintLayout. The arguments must
-                                        // match the FragmentAppLanguageBinding constructor order.
-                                        return new FragmentAppLanguageBinding((ConstraintLayout) inflatedView, adContainer, languageAnimationView, imageView3, recyclerView);
+                                        // match the AppLanguageBinding constructor order.
+                                        return new AppLanguageBinding((ConstraintLayout) inflatedView, adContainer, languageAnimationView, imageView3, recyclerView);
                                     }
 
                                 }

@@ -48,6 +48,11 @@ import app.helpers.AppContextHolder
 import utils.Extensions
 import viewmodels.MainViewModel
 import app.ui2.appLanguageNextLambda
+import app.ui2.AppLangEventsLambda
+import app.ui2.AppLanguageLambda
+import countdown.AdCountDownTimer
+import timer.AdTimer
+import T7.y
 import navigation.currentDestination
 
 /**
@@ -59,11 +64,12 @@ class AppLanguage : Fragment() {
     lateinit var navController: ScreenNavigator
 
     private var backEnabled = false
-    private var analyticsReady = false
+    @JvmField var analyticsReady = false
 
     private var countDownTimer: TimerHolder? = null
+    private var adTimer: AdTimer? = null
 
-    val binding: AppLanguageBinding by lazy { AppLanguageBinding.inflate(layoutInflater) }
+    val binding: AppLanguageBinding by lazy { AppLanguageLambda(this, 0).invoke() as AppLanguageBinding }
 
     @JvmField var languageCode = ""
     val viewModel: MainViewModel by lazy { ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
@@ -293,9 +299,9 @@ class AppLanguage : Fragment() {
             )
             binding.appBar.visibility = View.VISIBLE
         } else {
-            CoroutineScope(Dispatchers.Main).launch {
-                Analytics.logEvent("App_Lang")
-            }
+            // The open events: App_Lang with the first-open capping prefix, App_Lang_Screen, and
+            // their screen views.
+            y.n(CoroutineScope(Dispatchers.Main), null, 0, AppLangEventsLambda(2, null), 3)
             binding.appBar.visibility = View.GONE
             NativeAdManager.showCombineAd(
                 requireActivity(),
@@ -369,11 +375,16 @@ class AppLanguage : Fragment() {
         }
         countDownTimer = timerHolder
         timerHolder.timer = ButtonTimer(timerHolder).start()
+        // As on the dashboard: when the analytics timer ends, onStop sends the ad report.
+        val timer = AdTimer(AppLanguageLambda(this, 2))
+        adTimer = timer
+        timer.countDownTimer = AdCountDownTimer(timer).start()
     }
 
     override fun onPause() {
         super.onPause()
         (countDownTimer?.timer as CountDownTimer?)?.cancel()
+        (adTimer?.countDownTimer as CountDownTimer?)?.cancel()
     }
 
     override fun onStop() {

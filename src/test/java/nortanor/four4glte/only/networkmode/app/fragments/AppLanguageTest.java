@@ -9,7 +9,10 @@ import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSu
 import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.shown;
 import static nortanor.four4glte.only.networkmode.app.fragments.OnboardingTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static app.returncheck.ReturnCheckTestSupport.loggedEvents;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -18,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
+import java.util.List;
 import java.util.Locale;
 
 import nortanor.four4glte.only.networkmode.app.R;
@@ -52,13 +56,17 @@ public class AppLanguageTest {
 
     /** A first run whose fetched route (applang_welcome) holds "1": the splash opens the language screen. */
     private static MainActivity startOnLanguageScreen(String applangWelcome) {
+        return startControllerOnLanguageScreen(applangWelcome).get();
+    }
+
+    private static ActivityController<MainActivity> startControllerOnLanguageScreen(String applangWelcome) {
         // The preferences holder is static: drop the previous test's file so that it is opened anew.
         prefs.PrefsHolder.pref = null;
         app.returncheck.ReturnCheckTestSupport.serverTemplate("{\"Screen_Batches\":{\"applang_welcome\":" + applangWelcome + ",\"onBoarding\":[1,2,3]}}");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(activity, APP_LANGUAGE);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(controller.get(), APP_LANGUAGE);
         System.clearProperty(app.returncheck.ReturnCheckTestSupport.TEMPLATE);
-        return activity;
+        return controller;
     }
 
     /** Taps the row that shows name in the language list. */
@@ -104,6 +112,25 @@ public class AppLanguageTest {
         screen.getBinding().btnNext.performClick();
         // "1" alone: on to onboarding.
         waitFor(activity, ONBOARDING);
+    }
+
+    @Test
+    public void logsItsOpenEventsAndAfterItsTimerItsAdReportOnStop() {
+        ActivityController<MainActivity> controller = startControllerOnLanguageScreen("[1]");
+        List<String> events = loggedEvents();
+        assertTrue(events.toString(), events.contains("App_Lang {}"));
+        assertTrue(events.toString(), events.contains("App_Lang_Screen {}"));
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("screen_view ") && e.contains("screen_name=App_Lang_Screen")));
+
+        // Left before its timer ends: no report.
+        controller.pause().stop();
+        assertFalse(loggedEvents().stream().anyMatch(e -> e.startsWith("App_Language_Analyzer ")));
+
+        // Back, and its timer (which starts again on resume) runs out before the user leaves.
+        controller.restart().resume();
+        idle(10000);
+        controller.pause().stop();
+        assertTrue(loggedEvents().stream().anyMatch(e -> e.startsWith("App_Language_Analyzer ") && e.contains("screen_name=App_Language")));
     }
 
     @Test
