@@ -13,6 +13,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -22,6 +23,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.speedtest.DismissOnPauseObserver;
 import app.speedtest.NavigateOnResumeObserver;
+import app.speedtest.PauseObserverCoroutine3;
 import nortanor.four4glte.only.networkmode.app.R;
 
 /**
@@ -86,11 +88,18 @@ public final class CollectionUtils {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
-    /** A short snackbar on the view, dismissed when the owner pauses or is destroyed. */
+    /**
+     * A short snackbar on the view, dismissed when the owner pauses or is destroyed: the observer
+     * is added at once on the main thread, else by PauseObserverCoroutine3 on the main dispatcher.
+     */
     public static Snackbar makeSnackbar(View view, String text, LifecycleOwner owner) {
         Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
         if (owner != null) {
-            owner.getLifecycle().addObserver(new DismissOnPauseObserver(snackbar, 3));
+            if (hasLifecycleSupport()) {
+                owner.getLifecycle().addObserver(new DismissOnPauseObserver(snackbar, 3));
+            } else {
+                T7.y.n(LifecycleOwnerKt.getLifecycleScope(owner), Y7.o_2.a, 0, new PauseObserverCoroutine3(owner, snackbar, null), 2);
+            }
         }
         return snackbar;
     }

@@ -2,24 +2,24 @@ package app.speedtest;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import bars.TransientBar;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendWrapper;
-import singletons.CoroutineSingletons;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.CoroutineUtils;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that builds a DismissOnPauseObserver of kind 4 for the captured bar. It never
  * suspends and returns Unit.
  */
-public final class PauseObserverCoroutine4 extends SuspendWrapper implements Function2 {
+public final class PauseObserverCoroutine4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LifecycleOwner lifecycleOwner;
-    public final TransientBar host;
+    public final BaseTransientBottomBar host;
 
-    public PauseObserverCoroutine4(LifecycleOwner lifecycleOwner, TransientBar host, Continuation continuation) {
+    public PauseObserverCoroutine4(LifecycleOwner lifecycleOwner, BaseTransientBottomBar host, Continuation continuation) {
         super(2, continuation);
         this.lifecycleOwner = lifecycleOwner;
         this.host = host;
@@ -36,7 +36,7 @@ public final class PauseObserverCoroutine4 extends SuspendWrapper implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before any observer is built.
         CoroutineUtils.throwOnFailure(result);
-        this.lifecycleOwner.getLifecycle().a(new DismissOnPauseObserver(this.host, 4));
+        this.lifecycleOwner.getLifecycle().addObserver(new DismissOnPauseObserver(this.host, 4));
         return Unit.INSTANCE;
     }
 

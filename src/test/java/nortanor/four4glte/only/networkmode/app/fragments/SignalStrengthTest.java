@@ -7,12 +7,16 @@ import static nortanor.four4glte.only.networkmode.app.fragments.DashBoardTestSup
 import static nortanor.four4glte.only.networkmode.app.fragments.DashBoardTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.telephony.CellSignalStrength;
 import android.telephony.TelephonyManager;
+import android.view.View;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
@@ -37,8 +42,11 @@ public class SignalStrengthTest {
         telephony = app.getSystemService(TelephonyManager.class);
     }
 
+    private ActivityController<MainActivity> controller;
+
     private SignalStrength openSignalStrength() {
-        MainActivity activity = startOnDashboard().get();
+        controller = startOnDashboard();
+        MainActivity activity = controller.get();
         DashBoard dashBoard = shown(activity);
         dashBoard.binding.cardView4.performClick();
         waitFor(activity, 2131362801);
@@ -75,6 +83,12 @@ public class SignalStrengthTest {
     public void absentSimShowsItsSnackbar() {
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_ABSENT);
         SignalStrength screen = openSignalStrength();
-        assertNotNull(findText(screen.requireView().getRootView(), "No SimCard Inserted"));
+        View root = screen.requireView().getRootView();
+        assertNotNull(findText(root, "No SimCard Inserted"));
+
+        // The user leaves: the snackbar goes with the screen's pause.
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertNull(findText(root, "No SimCard Inserted"));
     }
 }
