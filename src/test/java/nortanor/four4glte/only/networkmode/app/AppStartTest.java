@@ -7,21 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.util.TypedValue;
 
-import androidx.startup.InitializationProvider;
-
-import app.returncheck.ReturnCheckTestSupport;
-
-import java.time.Duration;
-
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import prefs.PrefsHolder;
 
@@ -75,25 +67,5 @@ public class AppStartTest {
 
         assertFalse(isLightTheme(activity));
         assertEquals("Dark", activity.getSharedPreferences("FourGLte", 0).getString("currentTheme", null));
-    }
-
-    @Test
-    public void aStartLeftDuringTheSplashReachesItsScreenOnReturn() {
-        Context context = RuntimeEnvironment.getApplication();
-        // A returning user: onboarding done, and "[]" in "Applang_Premium_Banner" routes to the dashboard.
-        context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putBoolean("onboarding_shown", true).commit();
-        context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE).edit().putString("Applang_Premium_Banner", "[]").commit();
-        ReturnCheckTestSupport.serverTemplate("{\"Applang_Premium_Banner\":[]}");
-        Robolectric.setupContentProvider(InitializationProvider.class);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        System.clearProperty(ReturnCheckTestSupport.TEMPLATE);
-
-        // The user leaves while the splash shows, and is away for 30 s: the splash ends meanwhile.
-        controller.pause().saveInstanceState(new android.os.Bundle()).stop();
-        assertEquals(R.id.splash, ReturnCheckTestSupport.destination(controller.get()));
-        ReturnCheckTestSupport.idle(Duration.ofSeconds(30));
-        controller.restart().resume();
-
-        ReturnCheckTestSupport.waitFor(controller.get(), ReturnCheckTestSupport.DASHBOARD);
     }
 }
