@@ -11,7 +11,9 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -20,6 +22,8 @@ import locale.LocaleState;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.speedtest.DismissOnPauseObserver;
+import app.speedtest.NavigateOnResumeObserver;
+import app.speedtest.PauseObserverCoroutine3;
 import nortanor.four4glte.only.networkmode.app.R;
 
 /**
@@ -32,9 +36,14 @@ public final class CollectionUtils {
 
     /**
      * Takes the action only while fromDestinationId is the current destination, so a late callback
-     * (after an ad, or a second tap) does not navigate from a screen that is already gone.
+     * (after an ad, or a second tap) does not navigate from a screen that is already gone. While
+     * the owner is not resumed (the user has left the app), the action waits for its resume.
      */
-    public static void safeNavigate(NavController navController, Object owner, int fromDestinationId, int actionId) {
+    public static void safeNavigate(NavController navController, LifecycleOwner owner, int fromDestinationId, int actionId) {
+        if (!owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            owner.getLifecycle().addObserver(new NavigateOnResumeObserver(navController, owner, fromDestinationId, actionId, null));
+            return;
+        }
         NavDestination current = navController.getCurrentDestination();
         if (current != null && current.getId() == fromDestinationId) {
             navController.navigate(actionId, null);
@@ -79,11 +88,18 @@ public final class CollectionUtils {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
-    /** A short snackbar on the view, dismissed when the owner pauses or is destroyed. */
+    /**
+     * A short snackbar on the view, dismissed when the owner pauses or is destroyed: the observer
+     * is added at once on the main thread, else by PauseObserverCoroutine3 on the main dispatcher.
+     */
     public static Snackbar makeSnackbar(View view, String text, LifecycleOwner owner) {
         Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
         if (owner != null) {
-            owner.getLifecycle().addObserver(new DismissOnPauseObserver(snackbar, 3));
+            if (hasLifecycleSupport()) {
+                owner.getLifecycle().addObserver(new DismissOnPauseObserver(snackbar, 3));
+            } else {
+                T7.y.n(LifecycleOwnerKt.getLifecycleScope(owner), Y7.o_2.a, 0, new PauseObserverCoroutine3(owner, snackbar, null), 2);
+            }
         }
         return snackbar;
     }
