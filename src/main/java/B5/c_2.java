@@ -33,6 +33,8 @@ public final class c_2 implements NativeAd.OnNativeAdLoadedListener {
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
+        // The load is over, so the next request may go out.
+        AdState.canLoadAd.set(true);
         if (this.activity.isDestroyed()) {
             return;
         }

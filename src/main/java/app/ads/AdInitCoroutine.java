@@ -5,26 +5,31 @@ import T7.y;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that hands AdStartupCoroutine for this context to y.n.
  */
-public final class AdInitCoroutine extends A7.j_2 implements H7.e_2 {
+public final class AdInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final Context context;
 
-    public AdInitCoroutine(Context context, y7.c_2 continuation2) {
+    public AdInitCoroutine(Context context, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
     }
 
     @Override
-    public final y7.c_2 f(Object obj, y7.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdInitCoroutine(context, continuation);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         R7.j_2.M(obj);
         // What y.n returns is discarded, so this body completes without waiting on the startup
         // task.
@@ -34,6 +39,6 @@ public final class AdInitCoroutine extends A7.j_2 implements H7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdInitCoroutine) f((T7.w_2) obj, (y7.c_2) obj2)).h(u7.v_2.a);
+        return ((AdInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(u7.v_2.a);
     }
 }

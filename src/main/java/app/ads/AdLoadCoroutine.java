@@ -4,10 +4,15 @@ import T7.y;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Starts ad init, impression collection and click collection as three separate tasks.
  */
-public final class AdLoadCoroutine extends A7.j_2 implements H7.e_2 {
+public final class AdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object data;
 
@@ -15,13 +20,13 @@ public final class AdLoadCoroutine extends A7.j_2 implements H7.e_2 {
     public final Context context;
 
 
-    public AdLoadCoroutine(Context context, y7.c_2 continuation) {
+    public AdLoadCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final y7.c_2 f(Object obj, y7.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AdLoadCoroutine adLoadCoroutine = new AdLoadCoroutine(context, continuation);
         // The scope given to f is kept so h can start its child tasks on it.
         adLoadCoroutine.data = obj;
@@ -29,9 +34,9 @@ public final class AdLoadCoroutine extends A7.j_2 implements H7.e_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         R7.j_2.M(obj);
-        T7.w_2 f = (T7.w_2) data;
+        CoroutineScope f = (CoroutineScope) data;
         // All three tasks are handed the same scope that came in through data.
         y.n(f, null, 0, new AdInitCoroutine(context, null), 3);
         y.n(f, null, 0, new ImpressionCollectTask(2, null), 3);
@@ -44,6 +49,6 @@ public final class AdLoadCoroutine extends A7.j_2 implements H7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
 
 
-        return ((AdLoadCoroutine) f((T7.w_2) obj, (y7.c_2) obj2)).h(u7.v_2.a);
+        return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(u7.v_2.a);
     }
 }

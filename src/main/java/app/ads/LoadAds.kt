@@ -1,13 +1,13 @@
 package app.ads
 
 import android.content.Context
-import ads.appopen.AppOpenHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
- * The first ad loads, started by the startup delay once the app has settled: the interstitial
- * (only when none is cached) and the app-open ad.
+ * The ads' start, run by the startup delay once the app has settled (AdLoadCoroutine): the first
+ * full-screen ad loads, and the collectors of the native ad's impressions and clicks.
  */
 fun loadAds(context: Context) {
-    InterstitialManager.preload(context)
-    AppOpenHelper.loadAd(context, null)
+    T7.y.n(CoroutineScope(Dispatchers.IO), null, 0, AdLoadCoroutine(context, null), 3)
 }

@@ -4,13 +4,17 @@ import android.util.Log;
 
 import app.returncheck.ReturnCheckPreferences;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Type 0 stores the event with an _imp suffix and also logs it. Any other type stores it with a
  * _click suffix.
  */
-public final class NativeAdEventLogger implements W7.f_2 {
-    public static final NativeAdEventLogger clickLogger = new NativeAdEventLogger(0);
-    public static final NativeAdEventLogger impressionLogger = new NativeAdEventLogger(1);
+public final class NativeAdEventLogger implements FlowCollector {
+    public static final NativeAdEventLogger clickLogger = new NativeAdEventLogger(1);
+    public static final NativeAdEventLogger impressionLogger = new NativeAdEventLogger(0);
     public final int type;
 
     public NativeAdEventLogger(int i) {
@@ -18,16 +22,16 @@ public final class NativeAdEventLogger implements W7.f_2 {
     }
 
     @Override
-    public final Object a(Object obj, y7.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (type) {
             case 0:
-                u7.g_2 pair = (u7.g_2) obj;
+                Pair pair = (Pair) obj;
 
 
-                // Skipped when R7.i_2.h0 holds for pair.b. The stored name is the pair's string
-                // form followed by pair.c.
-                if (!R7.i_2.h0((CharSequence) pair.b)) {
-                    String str = "Native_Ad_" + pair + ((String) pair.c);
+                // Skipped when R7.i_2.h0 holds for the pair's first value. The stored name is the
+                // first value followed by the second.
+                if (!R7.i_2.h0((CharSequence) pair.getFirst())) {
+                    String str = "Native_Ad_" + pair.getFirst() + ((String) pair.getSecond());
                     Log.e("TAG", "collectNativeAdEventLogs: " + str);
                     // Nothing is stored while AdStore.interstitialLoader is null.
                     ReturnCheckPreferences returnCheckPreferences = AdStore.interstitialLoader;
@@ -38,11 +42,11 @@ public final class NativeAdEventLogger implements W7.f_2 {
 
                 return u7.v_2.a;
             default:
-                u7.g_2 pair2 = (u7.g_2) obj;
+                Pair pair2 = (Pair) obj;
 
 
-                if (!R7.i_2.h0((CharSequence) pair2.b)) {
-                    String str = "Native_Ad_" + pair2 + ((String) pair2.c);
+                if (!R7.i_2.h0((CharSequence) pair2.getFirst())) {
+                    String str = "Native_Ad_" + pair2.getFirst() + ((String) pair2.getSecond());
                     ReturnCheckPreferences returnCheckPreferences2 = AdStore.interstitialLoader;
                     if (returnCheckPreferences2 != null) {
 

@@ -4,6 +4,8 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.OnPaidEventListener;
 
+import banner.BannerCache;
+
 import admodel.PrecisionType;
 
 import java.text.DecimalFormat;
@@ -65,7 +67,34 @@ public final class AdPaidEventListener implements OnPaidEventListener {
         }
         break;
       }default:
-      // The other kinds (the inline banner's) stand in AdPaidEventListenerInlineBanner, out of the build.
+      double valueMicros_ = adValue.getValueMicros();
+      double v_ = valueMicros_ / 1000000.0;
+
+      String currencyCode_ = adValue.getCurrencyCode();
+
+      String value_ = new DecimalFormat("#.##########", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(v_);
+
+      PrecisionType precisionType_;
+      switch (adValue.getPrecisionType()) {
+        case AdValue.PrecisionType.ESTIMATED:
+          precisionType_ = PrecisionType.ESTIMATED;
+          break;
+        case AdValue.PrecisionType.PRECISE:
+          precisionType_ = PrecisionType.PRECISE;
+          break;
+        case AdValue.PrecisionType.PUBLISHER_PROVIDED:
+          precisionType_ = PrecisionType.PUBLISHED;
+          break;
+        default:
+          precisionType_ = PrecisionType.UNKNOWN;
+      }
+      CustomDataClass customDataClass_ = (CustomDataClass) BannerCache.placements.get(adView);
+      if (customDataClass_ != null) {
+        customDataClass_.revenue = Double.parseDouble(value_);
+        customDataClass_.currencyCode = currencyCode_;
+        customDataClass_.precisionType = precisionType_;
+      }
+	break;
     }
   }
 }

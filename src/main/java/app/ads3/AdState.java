@@ -1,5 +1,7 @@
 package app.ads3;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,6 +14,12 @@ public abstract class AdState {
     public static final AtomicBoolean canLoadAd = new AtomicBoolean(true);
     public static final AtomicBoolean isAdRequestedFlag = new AtomicBoolean(false);
     public static final LinkedHashMap adCache;
+    /**
+     * The native ad's impressions and clicks, as (calling place, "_" + position), for the start-up
+     * collectors (ImpressionCollectTask, ClickCollectTask) to store as the last ad shown.
+     */
+    public static final MutableSharedFlow nativeImpressions = W7.B.a(0, 8, 0, 0);
+    public static final MutableSharedFlow nativeClicks = W7.B.a(0, 8, 0, 0);
 
     static {
         new AtomicBoolean(false);

@@ -1,29 +1,33 @@
 package app.ads3;
 
-import T7.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import u7.v_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that sets AdState.isAdRequestedFlag to true. canLoadAd is only read into a local
  * and left unchanged.
  */
-public final class EnableAdFlagAction extends A7.j_2 implements H7.e_2 {
+public final class EnableAdFlagAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public EnableAdFlagAction(int arity, y7.c_2 continuation) {
+    public EnableAdFlagAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final y7.c_2 f(Object obj, y7.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EnableAdFlagAction(2, continuation);
     }
 
     @Override
-    public final Object h(Object obj) {
-        z7.a_2 suspended = z7.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         R7.j_2.M(obj);
         AtomicBoolean atomicBoolean = AdState.canLoadAd;
         AdState.isAdRequestedFlag.set(true);
@@ -32,6 +36,6 @@ public final class EnableAdFlagAction extends A7.j_2 implements H7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EnableAdFlagAction) f((w_2) obj, (y7.c_2) obj2)).h(v_2.a);
+        return ((EnableAdFlagAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(v_2.a);
     }
 }

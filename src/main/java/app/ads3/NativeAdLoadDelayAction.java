@@ -1,6 +1,6 @@
 package app.ads3;
 
-import T7.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.util.Log;
@@ -9,28 +9,41 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import u7.v_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that requests a native ad from the stored activity once the delay ends. The
  * request is still dropped if canLoadAd is false or ads are disabled.
  */
-public final class NativeAdLoadDelayAction extends A7.j_2 implements H7.e_2 {
+public final class NativeAdLoadDelayAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
+    public int label;
 
-    public NativeAdLoadDelayAction(Activity activity, y7.c_2 continuation) {
+    public NativeAdLoadDelayAction(Activity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final y7.c_2 f(Object obj, y7.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Passes the same activity on, so every run targets that screen.
         return new NativeAdLoadDelayAction(this.activity, continuation);
     }
 
     @Override
-    public final Object h(Object obj) {
-        z7.a_2 suspended = z7.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         R7.j_2.M(obj);
+        // The native ad listener launches this on the ad's impression: the next ad is asked for
+        // two seconds later.
+        if (this.label == 0) {
+            this.label = 1;
+            if (kotlinx.coroutines.DelayKt.delay(2000L, this) == suspended) {
+                return suspended;
+            }
+        }
         Log.d("ImpressionTracking", "onAdImpression: Delay complete, calling loadNativeAd");
         AtomicBoolean atomicBoolean = AdState.canLoadAd;
         M6.a_2 callback = new M6.a_2(13);
@@ -40,6 +53,6 @@ public final class NativeAdLoadDelayAction extends A7.j_2 implements H7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeAdLoadDelayAction) f((w_2) obj, (y7.c_2) obj2)).h(v_2.a);
+        return ((NativeAdLoadDelayAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(v_2.a);
     }
 }

@@ -5,7 +5,10 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/** loadAd answers on the main thread: the native listener gets a plain ad, then onAdImpression. */
+/**
+ * loadAd answers on the main thread: the native listener gets a plain ad. Its impression goes to the
+ * ad listener when a NativeAdView is given the ad, as the SDK records it once the ad is shown.
+ */
 public final class AdLoader {
     private final Builder builder;
     private boolean loading;
@@ -24,10 +27,13 @@ public final class AdLoader {
             loading = false;
             if (builder.nativeListener != null) {
                 builder.nativeListener.onNativeAdLoaded(new NativeAd() {
+                    @Override
+                    protected void onImpression() {
+                        if (builder.adListener != null) {
+                            builder.adListener.onAdImpression();
+                        }
+                    }
                 });
-            }
-            if (builder.adListener != null) {
-                builder.adListener.onAdImpression();
             }
         });
     }

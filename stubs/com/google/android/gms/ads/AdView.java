@@ -4,7 +4,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** A banner view: loadAd answers on the main thread with onAdLoaded, then onAdImpression. */
+/**
+ * A banner view: loadAd answers on the main thread with onAdLoaded, then onAdImpression and a zero
+ * paid event.
+ */
 public final class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
@@ -62,6 +65,9 @@ public final class AdView extends FrameLayout {
             if (adListener != null) {
                 adListener.onAdLoaded();
                 adListener.onAdImpression();
+            }
+            if (paidListener != null) {
+                paidListener.onPaidEvent(AdValue.zza(AdValue.PrecisionType.UNKNOWN, "USD", 0L));
             }
         });
     }

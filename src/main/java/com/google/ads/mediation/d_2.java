@@ -2,13 +2,24 @@ package com.google.ads.mediation;
 
 import android.app.Activity;
 
+import app.ads3.AdState;
+import app.ads3.EnableAdFlagAction;
+import app.ads3.NativeAdLoadDelayAction;
+import app.ads3.NativeAdManager;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+import T7.y;
 
 /**
- * NativeAdLoader's ad listener: reports a failed load to the loader's callback.
+ * NativeAdLoader's ad listener. A failed load is reported to the loader's callback. An impression
+ * (the ad was seen) and a click go to the start-up collectors as the screen's native ad; the
+ * impression also lets the inline banner be requested, and asks for the next native ad.
  */
 public final class d_2 extends AdListener {
     public final Activity activity;
@@ -21,6 +32,21 @@ public final class d_2 extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
+        // The load is over, so the next request may go out.
+        AdState.canLoadAd.set(true);
         this.callback.invoke(Boolean.FALSE);
+    }
+
+    @Override
+    public final void onAdImpression() {
+        AdState.nativeImpressions.tryEmit(new Pair(NativeAdManager.callingPlaceName, "_" + NativeAdManager.adPlacement));
+        CoroutineScope main = y.a(Y7.o_2.a);
+        y.n(main, null, 0, new EnableAdFlagAction(2, null), 3);
+        y.n(main, null, 0, new NativeAdLoadDelayAction(this.activity, null), 3);
+    }
+
+    @Override
+    public final void onAdClicked() {
+        AdState.nativeClicks.tryEmit(new Pair(NativeAdManager.callingPlaceName, "_" + NativeAdManager.adPlacement));
     }
 }

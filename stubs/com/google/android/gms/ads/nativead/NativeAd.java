@@ -21,6 +21,7 @@ public abstract class NativeAd {
     private final ResponseInfo responseInfo = new ResponseInfo();
     private OnPaidEventListener paidListener;
     private boolean destroyed;
+    private boolean impressionRecorded;
 
     protected NativeAd() {
     }
@@ -70,6 +71,17 @@ public abstract class NativeAd {
 
     public OnPaidEventListener getOnPaidEventListener() {
         return paidListener;
+    }
+
+    /** A NativeAdView shows the ad: the first time, its impression is reported (on the main thread). */
+    void recordImpression() {
+        if (!impressionRecorded) {
+            impressionRecorded = true;
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(this::onImpression);
+        }
+    }
+
+    protected void onImpression() {
     }
 
     public boolean isDestroyed() {

@@ -24,6 +24,9 @@ public class NativeAdView extends FrameLayout {
 
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
+        if (nativeAd != null) {
+            nativeAd.recordImpression();
+        }
     }
 
     public NativeAd getNativeAd() {
