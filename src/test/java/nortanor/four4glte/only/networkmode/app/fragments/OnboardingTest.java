@@ -45,7 +45,10 @@ public class OnboardingTest {
         // The preferences holder is static: drop the previous test's file so that it is opened anew.
         prefs.PrefsHolder.pref = null;
         app().getSharedPreferences("FourGLte", 0).edit().putString("applang_welcome", "[2]").commit();
-        app.returncheck.ReturnCheckTestSupport.serverTemplate("{\"Screen_Batches\":{\"applang_welcome\":[2],\"onBoarding\":" + pages + "}}");
+        // OB_01's bottom at layout 3, which shows the native ad and never the inline banner that an
+        // earlier impression lets into layout 1.
+        app.returncheck.ReturnCheckTestSupport.serverTemplate("{\"Screen_Batches\":{\"applang_welcome\":[2],\"onBoarding\":" + pages
+                + "},\"OB_01\":{\"top\":\"0\",\"btm\":\"3\"}}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(activity, WELCOME);
         System.clearProperty(app.returncheck.ReturnCheckTestSupport.TEMPLATE);
