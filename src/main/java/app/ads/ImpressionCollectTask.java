@@ -9,21 +9,32 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Started with the ads (AdLoadCoroutine): collects the native ad's impressions (AdState.nativeImpressions)
- * into NativeAdEventLogger, which stores each as the last ad shown (Native_Ad_..._imp).
+ * into NativeAdEventLogger, which stores each as the last ad shown (Native_Ad_..._imp). ClickCollectTask
+ * does the same for the clicks.
  */
-public final class ImpressionCollectTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public class ImpressionCollectTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    private final SharedFlow events;
+    private final FlowCollector logger;
     public int label;
 
     public ImpressionCollectTask(int arity, Continuation continuation) {
-        super(arity, continuation);
+        this(AdState.nativeImpressions, NativeAdEventLogger.impressionLogger, continuation);
+    }
+
+    ImpressionCollectTask(SharedFlow events, FlowCollector logger, Continuation continuation) {
+        super(2, continuation);
+        this.events = events;
+        this.logger = logger;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ImpressionCollectTask(2, continuation);
+        return new ImpressionCollectTask(this.events, this.logger, continuation);
     }
 
     @Override
@@ -38,7 +49,7 @@ public final class ImpressionCollectTask extends SuspendLambda implements Functi
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (AdState.nativeImpressions.collect(NativeAdEventLogger.impressionLogger, this) == suspended) {
+                if (this.events.collect(this.logger, this) == suspended) {
                     return suspended;
                 }
                 break;
