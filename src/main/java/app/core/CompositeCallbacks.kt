@@ -245,10 +245,11 @@ open class CompositeCallbacks : PAGInterstitialAdInteractionListener,
 
 	/**
 	 * Work is done only when the insets differ from the stored ones. The view must draw whenever
-	 * there is a top inset or a background. The insets are returned unchanged.
+	 * there is a top inset or a background. The insets are returned as the behaviors leave them.
 	 */
 	override fun onApplyInsets(sheet: View, result: WindowInsetsData): WindowInsetsData {
 		val panel = delegate as CoordinatorLayout
+		var insets = result
 
 		if (!Objects.equals(panel.p, result)) {
 			panel.p = result
@@ -259,14 +260,18 @@ open class CompositeCallbacks : PAGInterstitialAdInteractionListener,
 			if (!systemGestures.isConsumed()) {
 				for (i in 0 until panel.childCount) {
 					val child = panel.getChildAt(i)
-					if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null && systemGestures.isConsumed()) {
-						break
+					val behavior = (child.layoutParams as ChildLayoutParams).behavior
+					if (child.fitsSystemWindows && behavior != null) {
+						insets = behavior.onApplyWindowInsets(panel, child, insets)
+						if (insets.impl.isConsumed()) {
+							break
+						}
 					}
 				}
 			}
 			panel.requestLayout()
 		}
-		return result
+		return insets
 	}
 
 	/**

@@ -40,6 +40,9 @@ public final class ConnectionErrorReader implements Closeable {
             message.append(". Failed with ");
             message.append(this.connection.getResponseCode());
             message.append("\n");
+            if (this.connection.getErrorStream() == null) {
+                return message.toString();
+            }
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(this.connection.getErrorStream()));
             StringBuilder body = new StringBuilder();
             // The reader is closed on both paths and close failures are ignored. A failure while

@@ -39,7 +39,7 @@ public final class AvcConfigBox extends Box {
         }
         output.put((byte) this.pictureParameterSets.size());
         for (ByteBuffer b2 : this.pictureParameterSets) {
-            output.putShort((short) (byte) (b2.remaining() + 1));
+            output.putShort((short) (b2.remaining() + 1));
             output.put((byte) 104);
             UtilityHelpers.copyBuffer(output, b2);
         }

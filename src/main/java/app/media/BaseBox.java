@@ -10,6 +10,6 @@ public abstract class BaseBox extends ContainerBox {
     }
 
     public final void write2(ByteBuffer out) {
-        super.write0(out);
+        super.writePayload(out);
     }
 }

@@ -98,12 +98,12 @@ public class ViewState {
         if (view instanceof android.widget.CompoundButton) {
             // Check the internal mOnCheckedChangeListener field
             Object listener = ReflectionUtils.getFieldValue(view, "mOnCheckedChangeListener");
-            if (listener != null) hasClickListeners = true;
+            if (listener != null || view.hasOnClickListeners()) hasClickListeners = true;
         }
         else if (view instanceof android.widget.SeekBar) {
             // Check the internal mOnSeekBarChangeListener field
             Object listener = ReflectionUtils.getFieldValue(view, "mOnSeekBarChangeListener");
-            if (listener != null) hasClickListeners = true;
+            if (listener != null || view.hasOnClickListeners()) hasClickListeners = true;
         }
         else {
             // Standard check for Views, Buttons, Images, etc.
