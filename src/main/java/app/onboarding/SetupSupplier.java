@@ -43,7 +43,7 @@ public final class SetupSupplier implements Function0 {
                 List list1 = ListFactory.listOf(new LanguageItem[] { new LanguageItem(2131231187, 2132017278, "am"), new LanguageItem(2131231188, 2132017326, "zh"), new LanguageItem(2131231189, 2132017414, "fr"), new LanguageItem(2131231190, 2132017441, "ja"), new LanguageItem(2131231191, 2132017442, "km"), new LanguageItem(2131231192, 2132017443, "ko"), new LanguageItem(2131231193, 2132017473, "ms"), new LanguageItem(2131231194, 2132017159, "bn"), new LanguageItem(2131231197, 2132017163, "de"), new LanguageItem(2131231200, 2132017176, "fa"), new LanguageItem(2131231201, 2132017170, "it"), new LanguageItem(2131231202, 2132017160, "my"), new LanguageItem(2131231195, 2132017162, "nl"), new LanguageItem(2131231204, 2132017178, "pl"), new LanguageItem(2131231205, 2132017179, "pt"), new LanguageItem(2131231206, 2132017181, "ro"), new LanguageItem(2131231207, 2132017182, "ru"), new LanguageItem(2131231210, 2132017185, "uk"), new LanguageItem(2131231212, 2132017187, "vi") });
                 // Kind 0 feeds LanguageAdapter's lazy list, so the order of this combined list is
                 // the order of the rows on screen.
-                return CollectionOps.plus(list1, list);
+                return CollectionOps.plus(list, list1);
             case 1:
                 // Kinds 1, 8, 9 and 12 all return the same call's result.
                 return Analytics.getInstance();

@@ -36,9 +36,9 @@ public final class RadioInfoClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Analytics.logEvent("FgSetting_And_10");
-                // API 30 is Android 11. In mode 0, a successful launch on Android 10 and below
-                // does not return, so it falls through to the message below as well; only a thrown
-                // exception returns early with the unsupported-device notice.
+                // API 30 is Android 11. In mode 0, Android 10 and below launch and return, or on a
+                // thrown exception show the unsupported-device notice; Android 11 and above get
+                // the message below.
                 if (Build.VERSION.SDK_INT < 30) {
                     try {
                         Intent intent = new Intent("android.intent.action.MAIN");
@@ -62,6 +62,7 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                             T7.y.n(LifecycleOwnerKt.getLifecycleScope(fourgSettings), null, 0, new LaunchInitTask(fourgSettings, null), 3);
                         }
                         Analytics.logEvent("android11_below_clicked");
+                        return;
                     } catch (Exception e) {
                         e.printStackTrace();
                         ConstraintLayout constraintLayout = fourgSettings.getBinding().root;

@@ -64,11 +64,12 @@ public final class SignalStrengthListener extends PhoneStateListener
             }
             return;
         }
-        // Below API 29 the CDMA dBm is shown whatever the network type, and the text is set
-        // without the isAdded check used above.
-        int cdmaDbm = signalStrength.getCdmaDbm();
+        // Below API 29 a GSM or LTE network reads its GSM strength (ASU, 99 unknown: -1 as above)
+        // and a CDMA one its CDMA dBm; the text is set without the isAdded check used above.
+        int asu = signalStrength.getGsmSignalStrength();
+        int dbm2 = !signalStrength.isGsm() ? signalStrength.getCdmaDbm() : asu != 99 ? 2 * asu - 113 : -1;
         Gauge gauge2 = strength.getBinding().speedView;
-        float speed2 = (float)cdmaDbm;
+        float speed2 = (float)dbm2;
         gauge2.speedTo(speed2, 1000L);
         SignalStrength.signalLabel(speed2);
         TextView textView2 = strength.getBinding().signalText;

@@ -95,6 +95,8 @@ public final class DashBoard extends Fragment {
     public DashBoardBinding binding;
 
     public NavController navController;
+    public DashBoardNavListener navListener;
+    public LayoutChangeHandler layoutHandler;
 
     public String pendingMessage = "";
 
@@ -449,10 +451,17 @@ public final class DashBoard extends Fragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.navController.removeOnDestinationChangedListener(this.navListener);
+    }
+
+    @Override
     public final void onPause() {
         // Cancelling here stops the countdown from firing while the screen is paused. onResume
         // starts a new timer rather than resuming this one.
         super.onPause();
+        this.binding.topAdContainer.removeOnLayoutChangeListener(this.layoutHandler);
         AdTimer adTimer = this.adTimer;
         if (adTimer != null) {
             CountDownTimer countDownTimer = (CountDownTimer) adTimer.countDownTimer;
@@ -482,8 +491,9 @@ public final class DashBoard extends Fragment {
             loadBannerAds();
         }
         DashBoardBinding dashBoardBinding = this.binding;
-        // A new layout-change listener is added on every resume.
-        dashBoardBinding.topAdContainer.addOnLayoutChangeListener(new LayoutChangeHandler(this, 0));
+        // A new layout-change listener is added on every resume; onPause removes it.
+        this.layoutHandler = new LayoutChangeHandler(this, 0);
+        dashBoardBinding.topAdContainer.addOnLayoutChangeListener(this.layoutHandler);
         // Each resume builds a fresh timer and replaces the previous one. onPause only cancels the
         // countdown of whichever timer is current.
         AdTimer timer = new AdTimer(new DashBoardActionLambda(this, 3));
@@ -577,6 +587,7 @@ public final class DashBoard extends Fragment {
         // Reports the current destination to the new listener right away; with an empty back
         // stack, the listener waits for the next destination change.
         navController.addOnDestinationChangedListener(navListener);
+        this.navListener = navListener;
         DashBoardBinding dashBoardBinding14 = this.binding;
         LinearLayout linearLayout = (LinearLayout) dashBoardBinding14.menu.item3;
         FragmentActivity requireActivity = requireActivity();

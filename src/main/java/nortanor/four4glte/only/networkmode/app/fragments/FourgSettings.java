@@ -238,10 +238,12 @@ public final class FourgSettings extends Fragment {
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         // Hide the navigation bar in sticky immersive mode
         decorView.setSystemUiVisibility(4098);
-        // Bound to the view lifecycle, so the observer is dropped when the view is destroyed. The
-        // coroutine below runs in the fragment's lifecycleScope instead.
+        // Bound to the view lifecycle, so the observer is dropped when the view is destroyed; the
+        // one an earlier resume of this view added is dropped first. The coroutine below runs in
+        // the fragment's lifecycleScope instead.
         LiveData configState = AdConfig.appLifecycle;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        configState.removeObservers(viewLifecycleOwner);
         FourgSettingsAction action = new FourgSettingsAction(this, 0);
         configState.observe(viewLifecycleOwner, new CallbackObserver(1, action));
         CoroutineScopes.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RateUsDialogCheck(this, null), 3);

@@ -55,6 +55,7 @@ public final class SignalStrength extends Fragment {
     public final Lazy bindingLazy = LazyKt.lazy(new SignalStrencthViewProvider(this, 1));
     public NavController navController;
     public final Lazy telephonyManagerLazy = LazyKt.lazy(new SignalStrencthViewProvider(this, 2));
+    public SignalStrengthListener signalListener;
 
     /**
      * Each band includes its upper bound: -108 and below is POOR, above -108 up to -101 is NORMAL,
@@ -89,6 +90,16 @@ public final class SignalStrength extends Fragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // 0 stops the updates that onViewCreated registered for this view.
+        if (this.signalListener != null) {
+            ((TelephonyManager) this.telephonyManagerLazy.getValue()).listen(this.signalListener, 0);
+            this.signalListener = null;
+        }
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.navController = NavHostFragment.findNavController(this);
@@ -114,7 +125,8 @@ public final class SignalStrength extends Fragment {
         textView.append(signalLabel(-150.0f));
         // SIM state 5 is ready, 1 is absent; 256 listens for signal strength changes
         if (((TelephonyManager) this.telephonyManagerLazy.getValue()).getSimState() == 5) {
-            ((TelephonyManager) this.telephonyManagerLazy.getValue()).listen(new SignalStrengthListener(this), 256);
+            this.signalListener = new SignalStrengthListener(this);
+            ((TelephonyManager) this.telephonyManagerLazy.getValue()).listen(this.signalListener, 256);
         } else if (((TelephonyManager) this.telephonyManagerLazy.getValue()).getSimState() == 1) {
             // In this method, SIM states other than 5 and 1 get neither a listener nor a message,
             // so the initial POOR label stays.

@@ -30,13 +30,14 @@ class SimInformation : Fragment()  {
     var secondarySubscription: SubscriptionInfo? = null
     lateinit var navController: NavController
     /**
-     * Inflated once on first access, so every call to onCreateView returns the same root view.
+     * Inflated anew by each onCreateView, so a recreated view starts from the layout's labels.
      */
-    private val binding by lazy { SimInformationLambda(this, 0).invoke() as FragmentSimInformationBinding }
+    private lateinit var binding: FragmentSimInformationBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
+        binding = SimInformationLambda(this, 0).invoke() as FragmentSimInformationBinding
         return binding.root
     }
 
@@ -98,13 +99,13 @@ class SimInformation : Fragment()  {
                     binding.sim1CountryIso.append(CollectionUtils.highlightValue(this@SimInformation,primarySubscription?.countryIso))
                 }
                 else {binding.sim1Layout.visibility=View.GONE}
-            }
+            } else binding.sim1Layout.visibility = View.GONE
             //Sim 2
             if (telephoneManager.phoneCount >= 2) {
-                // The second SIM is shown only when exactly two subscriptions are active and the
-                // second is in slot index 1. Otherwise its layout is hidden.
-                if (list.size==2 && list[1]?.simSlotIndex == 1) {
-                    secondarySubscription = list[1]
+                // The second SIM is shown when an active subscription is in slot index 1,
+                // whether or not slot 0 holds one. Otherwise its layout is hidden.
+                if (list.any { it.simSlotIndex == 1 }) {
+                    secondarySubscription = list.first { it.simSlotIndex == 1 }
                     if (secondarySubscription != null)
                     {
                         binding.sim2Carrier.append(CollectionUtils.highlightValue(this@SimInformation,secondarySubscription?.carrierName))

@@ -157,8 +157,8 @@ public final class WellComeScreen extends Fragment
     ClickDispatcher listener = new ClickDispatcher(this, 5);
     ((LinearLayout)binding.content).setOnClickListener(listener);
     WelcomeScreenCollector block = new WelcomeScreenCollector(this, null);
-    // Launched with the fragment as owner, not with its view lifecycle owner.
-    y.n(Y_2.g(this), null, 0, block, 3);
+    // Launched with the view lifecycle owner, so it ends with this view.
+    y.n(Y_2.g(getViewLifecycleOwner()), null, 0, block, 3);
 
   }
 

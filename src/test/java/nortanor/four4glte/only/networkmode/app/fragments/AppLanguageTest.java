@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.Locale;
@@ -69,9 +70,14 @@ public class AppLanguageTest {
         return controller;
     }
 
-    /** Taps the row that shows name in the language list. */
+    /** Taps the row that shows name in the language list, scrolled down to it. */
     private static void pick(AppLanguage screen, String name) {
-        TextView row = findText(screen.getBinding().rvLang, name);
+        RecyclerView list = screen.getBinding().rvLang;
+        for (int i = 0; findText(list, name) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(100);
+        }
+        TextView row = findText(list, name);
         assertNotNull(name + " row", row);
         ((View) row.getParent()).performClick();
     }
@@ -92,6 +98,13 @@ public class AppLanguageTest {
         TextView title = nextScreen.getBinding().appBar.findViewById(R.id.navigationName);
         assertEquals("Choisissez la langue", title.getText().toString());
         assertEquals("Suivant", nextScreen.getBinding().btnNext.getText().toString());
+    }
+
+    @Test
+    public void englishAndThePreferredLanguagesComeFirst() {
+        RecyclerView list = ((AppLanguage) shown(startOnLanguageScreen("[1]"))).getBinding().rvLang;
+        assertNotNull(findText(list.getChildAt(0), "English"));
+        assertNotNull(findText(list.getChildAt(1), "Indonesian"));
     }
 
     @Test

@@ -18,7 +18,13 @@ import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.LiveData;
+
+import app.ads.AdConfig;
 
 import nortanor.four4glte.only.networkmode.app.R;
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
@@ -176,6 +182,24 @@ public class FourgSettingsTest {
         ShadowTrafficStats.setTotalRxBytes(9_000_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(screen.getString(2132017497, "8.0"), screen.getBinding().downloadSpeedText.getText().toString());
+    }
+
+    /** The observers that the ad state (AdConfig.appLifecycle) holds. */
+    private static int adStateObservers() throws Exception {
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) observers.get(AdConfig.appLifecycle)).size();
+    }
+
+    @Test
+    public void pausesAndResumesKeepOneAdStateObserver() throws Exception {
+        ActivityController<MainActivity> controller = startOnDashboard();
+        open(controller.get());
+        int observers = adStateObservers();
+        controller.pause().resume();
+        controller.pause().resume();
+        idle();
+        assertEquals(observers, adStateObservers());
     }
 
     @Test

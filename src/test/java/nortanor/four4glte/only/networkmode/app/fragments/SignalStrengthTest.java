@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Build;
 import android.os.Looper;
 import android.telephony.CellSignalStrength;
 import android.telephony.TelephonyManager;
@@ -29,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.SignalStrengthBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignalStrengthTest {
@@ -77,6 +80,37 @@ public class SignalStrengthTest {
         assertEquals("Signal Strength: POOR", lteReading(screen, -113));
         assertEquals(-113f, gauge.getSpeed(), 0f);
         assertEquals("dBm", gauge.getUnit());
+    }
+
+    /** Below Android 10 a GSM network's reading comes from its GSM strength, not the CDMA dBm it lacks. */
+    @Test
+    public void gsmReadingBelowAndroid10ShowsItsDbm() {
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        SignalStrength screen = openSignalStrength();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            CellSignalStrength gsm = CellSignalStrengthGsmBuilder.newBuilder().setRssi(-89).build();
+            shadowOf(telephony).setSignalStrength(SignalStrengthBuilder.newBuilder()
+                    .setCellSignalStrengths(Collections.singletonList(gsm)).build());
+            idle();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(-89f, screen.getBinding().speedView.getSpeed(), 0f);
+        assertEquals("Signal Strength: EXCELLENT", screen.getBinding().signalText.getText().toString());
+    }
+
+    /** A screen the user has left gets no more readings. */
+    @Test
+    public void leftScreenStopsListening() {
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        SignalStrength screen = openSignalStrength();
+        lteReading(screen, -104);
+        screen.getBinding().backButton.performClick();
+        waitFor(controller.get(), DashBoardTestSupport.DASHBOARD);
+        lteReading(screen, -97);
+        assertEquals(-104f, screen.getBinding().speedView.getSpeed(), 0f);
     }
 
     @Test

@@ -83,6 +83,15 @@ public class SimInformationTest {
     }
 
     @Test
+    public void aSimOnlyInTheSecondSlotFillsTheSecondBlock() {
+        View root = openSimInformation(Collections.singletonList(sim(1, "Beta", "234", "15", "gb")));
+        assertTrue(text(root, R.id.sim2Carrier).endsWith("Beta"));
+        assertTrue(text(root, R.id.sim2Mnc).endsWith("15"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.sim2Layout).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.sim1Layout).getVisibility());
+    }
+
+    @Test
     public void noSubscriptionShowsNoSimCard() {
         View root = openSimInformation(Collections.emptyList());
         assertEquals(View.GONE, root.findViewById(R.id.sim2Layout).getVisibility());
