@@ -52,7 +52,7 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2<
                 // finishes with Unit.
                 this.navController.navigate(this.actionId, this.args);
             } catch (Exception e) {
-                Boxing.boxInt(Log.e("TAG", "onResume: "));
+                Boxing.boxInt(Log.e("TAG", "onResume: ", e));
             }
         }
         return Unit.INSTANCE;

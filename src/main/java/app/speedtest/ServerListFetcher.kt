@@ -26,6 +26,7 @@ class ServerListFetcher(val servers: ArrayList<SpeedTestServer>) {
             httpURLConnection.connectTimeout = 5000
             // Any status other than 200 yields an empty list and the body is not read.
             if (httpURLConnection.responseCode != 200) {
+                httpURLConnection.disconnect()
                 return emptyList()
             }
             val reader = BufferedReader(InputStreamReader(httpURLConnection.inputStream, Charsets.UTF_8), 8192)
@@ -56,6 +57,7 @@ class ServerListFetcher(val servers: ArrayList<SpeedTestServer>) {
             Log.d("TAG", "fetchSpeedTestServers: $servers")
             servers
         } catch (e: Exception) {
+            Log.e("TAG", "fetchSpeedTestServers: ", e)
             emptyList()
         }
     }

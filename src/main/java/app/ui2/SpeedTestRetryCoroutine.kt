@@ -9,6 +9,6 @@ private suspend fun speedTestRetryCoroutine(test: SpeedTest) {
         // Any exception from the run is only logged, not rethrown.
         test.runTests(test.listOfServers, 0, 0)
     } catch (e: Exception) {
-        Log.d(test.TAG, "startTest: startTestv")
+        Log.d(test.TAG, "startTest: startTestv", e)
     }
 }

@@ -34,7 +34,7 @@ suspend fun speedTestRunCoroutine(test: SpeedTest) {
         return
     }
 
-    // Start the config thread, replacing it with a new one once it has terminated
+    // Start the config thread, replacing it with a new one once it has been started
     if (test.lock.state == Thread.State.TERMINATED) {
         if (test.lock.isAlive) {
             test.lock.apply {
@@ -49,6 +49,7 @@ suspend fun speedTestRunCoroutine(test: SpeedTest) {
         }
     } else {
         // start() throws IllegalThreadStateException if this thread was already started.
+        if (test.lock.state != Thread.State.NEW) test.lock = ConfigThread(0)
         test.lock.start()
     }
 
@@ -73,6 +74,6 @@ suspend fun speedTestRunCoroutine(test: SpeedTest) {
         // The run has ended: score it and open the result screen.
         withContext(Dispatchers.Main) { speedTestCompletionCoroutine(test) }
     } catch (e: Exception) {
-        Log.d(test.TAG, "invoke: ")
+        Log.d(test.TAG, "invoke: ", e)
     }
 }

@@ -52,7 +52,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
     lateinit var listOfServers: List<SpeedTestServer>
     var startTimeMillis = 0.0
     var uiState: InternetTestResult? = null
-    private var isTestRunning = false
+    @Volatile private var isTestRunning = false
     @JvmField var pingStarted = false
     @JvmField var pingFinished = false
     @JvmField var downloadStarted = false
@@ -72,8 +72,8 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
     val binding by lazy { SpeedTestLambda(this, 1).invoke() as FragmentSpeedTestBinding }
     var lock = ConfigThread(0)
     @JvmField val speedFormat = DecimalFormat("#.##")
-    @JvmField val pingResults = ArrayList<Double>()
-    private val downloadResults = ArrayList<Double>()
+    @JvmField val pingResults = java.util.concurrent.CopyOnWriteArrayList<Double>()
+    private val downloadResults = java.util.concurrent.CopyOnWriteArrayList<Double>()
     @JvmField var uploadResults = ArrayList<Double>()
 
     private fun fadeLayout(
@@ -260,6 +260,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
                 uploadFinished = true
             }
         }
+        isTestRunning = false
         viewLifecycleOwner.lifecycleScope.launch {
             binding.speedView.speedTo(0f, 100L)
         }
@@ -282,6 +283,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
         if (this::testJob.isInitialized && testJob.isActive) {
             testJob.cancel()
         }
+        isTestRunning = false
         // Clearing the started/finished flags makes the next runTests start again from the ping
         // phase.
         resetUi()
@@ -324,7 +326,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
             // Losing the connection during a test cancels the running job before the UI is reset.
             testJob.cancel()
             try {
-                if (!isAdded) {
+                if (isAdded) {
                     binding.root
                         .snackBar("Connection Interrupted", -1, viewLifecycleOwner)
                         .show()

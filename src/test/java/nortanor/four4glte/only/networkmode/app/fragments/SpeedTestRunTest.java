@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -18,11 +20,15 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 
 import app.ui2.InternetTestResult;
 import config.ConfigData;
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
+import speedtest.ConfigThread;
 import speedtestserver.LocalSpeedTestServer;
 
 import org.junit.After;
@@ -129,6 +135,46 @@ public class SpeedTestRunTest {
         assertTrue("the second run ends on the result screen too",
                 runUntil(() -> navController.getCurrentDestination().getId() == SPEED_TEST_RESULT));
         assertTrue(server.bytesSent() > sentBefore);
+    }
+
+    @Test
+    public void aTestCutByALostConnectionRunsAgainWhenItComesBack() throws Exception {
+        startServerAndApp(1);
+        openSpeedTest();
+        SpeedTest speedTest = (SpeedTest) currentFragment();
+        assertTrue("the test starts", runUntil(() -> speedTest.pingStarted));
+
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        assertTrue("the test runs again and ends on the result screen",
+                runUntil(() -> navController.getCurrentDestination().getId() == SPEED_TEST_RESULT));
+    }
+
+    @Test
+    public void aTestStartedWhileTheLastConfigThreadStillRunsEndsOnTheResultScreen() throws Exception {
+        startServerAndApp(1);
+        navController.navigate(SPEED_TEST);
+        shadowOf(Looper.getMainLooper()).idle();
+        // A config thread from an earlier test, still waiting on a server that has not answered.
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("speedtest.server", "http://127.0.0.1:" + silent.getLocalPort());
+            ConfigThread waiting = new ConfigThread(0);
+            waiting.start();
+            try (Socket request = silent.accept()) {
+                System.setProperty("speedtest.server", server.baseUrl());
+                ((SpeedTest) currentFragment()).setLock(waiting);
+                activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+
+                assertTrue("the result screen opens",
+                        runUntil(() -> navController.getCurrentDestination().getId() == SPEED_TEST_RESULT));
+            }
+        }
     }
 
     @Test
