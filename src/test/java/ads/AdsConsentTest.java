@@ -1,13 +1,17 @@
 package ads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import app.ads.AdConfig;
 import app.returncheck.ReturnCheckTestSupport;
 
 import java.time.Duration;
+import java.util.stream.Collectors;
 
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
 
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Consent on every activity start: the consent information is refreshed, and the connectivity
@@ -49,5 +54,17 @@ public class AdsConsentTest {
         controller.pause().stop();
         assertTrue(receiverRegisteredBecomes(false));
         assertFalse(receiverRegistered());
+    }
+
+    @Test
+    public void noConsentFormIsLoadedWhileNoneIsAvailable() throws InterruptedException {
+        ReturnCheckTestSupport.startOnDashboard();
+        assertTrue(receiverRegisteredBecomes(true));
+        AdConfig.consentManager.isConsentGathered = false;
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        ReturnCheckTestSupport.idle(Duration.ofSeconds(1));
+
+        assertEquals("[]", ShadowLog.getLogsForTag("FirebaseConsentTracking").stream().map(l -> l.msg)
+                .filter(m -> m.startsWith("consent form")).collect(Collectors.toList()).toString());
     }
 }

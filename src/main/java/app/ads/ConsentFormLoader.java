@@ -9,7 +9,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Coroutine body that loads a consent form only when $delayTwoSecond is true, consent is not yet
- * gathered and no form is available.
+ * gathered and a form is available.
  */
 public final class ConsentFormLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $delayTwoSecond;
@@ -52,7 +52,7 @@ public final class ConsentFormLoader extends kotlin.coroutines.jvm.internal.Susp
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("consentManager");
                             throw null;
                         }
-                        if (!consentManager2.consentInformation.isConsentFormAvailable()) {
+                        if (consentManager2.consentInformation.isConsentFormAvailable()) {
                             // Separate ConsentFormCallback instances serve as the success and the
                             // failure listener.
                             UserMessagingPlatform.loadConsentForm(applicationContext, new ConsentFormListener(consentManager2), new ConsentFormListener(consentManager2));

@@ -121,9 +121,13 @@ public final class InterstitialManager {
                     }
                 } else {
                     Log.d("MyKey", "Inter HCPM 1 Request will not Process because Id not matched :" + AdConfig.adConfig.interstitialID + " ");
+                    // No load callback will answer, so the splash task goes on to its fallback.
+                    if (task != null) {
+                        task.runSplashFallback();
+                    }
                 }
                 // Returns here so the splash task is not handled twice. It reaches the load
-                // callback instead.
+                // callback or its fallback instead.
                 return;
             }
         }

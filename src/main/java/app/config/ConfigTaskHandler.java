@@ -176,11 +176,14 @@ public final class ConfigTaskHandler implements OnCompleteListener, ConsentInfor
               throw new JsonSyntaxException(e);
             }
             Map screenBatchesMap = (Map) screenBatches;
-            List welcomeScreens = (List) screenBatchesMap.get("applang_welcome");
-            List onBoarding = (List) screenBatchesMap.get("onBoarding");
-            // String.valueOf stores the text "null" when a key is absent from the map.
-            UtilityHelpers.putStringPref("applang_welcome", String.valueOf(welcomeScreens));
-            UtilityHelpers.putStringPref("ON_BOARDING_LOGIC", String.valueOf(onBoarding));
+            // An empty value reads as null and keeps the stored screen lists.
+            if (screenBatchesMap != null) {
+              List welcomeScreens = (List) screenBatchesMap.get("applang_welcome");
+              List onBoarding = (List) screenBatchesMap.get("onBoarding");
+              // String.valueOf stores the text "null" when a key is absent from the map.
+              UtilityHelpers.putStringPref("applang_welcome", String.valueOf(welcomeScreens));
+              UtilityHelpers.putStringPref("ON_BOARDING_LOGIC", String.valueOf(onBoarding));
+            }
             UtilityHelpers.putStringPref("splash_AppOpen_Ad", remoteConfig.getString("splash_AppOpen_Ad"));
             String clickCapping = remoteConfig.getString("Interstitial_AD_onClick_Capping_4gNew");
             // An empty string stores 0. Any other non-integer text throws NumberFormatException

@@ -93,4 +93,14 @@ public class RemoteConfigStartupTest {
         assertEquals(false, AdConfig.adConfig.isCounterEnabled);
         assertEquals(true, AdConfig.adConfig.isTimeEnabled);
     }
+
+    @Test
+    public void emptyScreenBatchesLeaveTheRestOfTheFetchApplied() {
+        serverTemplate("Screen_Batches", "\"\"");
+
+        startOnDashboard();
+        idle(Duration.ofSeconds(2));
+
+        assertEquals(2, appPrefs().getInt("Interstitial_Ads_Req_Counter", -1));
+    }
 }

@@ -72,9 +72,9 @@ class ApplicationClass : Application(), LifecycleObserver {
             val consentManager = ConsentManager.instance ?: synchronized(ConsentManager) {
                 ConsentManager.instance ?: ConsentManager(this).also { ConsentManager.instance = it }
             }
-            // The form is loaded only when consent information reports none available. The same
+            // The form is loaded only when consent information reports one available. The same
             // listener type handles both the loaded and the failed callback.
-            if (!consentManager.consentInformation.isConsentFormAvailable) {
+            if (consentManager.consentInformation.isConsentFormAvailable) {
                 UserMessagingPlatform.loadConsentForm(
                     this,
                     ConsentFormListener(consentManager),

@@ -7,13 +7,31 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.util.TypedValue;
 
+import ads.appopen.AppOpenHelper;
+import ads.appopen.SplashAdTask;
+
+import androidx.startup.InitializationProvider;
+
+import app.ads.AdConfig;
+import app.ads.AdStore;
+import app.ads.InterstitialManager;
+import app.models.AdData;
+import app.ui2.SplashAction;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.CompletableDeferredKt;
+
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
+import nortanor.four4glte.only.networkmode.app.fragments.Splash;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import prefs.PrefsHolder;
 
@@ -67,5 +85,25 @@ public class AppStartTest {
 
         assertFalse(isLightTheme(activity));
         assertEquals("Dark", activity.getSharedPreferences("FourGLte", 0).getString("currentTheme", null));
+    }
+
+    @Test
+    public void splashInterstitialStepWithAnAdUnitTheQueueRefusesEndsTheSplash() throws Exception {
+        // A new process: no ad loaded, so the splash waits for its 30 s timer.
+        AppOpenHelper.appOpenAd = null;
+        AdStore.interstitialAd = null;
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Splash splash = (Splash) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        java.lang.reflect.Field id = AdData.class.getField("interstitialID");
+        id.setAccessible(true);
+        id.set(AdConfig.adConfig, "not-an-ad-unit");
+        AdStore.requestGuard.set(false);
+
+        InterstitialManager.loadAd(activity, new SplashAdTask(CompletableDeferredKt.CompletableDeferred(null), activity, new SplashAction(splash, 1), 7));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals(R.id.appLanguage, activity.getNavController().getCurrentDestination().getId());
     }
 }
