@@ -170,7 +170,6 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 MutableSharedFlow defaultColor = Palette.defaultColor;
                 kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Y7.o_2.a;
                 y.n(y.a(mainDispatcher), null, 0, new AdImpressionTrackCoroutine(2, null), 3);
-                InterstitialManager.logEvents("Ad_Impression");
                 ReturnCheckPreferences lastAdLoader = AdStore.interstitialLoader;
                 if (lastAdLoader != null) {
                     lastAdLoader.setLastAdShown("" + AdConfig.splashTag);

@@ -72,9 +72,8 @@ public final class SplashAdTask implements SplashFallback, FullScreenAdListener 
                 Log.i("app_open_logs", "showAppOpenOnSplash: 6");
                 AdRequestHandler adRequestHandler2 = AdStore.stateHolder;
                 AppOpenHelper appOpenHelper2 = AppOpenHelper.INSTANCE;
-                // Here the prefix goes last, so the key is "splashFO_" where the step with kind 4
-                // would use "FO_Splash".
-                String str2 = "splash".concat(AppOpenHelper.getCappingPrefix());
+                // The same key as the step with kind 4: the capping prefix, then "Splash".
+                String str2 = AppOpenHelper.getCappingPrefix().concat("Splash");
                 Boolean validation2 = true;
                 SplashAdTask SplashAdTask2 = new SplashAdTask(callback, activity, onDone, 6);
                 InterstitialManager.showAd(activity, str2, false, validation2, SplashAdTask2);

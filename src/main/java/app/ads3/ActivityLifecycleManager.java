@@ -62,13 +62,10 @@ public final class ActivityLifecycleManager implements androidx.lifecycle.Lifecy
         }
         if (activity instanceof FragmentActivity) {
             FragmentLifecycleObserver fragmentLifecycleObserver = this.fragmentObserver;
-            if (fragmentLifecycleObserver != null) {
-                // Removal is by identity from the callback list, done under the list's lock, and
-                // only the first match is dropped. If this activity is not the one the observer
-                // was registered on, nothing is removed.
+            // Only the activity the observer was registered on removes it.
+            if (fragmentLifecycleObserver != null && fragmentLifecycleObserver.target == activity) {
                 ((FragmentActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(fragmentLifecycleObserver);
-                // Cleared even when no match was found, so the next created fragment activity
-                // registers a new observer.
+                // Cleared so that the next created fragment activity registers a new observer.
                 this.fragmentObserver = null;
             }
         }

@@ -29,8 +29,8 @@ class RemoteConfigSetup(
         // Each step replaces the whole holder via copy, so later copies keep earlier fields;
         // appUpdateType is set on the new instance before it is stored.
         AdConfig.adConfig = AdConfig.adConfig.copy(
-            refreshIntervalMs = sp.getString("Native_Refresh_Timer_4G", "20000")?.toLongOrNull()?:2000,
-            bannerRefreshIntervalMs = sp.getString("Banner_Refresh_Timer_4G", "20000")?.toLongOrNull()?:2000,
+            refreshIntervalMs = sp.getString("Native_Refresh_Timer_4G", "20000")?.toLongOrNull()?:20000,
+            bannerRefreshIntervalMs = sp.getString("Banner_Refresh_Timer_4G", "20000")?.toLongOrNull()?:20000,
             adCounter = sp.getLong("User_Drop_Timer_4g",30000),
         ).apply {
             appUpdateType = sp.getString("App_Update_Type_4gNew", "0").toString()
