@@ -98,11 +98,15 @@ public class AppStartTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         java.lang.reflect.Field id = AdData.class.getField("interstitialID");
         id.setAccessible(true);
+        Object unit = id.get(AdConfig.adConfig);
         id.set(AdConfig.adConfig, "not-an-ad-unit");
         AdStore.requestGuard.set(false);
-
-        InterstitialManager.loadAd(activity, new SplashAdTask(CompletableDeferredKt.CompletableDeferred(null), activity, new SplashAction(splash, 1), 7));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        try {
+            InterstitialManager.loadAd(activity, new SplashAdTask(CompletableDeferredKt.CompletableDeferred(null), activity, new SplashAction(splash, 1), 7));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        } finally {
+            id.set(AdConfig.adConfig, unit);
+        }
 
         assertEquals(R.id.appLanguage, activity.getNavController().getCurrentDestination().getId());
     }
