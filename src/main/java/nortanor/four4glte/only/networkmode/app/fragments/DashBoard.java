@@ -511,8 +511,8 @@ public final class DashBoard extends Fragment {
             // NativeAdManager field on its own line, not from what its key says, and entries 2 and
             // 4 always send "false".
             Pair[] eventParams = new Pair[20];
-            eventParams[0] = new Pair("screen_name", "App_Language");
-            eventParams[1] = new Pair("screen_class", "App_Language");
+            eventParams[0] = new Pair("screen_name", "Dashboard");
+            eventParams[1] = new Pair("screen_class", "Dashboard");
             eventParams[2] = new Pair("Native_Module_Fun_Called", String.valueOf(false));
             eventParams[3] = new Pair("Native_Module_Fun_Receive", String.valueOf(NativeAdManager.isAdSetup));
             eventParams[4] = new Pair("Native_Ad_Type", String.valueOf(false));
