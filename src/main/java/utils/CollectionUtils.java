@@ -1,5 +1,8 @@
 package utils;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import android.os.Looper;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -98,7 +101,7 @@ public final class CollectionUtils {
             if (hasLifecycleSupport()) {
                 owner.getLifecycle().addObserver(new DismissOnPauseObserver(snackbar, 3));
             } else {
-                T7.y.n(LifecycleOwnerKt.getLifecycleScope(owner), Y7.o_2.a, 0, new PauseObserverCoroutine3(owner, snackbar, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PauseObserverCoroutine3(owner, snackbar, null));
             }
         }
         return snackbar;

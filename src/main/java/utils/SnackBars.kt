@@ -8,7 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import app.speedtest.DismissOnPauseObserver
 import app.speedtest.PauseObserverCoroutine4
 import com.google.android.material.snackbar.Snackbar
-import Y7.o_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * A snackbar on this view with the message, for the duration given (Snackbar's LENGTH_*
@@ -21,7 +23,7 @@ fun View.snackBar(message: String, duration: Int, owner: LifecycleOwner): Snackb
     if (whenChanged()) {
         owner.lifecycle.addObserver(DismissOnPauseObserver(snackbar, 4))
     } else {
-        T7.y.n(owner.lifecycleScope, o_2.a, 0, PauseObserverCoroutine4(owner, snackbar, null), 2)
+        owner.lifecycleScope.launch(Dispatchers.Main, block = PauseObserverCoroutine4(owner, snackbar, null) as suspend CoroutineScope.() -> Unit)
     }
     return snackbar
 }

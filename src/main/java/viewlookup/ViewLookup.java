@@ -1,10 +1,11 @@
 package viewlookup;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 /**
- * ViewBindings.findChildViewById under another name; hands on to B8.b_2.u, which stands for it
- * (androidx.viewbinding is not on the classpath): findChild(id, rootView).
+ * ViewBindings.findChildViewById under another name; hands on to it (androidx.viewbinding's
+ * stand-in): findChild(id, rootView).
  */
 public final class ViewLookup {
 
@@ -12,6 +13,6 @@ public final class ViewLookup {
     }
 
     public static View findChild(int id, View rootView) {
-        return B8.b_2.u(id, rootView);
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }

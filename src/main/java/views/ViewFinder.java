@@ -1,10 +1,11 @@
 package views;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 /**
- * ViewBindings.findChildViewById under the name the binding builders call; hands on to the one
- * in-tree copy, B8.b_2.u: findChild(id, rootView), also called findChildViewById, looks the id up
+ * ViewBindings.findChildViewById under the name the binding builders call; hands on to it
+ * (androidx.viewbinding's stand-in): findChild(id, rootView), also called findChildViewById, looks the id up
  * in each direct child of rootView.
  */
 public final class ViewFinder {
@@ -13,10 +14,10 @@ public final class ViewFinder {
     }
 
     public static View findChild(int id, View rootView) {
-        return B8.b_2.u(id, rootView);
+        return ViewBindings.findChildViewById(rootView, id);
     }
 
     public static View findChildViewById(int id, View rootView) {
-        return B8.b_2.u(id, rootView);
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }

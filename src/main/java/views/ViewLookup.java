@@ -1,10 +1,11 @@
 package views;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 /**
- * ViewBindings.findChildViewById under the name the binding builders call; hands on to the one
- * in-tree copy, B8.b_2.u: findChildView(id, rootView) looks the id up in each direct child of rootView.
+ * ViewBindings.findChildViewById under the name the binding builders call; hands on to it
+ * (androidx.viewbinding's stand-in): findChildView(id, rootView) looks the id up in each direct child of rootView.
  */
 public final class ViewLookup {
 
@@ -12,6 +13,6 @@ public final class ViewLookup {
     }
 
     public static View findChildView(int id, View rootView) {
-        return B8.b_2.u(id, rootView);
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }

@@ -1,7 +1,7 @@
 package activity.result;
 
-import I7.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -55,7 +55,7 @@ public final class ActivityResult implements Parcelable
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    Intrinsics.e(parcel, "dest");
+    Intrinsics.checkNotNullParameter(parcel, "dest");
     parcel.writeInt(resultCode);
 
     Intent data = this.data;

@@ -1,7 +1,7 @@
 package activity.result;
 
-import I7.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import activity.result.contract.ActivityResultContract;
 
 /**
@@ -15,8 +15,8 @@ public final class ContractCallback
 
 
   public ContractCallback(ActivityResultContract contract, ActivityResultCallback callback) {
-    Intrinsics.e(callback, "callback");
-    Intrinsics.e(contract, "contract");
+    Intrinsics.checkNotNullParameter(callback, "callback");
+    Intrinsics.checkNotNullParameter(contract, "contract");
 
     this.callback = callback;
     this.contract = contract;

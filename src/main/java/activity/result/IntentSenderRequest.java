@@ -1,11 +1,11 @@
 package activity.result;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import I7.Intrinsics;
 
 import parcelables.ParcelableCreator;
 
@@ -22,7 +22,7 @@ public final class IntentSenderRequest implements Parcelable
 
 
   public IntentSenderRequest(IntentSender intentSender, Intent intent, int flagsMask, int flagValues) {
-    Intrinsics.e(intentSender, "intentSender");
+    Intrinsics.checkNotNullParameter(intentSender, "intentSender");
     this.intentSender = intentSender;
     this.intent = intent;
     this.flagsMask = flagsMask;
@@ -36,7 +36,7 @@ public final class IntentSenderRequest implements Parcelable
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    Intrinsics.e(parcel, "dest");
+    Intrinsics.checkNotNullParameter(parcel, "dest");
     IntentSender sender = this.intentSender;
     // Fields are written as sender, intent, mask, then values. CREATOR has to read them back in
     // this order or later fields shift.

@@ -1,7 +1,7 @@
 package activity.result;
 
 import H7.Function0;
-import I7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RequestCodeGenerator extends Lambda
   implements Function0

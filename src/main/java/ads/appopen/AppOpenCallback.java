@@ -1,10 +1,14 @@
 package ads.appopen;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.util.Log;
 
-import T7.G_2;
-import T7.y;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import analytics.Analytics;
@@ -62,7 +66,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                     }
 
                     kotlin.Lazy tracker = Analytics.instance;
-                    String adUnitId = R7.i_2.y0(AdConfig.adConfig.adId);
+                    String adUnitId = StringsKt.trim((CharSequence) AdConfig.adConfig.adId).toString();
                     kotlin.Pair adUnitParam = new kotlin.Pair("", adUnitId);
                     ReturnCheckPreferences loader = AdStore.interstitialLoader;
                     String screenKey = "";
@@ -131,8 +135,8 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 shownFlag.setValue(value);
                 AppOpenHelper.isAppOpenAdInflated = false;
                 MutableSharedFlow defaultColor = Palette.defaultColor;
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = G_2.a;
-                y.n(y.a(Y7.o_2.a), null, 0, new AdDismissedCoroutine(2, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdDismissedCoroutine(2, null));
                 MutableSharedFlow adStateFlow = NativeAdManager.adStateFlow;
                 NativeAdManager.manualRefreshAd();
                 AppOpenHelper.loadAd((Activity) secondary, null);
@@ -156,9 +160,9 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 AppOpenHelper.isAdShowing = false;
                 AdRequestHandler stateHolder = AdStore.stateHolder;
                 InterstitialManager.logEvents("Ad_Impression");
-                y.n(y.a(G_2.b), null, 0, new AdImpressionLogCoroutine(2, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdImpressionLogCoroutine(2, null));
                 kotlin.Lazy tracker = Analytics.instance;
-                String adUnitId = R7.i_2.y0(AdConfig.adConfig.adId);
+                String adUnitId = StringsKt.trim((CharSequence) AdConfig.adConfig.adId).toString();
                 kotlin.Pair adUnitParam = new kotlin.Pair("", adUnitId);
                 ReturnCheckPreferences loader = AdStore.interstitialLoader;
                 String screenName;
@@ -168,8 +172,8 @@ public final class AppOpenCallback extends FullScreenContentCallback {
 
                 Analytics.logEvent("", adUnitParam, new kotlin.Pair("Ad_Track_SName", screenName));
                 MutableSharedFlow defaultColor = Palette.defaultColor;
-                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Y7.o_2.a;
-                y.n(y.a(mainDispatcher), null, 0, new AdImpressionTrackCoroutine(2, null), 3);
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdImpressionTrackCoroutine(2, null));
                 ReturnCheckPreferences lastAdLoader = AdStore.interstitialLoader;
                 if (lastAdLoader != null) {
                     lastAdLoader.setLastAdShown("" + AdConfig.splashTag);
@@ -180,7 +184,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 loadedFlag.setValue(value);
                 MutableStateFlow shownFlag = AdStore.secondaryState;
                 shownFlag.setValue(value);
-                y.n(y.a(mainDispatcher), null, 0, new AppOpenCoroutine(2, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenCoroutine(2, null));
                 return;
             default:
                 super.onAdImpression();

@@ -1,5 +1,7 @@
 package ads.appopen;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.ads3.NativeAdManager;
 
@@ -17,18 +19,18 @@ public final class AppOpenCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(final Object saved) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons context = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        R7.j_2.M(saved);
+        ResultKt.throwOnFailure(saved);
         MutableSharedFlow stateFlow = NativeAdManager.adStateFlow;
         if (NativeAdManager.adRefreshManager != null) {
             NativeAdManager.getAdRefreshManager().resumeRefresh();
         }
-        return u7.v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         AppOpenCoroutine coroutine = (AppOpenCoroutine) this.create(scope, (kotlin.coroutines.Continuation) completion);
-        kotlin.Unit unit = u7.v_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

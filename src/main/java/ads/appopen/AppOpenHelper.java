@@ -1,5 +1,6 @@
 package ads.appopen;
 
+import kotlin.text.StringsKt;
 import app.ads.AdConfig;
 import app.ads.AdStore;
 
@@ -107,7 +108,7 @@ public final class AppOpenHelper {
         }
         // A blank id becomes "default_value" only in the analytics event. The request below still
         // uses the untrimmed adId.
-        String trimmedId = R7.i_2.y0(AdConfig.adConfig.adId);
+        String trimmedId = StringsKt.trim((CharSequence) AdConfig.adConfig.adId).toString();
         if (trimmedId.length() <= 0) {
             trimmedId = null;
         }

@@ -1,9 +1,13 @@
 package ads.appopen;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 import android.util.Log;
 
-import T7.G_2;
-import T7.y;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.models.CustomDataClass;
 import analytics.Analytics;
@@ -39,9 +43,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AppOpenHelper.appOpenAd = null;
         AppOpenHelper.isLoading = false;
         MutableSharedFlow defaultColor = Palette.defaultColor;
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = G_2.a;
-        y.n(y.a(Y7.o_2.a), null, 0, new AdFailedCoroutine(2, null), 3);
-        String sanitized = R7.i_2.y0(AdConfig.adConfig.adId);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdFailedCoroutine(2, null));
+        String sanitized = StringsKt.trim((CharSequence) AdConfig.adConfig.adId).toString();
 
         if (sanitized.length() > 0) {
             adUnitId = sanitized;
@@ -73,8 +77,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AppOpenHelper.isLoading = false;
         appopenAd.setImmersiveMode(true);
         MutableSharedFlow defaultColor = Palette.defaultColor;
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = G_2.a;
-        y.n(y.a(Y7.o_2.a), null, 0, new AdLoadedCoroutine(2, null), 3);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadedCoroutine(2, null));
         String adapterName = String.valueOf(appopenAd.getResponseInfo().getMediationAdapterClassName());
         CustomDataClass adapterData = new CustomDataClass(adapterName);
         kotlin.Lazy tracker = Analytics.instance;
@@ -83,7 +87,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         String adUnitId;
         String sanitizedAdUnit;
         if (unitAd != null && (adUnitId = unitAd.getAdUnitId()) != null) {
-            sanitizedAdUnit = R7.i_2.y0(adUnitId);
+            sanitizedAdUnit = StringsKt.trim((CharSequence) adUnitId).toString();
         } else {
             sanitizedAdUnit = "";
         }

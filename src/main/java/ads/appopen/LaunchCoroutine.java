@@ -1,6 +1,10 @@
 package ads.appopen;
 
-import T7.y;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 import app.ui2.SplashAction;
 
 public final class LaunchCoroutine extends A7.j_2 implements H7.e_2 {
@@ -24,16 +28,16 @@ public final class LaunchCoroutine extends A7.j_2 implements H7.e_2 {
     @Override
     public final Object h(Object saved) {
         z7.a_2 coroutineSuspended = z7.a_2.COROUTINE_SUSPENDED;
-        R7.j_2.M(saved);
+        ResultKt.throwOnFailure(saved);
         T7.w_2 scope = (T7.w_2) this.coroutineScope;
-        y.n(scope, null, 0, new LaunchInnerCoroutine(this.host, this.data, null), 3);
-        return u7.v_2.a;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchInnerCoroutine(this.host, this.data, null));
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         LaunchCoroutine coroutine = (LaunchCoroutine) f(coroutineScope, (y7.c_2) continuation);
-        u7.v_2 unit = u7.v_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.h(unit);
         return unit;
     }

@@ -1,16 +1,17 @@
 package ads.appopen;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import W7.B;
 
 public abstract class Palette {
-    public static final MutableSharedFlow defaultColor = B.a(0, 0, 0, 7);
+    public static final MutableSharedFlow defaultColor = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     static {
-        B.a(0, 0, 0, 7);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
-    public static final MutableSharedFlow lightColor = B.a(0, 0, 0, 7);
-    public static final MutableSharedFlow darkColor = B.a(0, 0, 0, 7);
-    public static final MutableSharedFlow accentColor = B.a(0, 0, 0, 7);
+    public static final MutableSharedFlow lightColor = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public static final MutableSharedFlow darkColor = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public static final MutableSharedFlow accentColor = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 }

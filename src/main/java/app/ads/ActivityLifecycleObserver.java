@@ -1,11 +1,15 @@
 package app.ads;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import T7.G_2;
-import T7.y;
 
 import app.config.ConfigTaskHandler;
 
@@ -32,15 +36,15 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override
     public final void onActivityCreated(Activity p0, Bundle p1) {
-        I7.h_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public final void onActivityDestroyed(Activity p0) {
-        I7.h_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Work is enqueued only when the value derived from the destroyed activity's class is
         // non-null and equals currentScreenName, which defaults to an empty string.
-        if (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(p0.getClass()).getSimpleName() != null && I7.h_2.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(p0.getClass()).getSimpleName(), AdConfig.currentScreenName)) {
+        if (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(p0.getClass()).getSimpleName() != null && Intrinsics.areEqual(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(p0.getClass()).getSimpleName(), AdConfig.currentScreenName)) {
             OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ReturnCheckWorker.class);
             // Later assignments win: the network type ends as CONNECTED; nothing else is required.
             Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.NOT_REQUIRED).setRequiredNetworkType(NetworkType.CONNECTED).build();
@@ -52,26 +56,26 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override
     public final void onActivityPaused(Activity p0) {
-        I7.h_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public final void onActivityResumed(Activity p0) {
-        I7.h_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity p0, Bundle p1) {
-        I7.h_2.e(p0, "p0");
-        I7.h_2.e(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        I7.h_2.e(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         ConsentManager consentManager = AdConfig.consentManager;
         if (consentManager == null) {
-            I7.h_2.i("consentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("consentManager");
             throw null;
         }
         ConsentCallback consentCallback = new ConsentCallback((byte) 0, 8);
@@ -86,15 +90,15 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             ConfigTaskHandler failureListener = new ConfigTaskHandler(13, consentManager, consentCallback2);
             consentManager.consentInformation.requestConsentInfoUpdate(activity, requestParameters, successListener, failureListener);
         }
-        // Registration is launched on G_2.b without waiting for the consent request to finish.
-        y.n(y.a(G_2.b), null, 0, new RegisterConnectivityReceiver(activity, null), 3);
+        // Registration is launched on Dispatchers.getIO() without waiting for the consent request to finish.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterConnectivityReceiver(activity, null));
     }
 
     @Override
     public final void onActivityStopped(Activity p0) {
-        I7.h_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Unregistration is launched asynchronously, so it can run after the activity has already
         // stopped.
-        y.n(y.a(G_2.b), null, 0, new UnregisterConnectivityReceiver(p0, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnregisterConnectivityReceiver(p0, null));
     }
 }

@@ -1,8 +1,13 @@
 package app.ads;
 
-import T7.G_2;
-import T7.y;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
@@ -30,15 +35,15 @@ public final class AdInitCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R7.j_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         // What y.n returns is discarded, so this body completes without waiting on the startup
         // task.
-        y.n(y.a(G_2.b), null, 0, new AdStartupCoroutine(context, null), 3);
-        return u7.v_2.a;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdStartupCoroutine(context, null));
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(u7.v_2.a);
+        return ((AdInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

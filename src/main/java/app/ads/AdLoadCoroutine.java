@@ -1,7 +1,11 @@
 package app.ads;
 
-import T7.y;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
@@ -35,20 +39,20 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R7.j_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope f = (CoroutineScope) data;
         // All three tasks are handed the same scope that came in through data.
-        y.n(f, null, 0, new AdInitCoroutine(context, null), 3);
-        y.n(f, null, 0, new ImpressionCollectTask(2, null), 3);
-        y.n(f, null, 0, new ClickCollectTask(2, null), 3);
+        BuildersKt.launch(f, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdInitCoroutine(context, null));
+        BuildersKt.launch(f, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImpressionCollectTask(2, null));
+        BuildersKt.launch(f, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCollectTask(2, null));
 
-        return u7.v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
 
-        return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(u7.v_2.a);
+        return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,10 +1,14 @@
 package app.ads;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
 
-import T7.G_2;
-import T7.y;
 
 import ads.InterstitialCounter;
 
@@ -62,8 +66,8 @@ public final class AdShowController implements androidx.lifecycle.LifecycleEvent
             showAdFlag = true;
         }
 
-        I7.h_2.e(activity, "activity");
-        I7.h_2.e(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         // inApp wins over adsEnabled. Both return before the counter is touched.
         if (AdConfig.adConfig.inApp) {
             callback.onComplete();
@@ -103,7 +107,7 @@ public final class AdShowController implements androidx.lifecycle.LifecycleEvent
                     // With no loaded ad, a load is started in the background and not awaited. The
                     // fallback or onComplete runs at once.
                     AdRequestHandler requestHandler = AdStore.stateHolder;
-                    y.n(y.a(G_2.b), null, 0, new AdRequestCoroutine(requestHandler, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRequestCoroutine(requestHandler, null));
                     if (showFallback) {
                         BillingHelper.showPremiumOrAd(activity, false, false, eventName, new CallbackWrapper(callback, 23), new JsonOptions(13));
                     } else {

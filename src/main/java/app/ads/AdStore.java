@@ -1,6 +1,6 @@
 package app.ads;
 
-import W7.B;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import flags.ConfigFlag;
@@ -74,12 +74,12 @@ public abstract class AdStore {
         // Every L_2 state field is built by B.b from this same FALSE value, so all of them start
         // from the same initial value.
         Boolean initial = Boolean.FALSE;
-        primaryState = B.b(initial);
-        secondaryState = B.b(initial);
+        primaryState = StateFlowKt.MutableStateFlow(initial);
+        secondaryState = StateFlowKt.MutableStateFlow(initial);
         new LinkedHashMap<>();
-        tertiaryState = B.b(initial);
-        quaternaryState = B.b(initial);
-        adFlow = B.b(initial);
+        tertiaryState = StateFlowKt.MutableStateFlow(initial);
+        quaternaryState = StateFlowKt.MutableStateFlow(initial);
+        adFlow = StateFlowKt.MutableStateFlow(initial);
         requestGuard = new AtomicBoolean(false);
         entryMap = new LinkedHashMap<>();
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import app.helpers.AppContextHolder;
@@ -24,13 +25,13 @@ public final class AdmobInitListener implements OnInitializationCompleteListener
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        I7.h_2.e(initializationStatus, "initializationStatus");
+        Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
         // The callback gets TRUE whatever the individual adapter statuses in the map below say.
         callback.invoke(Boolean.TRUE);
         AdStore.init(AppContextHolder.getContext());
         Log.i("ADMOB_INITIALIZE", "initAdmob: Initialized");
         Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
-        I7.h_2.d(statusMap, "getAdapterStatusMap(...)");
+        Intrinsics.checkNotNullExpressionValue(statusMap, "getAdapterStatusMap(...)");
         for (String adapterClass : statusMap.keySet()) {
             AdapterStatus status = statusMap.get(adapterClass);
         }

@@ -1,8 +1,12 @@
 package app.ads;
 
-import T7.G_2;
-import T7.y;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import analytics.Analytics;
@@ -58,8 +62,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
             InterstitialManager.logEvents("ASE_Int_Click_" + adName);
 
-            // When R7.i_2.y0 gives an empty string, default_value is reported as the ad ID.
-            String string = R7.i_2.y0(AdConfig.adConfig.interstitialID);
+            // When the trimmed ID is empty, default_value is reported as the ad ID.
+            String string = StringsKt.trim((CharSequence) AdConfig.adConfig.interstitialID).toString();
             if (string.length() <= 0) {
                 string = null;
             }
@@ -131,7 +135,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         AdConfig.appLifecycle.setValue(false);
 
         InterstitialManager.getRateCalculator().recordImpression(AdType.INTERSTITIAL);
-        String string2 = R7.i_2.y0(AdConfig.adConfig.interstitialID);
+        String string2 = StringsKt.trim((CharSequence) AdConfig.adConfig.interstitialID).toString();
         if (string2.length() <= 0) {
             string2 = null;
         }
@@ -144,7 +148,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
         Log.d("IntersRevenueTracking", "onAdImpression: " + AdStore.entryMap);
         // Revenue tracking runs on its own scope with this ad and name.
-        y.n(y.a(G_2.b), null, 0, new RevenueTrackingCoroutine(ad, this.adName, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RevenueTrackingCoroutine(ad, this.adName, null));
     }
 
     @Override

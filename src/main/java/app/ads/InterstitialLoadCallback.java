@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import analytics.Analytics;
 
 import android.util.Log;
@@ -51,7 +53,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Log.d("FailIntersTracking", "onAdFailedToLoad: " + AdConfig.adConfig.interstitialID);
         Log.e("MyKey", "onAdFailedToLoad InterHCPM1: " + adError.getMessage());
 
-        String string = R7.i_2.y0(AdConfig.adConfig.interstitialID);
+        String string = StringsKt.trim((CharSequence) AdConfig.adConfig.interstitialID).toString();
         if (string.length() <= 0) {
             string = null;
         }
@@ -96,10 +98,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
         // Keep at most three ads tracked; drop the oldest one first
         LinkedHashMap linkedHashMap = AdStore.entryMap;
-        // With three entries present, the key picked by v7.k.A0 is removed before the put. That
+        // With three entries present, the first key is removed before the put. That
         // leaves the map at three again.
         if (linkedHashMap.size() >= 3) {
-            InterstitialAd oldestAd = (InterstitialAd) v7.k.A0((Iterable) linkedHashMap.keySet());
+            InterstitialAd oldestAd = (InterstitialAd) CollectionsKt.firstOrNull((Iterable) linkedHashMap.keySet());
             if (oldestAd != null) {
                 linkedHashMap.remove(oldestAd);
             }
@@ -112,7 +114,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // Paid events for this ad go to PaidEventHandler with argument 19.
         interstitialAd.setOnPaidEventListener(new PaidEventHandler(interstitialAd, 19));
 
-        String string = R7.i_2.y0(AdConfig.adConfig.interstitialID);
+        String string = StringsKt.trim((CharSequence) AdConfig.adConfig.interstitialID).toString();
         if (string.length() <= 0) {
             string = null;
         }

@@ -1,8 +1,13 @@
 package app.ads;
 
-import T7.G_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableDeferred;
-import T7.y;
 
 import analytics.Analytics;
 
@@ -51,14 +56,14 @@ import app.ui2.SplashAction;
 public final class InterstitialManager {
 
     /**
-     * When AdStore.adController is null, I7.h_2.i is called with its name and throw null ends the
+     * When AdStore.adController is null, Intrinsics.throwUninitializedPropertyAccessException is called with its name and throw null ends the
      * method. It never returns null.
      */
     public static RemoteConfigHolder getRateCalculator() {
 
         RemoteConfigHolder calculator = AdStore.adController;
         if (calculator == null) {
-            I7.h_2.i("adShowRateCalculator");
+            Intrinsics.throwUninitializedPropertyAccessException("adShowRateCalculator");
             throw null;
         }
 
@@ -73,7 +78,7 @@ public final class InterstitialManager {
         if (!AdConfig.adConfig.inApp) {
             AtomicBoolean loadInProgress = AdStore.requestGuard;
             if (!loadInProgress.get()) {
-                String adId = R7.i_2.y0(AdConfig.adConfig.interstitialID);
+                String adId = StringsKt.trim((CharSequence) AdConfig.adConfig.interstitialID).toString();
                 if (adId.length() <= 0) {
                     adId = null;
                 }
@@ -83,8 +88,8 @@ public final class InterstitialManager {
                 ReturnCheckPreferences preferences = AdStore.interstitialLoader;
                 // Requests from the DEFAULT screen are logged from a coroutine. Other screens are
                 // sent to analytics directly.
-                if (I7.h_2.a(preferences != null ? preferences.getCurrentScreen() : null, "DEFAULT")) {
-                    y.n(y.a(G_2.b), null, 0, new AdRequestLogCoroutine(adId, null), 3);
+                if (Intrinsics.areEqual(preferences != null ? preferences.getCurrentScreen() : null, "DEFAULT")) {
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRequestLogCoroutine(adId, null));
                 } else {
                     kotlin.Pair adIdPair = new kotlin.Pair("ad_id", adId);
                     ReturnCheckPreferences trackPreferences = AdStore.interstitialLoader;
@@ -94,9 +99,9 @@ public final class InterstitialManager {
                     }
                     Analytics.logEvent("All_Int_Request", adIdPair, new kotlin.Pair("Ad_Track_SName", currentScreen));
                 }
-                // Only IDs passing R7.p_2.W against "ca" are requested. Any other ID is logged and
+                // Only IDs starting with "ca" are requested. Any other ID is logged and
                 // dropped, and the flag stays clear.
-                if (R7.p_2.W(AdConfig.adConfig.interstitialID, "ca", false)) {
+                if (StringsKt.startsWith(AdConfig.adConfig.interstitialID, "ca", false)) {
                     // Set before enqueuing. InterstitialLoadCallback clears it on either result.
                     loadInProgress.set(true);
                     AdRequestQueue queue = AdStore.adSettings;
@@ -113,7 +118,7 @@ public final class InterstitialManager {
                                 if (!queue.pendingRequests.contains(request)) {
                                     queue.pendingRequests.offer(request);
                                     ProcessRequestsTask processTask = new ProcessRequestsTask(requestType, queue, null);
-                                    y.n(queue.scope, null, 0, processTask, 3);
+                                    BuildersKt.launch(queue.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, processTask);
                                 }
                             }
                         }
@@ -143,7 +148,7 @@ public final class InterstitialManager {
                     if (preferences != null) {
                         splashInterLoading = preferences.preferences.getBoolean("Splash_inter_loading", true);
                     }
-                    I7.h_2.b(splashInterLoading);
+                    Intrinsics.checkNotNull(splashInterLoading);
                     boolean interLoading = splashInterLoading;
                     FragmentActivity activity = task.activity;
                     SplashAction splashCallback = task.onDone;
@@ -184,7 +189,7 @@ public final class InterstitialManager {
             InterstitialContentListener contentListener = new InterstitialContentListener(listener, isDismissed);
             ConsentManager consentManager = AdConfig.consentManager;
             if (consentManager == null) {
-                I7.h_2.i("consentManager");
+                Intrinsics.throwUninitializedPropertyAccessException("consentManager");
                 throw null;
             }
             ShowAfterConsentListener consentListener =
@@ -241,7 +246,7 @@ public final class InterstitialManager {
             try {
                 Object listener = EventHub.eventListener;
                 if (listener == null) {
-                    I7.h_2.i("eventListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                     throw null;
                 }
                 ((EventTracker) listener).onAdEvent(s);

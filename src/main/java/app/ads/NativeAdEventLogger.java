@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import android.util.Log;
 
 import app.returncheck.ReturnCheckPreferences;
@@ -28,9 +30,9 @@ public final class NativeAdEventLogger implements FlowCollector {
                 Pair pair = (Pair) obj;
 
 
-                // Skipped when R7.i_2.h0 holds for the pair's first value. The stored name is the
+                // Skipped when the pair's first value is blank. The stored name is the
                 // first value followed by the second.
-                if (!R7.i_2.h0((CharSequence) pair.getFirst())) {
+                if (!StringsKt.isBlank((CharSequence) pair.getFirst())) {
                     String str = "Native_Ad_" + pair.getFirst() + ((String) pair.getSecond());
                     Log.e("TAG", "collectNativeAdEventLogs: " + str);
                     // Nothing is stored while AdStore.interstitialLoader is null.
@@ -40,12 +42,12 @@ public final class NativeAdEventLogger implements FlowCollector {
                     }
                 }
 
-                return u7.v_2.a;
+                return Unit.INSTANCE;
             default:
                 Pair pair2 = (Pair) obj;
 
 
-                if (!R7.i_2.h0((CharSequence) pair2.getFirst())) {
+                if (!StringsKt.isBlank((CharSequence) pair2.getFirst())) {
                     String str = "Native_Ad_" + pair2.getFirst() + ((String) pair2.getSecond());
                     ReturnCheckPreferences returnCheckPreferences2 = AdStore.interstitialLoader;
                     if (returnCheckPreferences2 != null) {
@@ -53,7 +55,7 @@ public final class NativeAdEventLogger implements FlowCollector {
                         returnCheckPreferences2.setLastAdShown(str + "_click");
                     }
                 }
-                return u7.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

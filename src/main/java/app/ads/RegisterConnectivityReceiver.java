@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.IntentFilter;
 
@@ -38,7 +39,7 @@ public final class RegisterConnectivityReceiver extends kotlin.coroutines.jvm.in
         // connectivityReceiver must be assigned before any activity starts. Otherwise this ends in
         // a throw.
         if (connectivityReceiver == null) {
-            I7.h_2.i("connectivityReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivityReceiver");
             throw null;
         }
         activity.registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));

@@ -1,5 +1,9 @@
 package app.ads;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 
@@ -40,6 +44,6 @@ public final class ShowAfterConsentListener implements ConsentForm.OnConsentForm
         if (this.showLoading && !this.activity.isFinishing()) {
             AdStore.loadingDialog = new AlertDialog.Builder(this.activity).setMessage(R.string.ad_loading).setCancelable(false).show();
         }
-        T7.y.n(T7.y.a(Dispatchers.getMain()), null, 0, new InterstitialShowCoroutine(this.ad, this.activity, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialShowCoroutine(this.ad, this.activity, null));
     }
 }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 
@@ -38,7 +39,7 @@ public final class UnregisterConnectivityReceiver extends kotlin.coroutines.jvm.
             if (connectivityReceiver != null) {
                 context.unregisterReceiver(connectivityReceiver);
             } else {
-                I7.h_2.i("connectivityReceiver");
+                Intrinsics.throwUninitializedPropertyAccessException("connectivityReceiver");
                 throw null;
             }
         } catch (Exception e) {

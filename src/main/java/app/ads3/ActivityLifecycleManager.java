@@ -1,5 +1,6 @@
 package app.ads3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public final class ActivityLifecycleManager implements androidx.lifecycle.Lifecy
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        I7.h_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Ad and premium screens get no observer, so their fragments never toggle the ads.
         if (activity.getClass().getSimpleName().equals("AdActivity")) {
             return;
@@ -45,7 +46,7 @@ public final class ActivityLifecycleManager implements androidx.lifecycle.Lifecy
                 this.fragmentObserver = new FragmentLifecycleObserver(fragmentActivity, 0);
                 FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                 FragmentLifecycleObserver observer = this.fragmentObserver;
-                I7.h_2.b(observer);
+                Intrinsics.checkNotNull(observer);
                 fragmentManager.registerFragmentLifecycleCallbacks(observer, false);
             }
         }
@@ -53,7 +54,7 @@ public final class ActivityLifecycleManager implements androidx.lifecycle.Lifecy
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        I7.h_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity.getClass().getSimpleName().equals("AdActivity")) {
             return;
         }
@@ -73,27 +74,27 @@ public final class ActivityLifecycleManager implements androidx.lifecycle.Lifecy
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        I7.h_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        I7.h_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        I7.h_2.e(activity, "activity");
-        I7.h_2.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        I7.h_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        I7.h_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

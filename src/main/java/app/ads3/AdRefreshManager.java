@@ -1,14 +1,16 @@
 package app.ads3;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
-import T7.y;
 
 import app.ads.AdConfig;
 
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Y_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -70,6 +72,6 @@ public final class AdRefreshManager {
             job.cancel((java.util.concurrent.CancellationException) null);
         }
         // The previous job is cancelled first so each manager runs at most one timer job.
-        this.refreshJob = y.n(Y_2.g(this.activity), null, 0, new RefreshTimerCoroutine(this, null), 3);
+        this.refreshJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTimerCoroutine(this, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.LinkedHashMap;
@@ -18,8 +20,8 @@ public abstract class AdState {
      * The native ad's impressions and clicks, as (calling place, "_" + position), for the start-up
      * collectors (ImpressionCollectTask, ClickCollectTask) to store as the last ad shown.
      */
-    public static final MutableSharedFlow nativeImpressions = W7.B.a(0, 8, 0, 0);
-    public static final MutableSharedFlow nativeClicks = W7.B.a(0, 8, 0, 0);
+    public static final MutableSharedFlow nativeImpressions = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.SUSPEND);
+    public static final MutableSharedFlow nativeClicks = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.SUSPEND);
 
     static {
         new AtomicBoolean(false);

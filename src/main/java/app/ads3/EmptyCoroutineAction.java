@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 
 /**
- * Coroutine body with no work of its own: it runs R7.j_2.M on the incoming result and returns
- * v_2.a.
+ * Coroutine body with no work of its own: it runs ResultKt.throwOnFailure on the incoming result
+ * and returns Unit.INSTANCE.
  */
 public final class EmptyCoroutineAction extends SuspendLambda implements Function2<Object, Object, Object> {
 

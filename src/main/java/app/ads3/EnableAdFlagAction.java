@@ -1,10 +1,11 @@
 package app.ads3;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u7.v_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,14 +29,14 @@ public final class EnableAdFlagAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        R7.j_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         AtomicBoolean atomicBoolean = AdState.canLoadAd;
         AdState.isAdRequestedFlag.set(true);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EnableAdFlagAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(v_2.a);
+        return ((EnableAdFlagAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

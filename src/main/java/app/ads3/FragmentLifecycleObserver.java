@@ -1,8 +1,12 @@
 package app.ads3;
 
-import T7.G_2;
-import T7.y;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.util.Log;
@@ -28,8 +32,8 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
     public final void onFragmentResumed(FragmentManager fragmentManager, Fragment fragment) {
         switch (this.type) {
             case 0:
-                I7.h_2.e(fragmentManager, "fm");
-                I7.h_2.e(fragment, "f");
+                Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+                Intrinsics.checkNotNullParameter(fragment, "f");
                 Log.i("LifecycleManager", "onFragmentResumed: ".concat(((FragmentActivity) this.target).getClass().getSimpleName()));
                 Log.i("LifecycleManager", "onFragmentResumed: " + fragmentManager);
                 Log.i("LifecycleManager", "onFragmentResumed: ".concat(fragmentManager.getClass().getSimpleName()));
@@ -49,8 +53,8 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
                 }
                 break;
             default:
-                I7.h_2.e(fragmentManager, "fm");
-                I7.h_2.e(fragment, "f");
+                Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+                Intrinsics.checkNotNullParameter(fragment, "f");
                 Log.e("TheRed", "onFragmentResumed: ".concat(fragment.getClass().getSimpleName()));
                 String simpleName = fragment.getClass().getSimpleName();
                 // Host and container fragments are skipped so the saved screen name stays the last
@@ -63,7 +67,7 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
                     returnCheckTracker.lastFragmentName = simpleName2;
                     Log.i("TheRed", "onFragmentResumed: " + returnCheckTracker.lastFragmentName);
                     // Both onboarding screens are stored under the single name OB_01.
-                    if (I7.h_2.a(returnCheckTracker.lastFragmentName, "WalkThroughFragment") || I7.h_2.a(returnCheckTracker.lastFragmentName, "TextTranslation")) {
+                    if (Intrinsics.areEqual(returnCheckTracker.lastFragmentName, "WalkThroughFragment") || Intrinsics.areEqual(returnCheckTracker.lastFragmentName, "TextTranslation")) {
                         returnCheckTracker.getPreferences().preferences.edit().putString("currentScreenShown", "OB_01").apply();
                     } else {
                         returnCheckTracker.getPreferences().preferences.edit().putString("currentScreenShown", returnCheckTracker.lastFragmentName).apply();
@@ -77,8 +81,8 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
     public void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment, android.content.Context context) {
         switch (this.type) {
             case 0:
-                I7.h_2.e(fragmentManager, "fm");
-                I7.h_2.e(fragment, "f");
+                Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+                Intrinsics.checkNotNullParameter(fragment, "f");
                 // Attaching a fragment hides the ads with INVISIBLE, so layout space is kept. It
                 // also pauses the refresh timer until the fragment is added.
                 if (!ActivityLifecycleManager.isSuppressed.get()) {
@@ -102,16 +106,16 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
     public void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View view, android.os.Bundle savedInstanceState) {
         switch (this.type) {
             case 0:
-                I7.h_2.e(fragmentManager, "fm");
-                I7.h_2.e(fragment, "f");
-                I7.h_2.e(view, "v");
+                Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+                Intrinsics.checkNotNullParameter(fragment, "f");
+                Intrinsics.checkNotNullParameter(view, "v");
                 AtomicBoolean atomicBoolean = AdState.canLoadAd;
                 // Every created fragment view asks for a native ad. The loader drops the call
                 // unless AdState.canLoadAd is still true.
                 M6.a_2 callback = new M6.a_2(13);
                 NativeAdLoader.loadNativeAd((FragmentActivity) this.target, callback);
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = G_2.a;
-                y.n(y.a(Y7.o_2.a), null, 0, new EmptyCoroutineAction(2, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmptyCoroutineAction(2, null));
                 break;
             default:
                 break;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
@@ -7,7 +9,6 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u7.v_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +36,7 @@ public final class NativeAdLoadDelayAction extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        R7.j_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         // The native ad listener launches this on the ad's impression: the next ad is asked for
         // two seconds later.
         if (this.label == 0) {
@@ -48,11 +49,11 @@ public final class NativeAdLoadDelayAction extends SuspendLambda implements Func
         AtomicBoolean atomicBoolean = AdState.canLoadAd;
         M6.a_2 callback = new M6.a_2(13);
         NativeAdLoader.loadNativeAd(this.activity, callback);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeAdLoadDelayAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(v_2.a);
+        return ((NativeAdLoadDelayAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

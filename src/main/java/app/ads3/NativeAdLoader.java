@@ -1,5 +1,7 @@
 package app.ads3;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import app.ads.AdConfig;
@@ -14,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class NativeAdLoader {
     public static void loadNativeAd(Activity activity, kotlin.jvm.functions.Function1 callback) {
         AtomicBoolean atomicBoolean = AdState.canLoadAd;
-        I7.h_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AtomicBoolean atomicBoolean2 = AdState.canLoadAd;
         // canLoadAd is a one-shot gate. It is cleared before the request, so repeat calls return
         // early until something sets it true again. The disabled check returns before clearing it.
@@ -28,10 +30,10 @@ public final class NativeAdLoader {
         String str = AdConfig.adConfig.nativeAdUnitId;
         AdLoader.Builder builder = new AdLoader.Builder(activity, str);
         builder.forNativeAd(new B5.c_2(11, activity, callback));
-        I7.h_2.d(builder, "forNativeAd(...)");
+        Intrinsics.checkNotNullExpressionValue(builder, "forNativeAd(...)");
         // Only the analytics event uses this value and falls back to default_value when it is
         // empty. The loader itself uses the raw unit id.
-        String trimmedId = R7.i_2.y0(AdConfig.adConfig.nativeAdUnitId);
+        String trimmedId = StringsKt.trim((CharSequence) AdConfig.adConfig.nativeAdUnitId).toString();
         if (trimmedId.length() <= 0) {
             trimmedId = null;
         }
@@ -48,7 +50,7 @@ public final class NativeAdLoader {
         Analytics.logEvent("All_N_Request", new kotlin.Pair("ad_id", trimmedId), new kotlin.Pair("Ad_Track_SName", currentScreen));
         builder.withAdListener(new com.google.ads.mediation.d_2(activity, callback));
         AdLoader adLoaderBuild = builder.build();
-        I7.h_2.d(adLoaderBuild, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adLoaderBuild, "build(...)");
         if (adLoaderBuild.isLoading()) {
             return;
         }

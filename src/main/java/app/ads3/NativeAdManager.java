@@ -1,17 +1,22 @@
 package app.ads3;
 
-import T7.G_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
-import T7.y;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import W7.B;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import placement.AdPosition;
 import adlayout.NativeLayoutType;
-import androidx.lifecycle.E_2;
 import app.ads2.CollapsibleBannerHelper;
 import app.helpers.AppContextHolder;
 
@@ -65,8 +70,8 @@ public final class NativeAdManager {
     public static final StateFlow readOnlyAdState;
 
     static {
-        adStateFlow = B.a(1, 0, 0, 6);
-        adStateHolder = B.b(null);
+        adStateFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        adStateHolder = StateFlowKt.MutableStateFlow(null);
         readOnlyAdState = kotlinx.coroutines.flow.FlowKt.asStateFlow(adStateHolder);
     }
 
@@ -79,7 +84,7 @@ public final class NativeAdManager {
         if (adRefreshManager2 != null) {
             return adRefreshManager2;
         }
-        I7.h_2.i("adRefreshManager");
+        Intrinsics.throwUninitializedPropertyAccessException("adRefreshManager");
         throw null;
     }
 
@@ -153,13 +158,13 @@ public final class NativeAdManager {
      * as is.
      */
     public static void setNativeAd(NativeAd nativeAd) {
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = G_2.a;
-        y.n(y.a(Y7.o_2.a), null, 0, new NativeAdUpdateCoroutine(nativeAd, null), 3);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdUpdateCoroutine(nativeAd, null));
     }
 
     public static void showCombineAd(androidx.fragment.app.FragmentActivity activity, FrameLayout frameLayout, String str, AdPosition placement, androidx.lifecycle.LifecycleOwner lifecycleOwner, int flags) {
-        I7.h_2.e(frameLayout, "container");
-        I7.h_2.e(str, "callingPlaceName");
+        Intrinsics.checkNotNullParameter(frameLayout, "container");
+        Intrinsics.checkNotNullParameter(str, "callingPlaceName");
         // Set even when ads are disabled, in which case the container is emptied and collapsed
         // with GONE.
         isAdSetup = true;
@@ -237,9 +242,9 @@ public final class NativeAdManager {
             adRefreshManager = new AdRefreshManager(activity);
         }
         Object status = app.ads.AdConfig.appLifecycle.getValue();
-        // A value equal to E_2.k counts as null, so an unset status takes the display path. Only
-        // an explicit FALSE launches AdLaunchCoroutine.
-        if (!I7.h_2.a(status == E_2.k ? null : status, Boolean.FALSE)) {
+        // An unset status (null) takes the display path. Only an explicit FALSE launches
+        // AdLaunchCoroutine.
+        if (!Intrinsics.areEqual(status, Boolean.FALSE)) {
             adContainer = frameLayout;
             Job job = refreshJob;
             if (job != null) {
@@ -252,14 +257,14 @@ public final class NativeAdManager {
                 setNativeAd(nativeAd);
             }
             isNativeAdShown = true;
-            refreshJob = y.n(y.a(Y7.o_2.a), null, 0, new NativeAdDisplayCoroutine(activity, frameLayout, str, placement, null), 3);
+            refreshJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdDisplayCoroutine(activity, frameLayout, str, placement, null));
             return;
         }
         Job job2 = loadJob;
         if (job2 != null) {
             job2.cancel((java.util.concurrent.CancellationException) null);
         }
-        loadJob = y.n(y.a(Y7.o_2.a), null, 0, new AdLaunchCoroutine(activity, frameLayout, str, placement, null), 3);
+        loadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLaunchCoroutine(activity, frameLayout, str, placement, null));
     }
 
     public static void showAdViews() {

@@ -1,7 +1,6 @@
 package app.ads3;
 
 import T7.m0_2;
-import T7.y;
 import adlayout.AdPlacement;
 import android.util.Log;
 import android.view.View;
@@ -13,7 +12,6 @@ import adconfig.AdSettings;
 import adlayout.NativeLayoutType;
 import app.ads2.CollapsibleBannerHelper;
 import androidx.fragment.app.H_2;
-import androidx.lifecycle.E_2;
 
 /**
  * NativeAdManager's flow cleanup lambda, kept here verbatim until its class (c2.f_2) is in the

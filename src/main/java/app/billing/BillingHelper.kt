@@ -15,6 +15,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 import app.media.WebDialogBinding
 
@@ -139,17 +140,17 @@ class BillingHelper {
             val inflater = context.getSystemService("layout_inflater") as LayoutInflater
             val view = inflater.inflate(2131558661, null, false)
             var missingId = 2131362020
-            val closeButton = B8.b_2.u(2131362020, view) as ImageView?
+            val closeButton = ViewBindings.findChildViewById<ImageView>(view, 2131362020)
             if (closeButton != null) {
                 missingId = 2131362343
-                if (B8.b_2.u(2131362343, view) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362343) != null) {
                     missingId = 2131362725
-                    val progressBar = B8.b_2.u(2131362725, view) as ProgressBar?
+                    val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362725)
                     if (progressBar != null) {
                         missingId = 2131362918
-                        if (B8.b_2.u(2131362918, view) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, 2131362918) != null) {
                             missingId = 2131362972
-                            val webView = B8.b_2.u(2131362972, view) as WebView?
+                            val webView = ViewBindings.findChildViewById<WebView>(view, 2131362972)
                             if (webView != null) {
                                 val root = view as ConstraintLayout
                                 val binding = WebDialogBinding(root, closeButton, progressBar, webView)

@@ -1,5 +1,6 @@
 package app.billing2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.android.billingclient.api.BillingResult;
@@ -38,7 +39,7 @@ public final class BillingCallback implements ProductDetailsResponseListener, Co
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     ProductDetails details = (ProductDetails) it.next();
-                    if (I7.h_2.a(details.getProductId(), "4gnew_monthly_offer")) {
+                    if (Intrinsics.areEqual(details.getProductId(), "4gnew_monthly_offer")) {
                         AppState.monthlyDetails = details;
                     } else {
                         AppState.yearlyDetails = details;

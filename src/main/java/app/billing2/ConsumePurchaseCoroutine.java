@@ -1,5 +1,6 @@
 package app.billing2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 
@@ -44,7 +45,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
             client.acknowledgePurchase(params, new UpdateListener((byte) 0, 29));
             return Unit.INSTANCE;
         }
-        I7.h_2.i("billingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
         throw null;
     }
 }

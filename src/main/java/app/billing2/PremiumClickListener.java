@@ -1,5 +1,6 @@
 package app.billing2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -19,7 +20,6 @@ import databinding.PremiumBinding;
 
 import analytics.Analytics;
 
-import I7.h_2;
 
 import veltelix.app.billing.PremiumActivity;
 
@@ -78,19 +78,19 @@ public final class PremiumClickListener implements View.OnClickListener {
                 // throw null rather than a skipped redraw, and each re-read of binding repeats
                 // this check.
                 if (binding == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) binding.layoutYearly).setBackground(this.activity.getResources().getDrawable(2131231117));
                 PremiumBinding binding2 = this.activity.binding;
                 if (binding2 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) binding2.layoutLifetime).setBackground(this.activity.getResources().getDrawable(2131231119));
                 PremiumBinding binding3 = this.activity.binding;
                 if (binding3 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding3.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231119));
@@ -100,19 +100,19 @@ public final class PremiumClickListener implements View.OnClickListener {
                 AppState.selectedMode = 3;
                 PremiumBinding binding4 = this.activity.binding;
                 if (binding4 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) binding4.layoutLifetime).setBackground(this.activity.getResources().getDrawable(2131231117));
                 PremiumBinding binding5 = this.activity.binding;
                 if (binding5 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) binding5.layoutYearly).setBackground(this.activity.getResources().getDrawable(2131231119));
                 PremiumBinding binding6 = this.activity.binding;
                 if (binding6 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding6.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231119));
@@ -122,19 +122,19 @@ public final class PremiumClickListener implements View.OnClickListener {
                 AppState.selectedMode = 2;
                 PremiumBinding binding7 = this.activity.binding;
                 if (binding7 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) binding7.layoutYearly).setBackground(this.activity.getResources().getDrawable(2131231119));
                 PremiumBinding binding8 = this.activity.binding;
                 if (binding8 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) binding8.layoutLifetime).setBackground(this.activity.getResources().getDrawable(2131231119));
                 PremiumBinding binding9 = this.activity.binding;
                 if (binding9 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding9.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231117));
@@ -187,7 +187,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                     Analytics.logEvent("Yearly_Purchase");
                                     return;
                                 } else {
-                                    h_2.i("eventListener");
+                                    Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                                     throw null;
                                 }
                             }
@@ -226,7 +226,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                     Analytics.logEvent("Monthly_Purchase");
                                     return;
                                 } else {
-                                    h_2.i("eventListener");
+                                    Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                                     throw null;
                                 }
                             }
@@ -264,7 +264,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                     Analytics.logEvent("LifeTime_Purchase");
                                     return;
                                 } else {
-                                    h_2.i("eventListener");
+                                    Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                                     throw null;
                                 }
                             }

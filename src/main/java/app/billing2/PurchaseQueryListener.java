@@ -1,5 +1,6 @@
 package app.billing2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
@@ -37,8 +38,8 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
 
     @Override
     public void onQueryPurchasesResponse(BillingResult result, List records) {
-        I7.h_2.e(result, "result");
-        I7.h_2.e(records, "records");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(records, "records");
         boolean hasActivePurchase = false;
         if (result.getResponseCode() == 0 && !records.isEmpty()) {
             Iterator it = records.iterator();
@@ -103,7 +104,7 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
                 Context context = AppContextHolder.getContext();
                 if (PrefsHolder.pref == null) {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
-                    I7.h_2.e(sharedPreferences, "<set-?>");
+                    Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
                     PrefsHolder.pref = sharedPreferences;
                 }
             }
@@ -117,13 +118,13 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
                 AdConfig.adConfig.inApp = false;
                 return;
             }
-            I7.h_2.i("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
     }
 
     public void checkLifetimePurchases(BillingResult result, ArrayList history) {
-        I7.h_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.getResponseCode() != 0 || history == null || history.isEmpty()) {
             return;
         }

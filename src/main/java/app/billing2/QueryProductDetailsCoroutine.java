@@ -1,5 +1,6 @@
 package app.billing2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ConsumeParams;
 
@@ -39,7 +40,7 @@ public final class QueryProductDetailsCoroutine extends SuspendLambda implements
             client.consumeAsync(this.params, new BillingCallback(0));
             return Unit.INSTANCE;
         }
-        I7.h_2.i("billingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.billing2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
@@ -44,10 +45,10 @@ public final class QueryProductPairCoroutine extends SuspendLambda implements Fu
                 client2.queryProductDetailsAsync(this.secondParams, new BillingCallback(2));
                 return Unit.INSTANCE;
             }
-            I7.h_2.i("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
-        I7.h_2.i("billingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import databinding.ActivityMainBinding
-import B8.b_2
+import androidx.viewbinding.ViewBindings
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity
 
 /*
@@ -22,7 +22,7 @@ internal class MainActivityViewProvider(
                 val view = act.layoutInflater.inflate(2131558428, null, false)
                 // The same ID 2131362232 is used here and for the fragment lookup below. A missing
                 // container fails at once, naming the resource.
-                if (b_2.u(2131362232, view) as FragmentContainerView? == null) {
+                if (ViewBindings.findChildViewById<FragmentContainerView>(view, 2131362232) == null) {
                     val resourceName = view.resources.getResourceName(2131362232)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }

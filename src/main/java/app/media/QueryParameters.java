@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import urls.UrlCanonicalizer;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
@@ -18,8 +19,8 @@ public final class QueryParameters {
      * Name and value are both canonicalized with the same reserved character set before storing.
      */
     public void addParameter(String name, String value) {
-        I7.h_2.e(name, "name");
-        I7.h_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.names.add(UrlCanonicalizer.canonicalize(name, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
         this.values.add(UrlCanonicalizer.canonicalize(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
     }

@@ -1,5 +1,9 @@
 package app.media;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -35,7 +39,7 @@ public final class RemoteConfigHolder {
         CompletableDeferred applied = CompletableDeferredKt.CompletableDeferred((Job) null);
         this.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         this.remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
-            Job job = T7.y.n(T7.y.a(Dispatchers.getMain()), null, 0, new RemoteConfigFetchJob(this, null), 3);
+            Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteConfigFetchJob(this, null));
             job.invokeOnCompletion(cause -> {
                 if (cause == null) {
                     applied.complete(Unit.INSTANCE);

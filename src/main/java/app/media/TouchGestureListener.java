@@ -1,5 +1,8 @@
 package app.media;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -462,7 +465,7 @@ public final class TouchGestureListener
           Iterator arrItr2 = processed.iterator();
           if (arrItr2.hasNext()) throw com.applovin.impl.mediation.v_2.i(arrItr2);
           // With snapshots, resolution is handed to NativeAdLoader together with tryBlock.
-          T7.y.n(screenActionsImpl, null, 0, new NativeAdLoader(screenActionsImpl, snapshots, event, tryBlock, viewState, fontSafety, viewStates, null), 3);
+          BuildersKt.launch(screenActionsImpl, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader(screenActionsImpl, snapshots, event, tryBlock, viewState, fontSafety, viewStates, null));
         }
       } else {
         tryBlock.invoke(null);

@@ -1,7 +1,10 @@
 package app.returncheck;
 
-import T7.y;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import androidx.work.OneTimeWorkRequest;
@@ -100,8 +103,8 @@ public final class ReturnCheckTracker implements LifecycleEventObserver, Applica
                         CoroutineContext dispatcher = Dispatchers.getIO();
                         // Each sender runs in its own scope on the IO dispatcher. Nothing orders
                         // the two events relative to each other.
-                        y.n(y.a(dispatcher), null, 0, new ReturnTimeEventSender(firebaseAnalytics, bundle, null), 3);
-                        y.n(y.a(dispatcher), null, 0, new ReturnScreenEventSender(firebaseAnalytics, this, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnTimeEventSender(firebaseAnalytics, bundle, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnScreenEventSender(firebaseAnalytics, this, null));
                     } else {
                         v_2.s(getPreferences().preferences, "isAppRecent", true);
                     }

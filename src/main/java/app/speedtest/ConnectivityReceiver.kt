@@ -13,8 +13,9 @@ import app.ads.ConsentFormLoader
 import com.google.android.play.core.install.zza
 import com.google.firebase.messaging.FirebaseMessaging
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest
-import T7.y
-import Y7.o_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import x5.s_2
 import java.util.HashSet
 
@@ -90,11 +91,8 @@ class ConnectivityReceiver : BroadcastReceiver {
 
                     Log.d("AdmobManagerNative", "onNetworkConnectionChanged: ${if (isConnected) "Connected" else "Disconnected"} ")
                     // The new connection state is passed along in ConsentFormLoader.
-                    y.n(y.a(o_2.a),
-                        null,
-                        0,
-                        ConsentFormLoader(isConnected, null),
-                        3)
+                    CoroutineScope(Dispatchers.Main).launch(
+                        block = ConsentFormLoader(isConnected, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 

@@ -1,14 +1,14 @@
 package app.speedtest;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 import android.os.Bundle;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Y_2;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import coroutines.CoroutineScopes;
-import Y7.o_2;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -40,7 +40,7 @@ public final class NavigateOnResumeObserver implements DefaultLifecycleObserver 
         // The scope comes from the owner given to the constructor, which may differ from the one
         // passed to this method. It runs on the main dispatcher: the back stack's lifecycles change
         // only on the main thread, and a navigation from another thread fails halfway.
-        LifecycleCoroutineScope scope = Y_2.g(this.owner);
-        CoroutineScopes.launch(scope, o_2.a, 0, new NavigateCoroutine(destination, this.destinationId, this.navController, this.actionId, this.args, null), 2);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.owner);
+        CoroutineScopes.launch(scope, Dispatchers.getMain(), 0, new NavigateCoroutine(destination, this.destinationId, this.navController, this.actionId, this.args, null), 2);
     }
 }

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import analytics.Analytics
@@ -36,16 +37,16 @@ class ActionLambda(
                 var missingId = 2131362019
                 // Each lookup runs only after the previous view was found, and missingId is set
                 // first, so it names exactly the view that came back null.
-                val imageView = B8.b_2.u(2131362019, view) as ImageView?
+                val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362019)
                 if (imageView != null) {
                     missingId = 2131362338
-                    val layout = B8.b_2.u(2131362338, view) as ConstraintLayout?
+                    val layout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362338)
                     if (layout != null) {
                         missingId = 2131362896
-                        val textView = B8.b_2.u(2131362896, view) as TextView?
+                        val textView = ViewBindings.findChildViewById<TextView>(view, 2131362896)
                         if (textView != null) {
                             missingId = 2131362971
-                            val webView = B8.b_2.u(2131362971, view) as WebView?
+                            val webView = ViewBindings.findChildViewById<WebView>(view, 2131362971)
                             if (webView != null) {
                                 // The layout and text view only have to exist; the binding keeps
                                 // the card, image and web view.

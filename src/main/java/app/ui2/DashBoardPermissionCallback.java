@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -109,7 +112,7 @@ public final class DashBoardPermissionCallback implements ActivityResultCallback
                         // wired up.
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                        T7.y.n(lifecycleScope, Y7.o_2.a, 0, new PauseObserverCoroutine1(viewLifecycleOwner, snackbar, null), 2);
+                        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PauseObserverCoroutine1(viewLifecycleOwner, snackbar, null));
                     }
                     snackbar.show();
                 }

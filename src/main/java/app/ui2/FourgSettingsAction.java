@@ -1,5 +1,9 @@
 package app.ui2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -67,7 +71,7 @@ public final class FourgSettingsAction implements Function1 {
                     sb4.append(fourgSettings.isRateDialogShown);
                     Log.d("InterCheck", sb4.toString());
                     NativeAdManager.hideAdViews();
-                    T7.y.n(androidx.lifecycle.Y_2.g(fourgSettings), null, 0, new ShowRatingDialogCoroutine(fourgSettings, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fourgSettings), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRatingDialogCoroutine(fourgSettings, null));
                     // Clearing the flag after launch means the dialog starts at most once until
                     // isFirstLaunch becomes true again.
                     MainActivity.isFirstRun = false;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +21,7 @@ import nortanor.four4glte.only.networkmode.app.fragments.HowToUse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import I7.h_2;
 import androidx.navigation.NavController;
-import B8.b_2;
 import databinding.FragmentHowToUseBinding;
 
 /**
@@ -45,7 +45,7 @@ public final class HowToUseAction implements Function0 {
                 // A null controller always ends in an exception, from h_2.i or from throw null, so
                 // n() is never reached without it.
                 if (navController == null) {
-                    h_2.i("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 navController.navigateUp();
@@ -61,33 +61,33 @@ public final class HowToUseAction implements Function0 {
                 // Views are checked in a fixed order and the first missing one stops the chain
                 // with s naming it. Some lookups only test presence and are not kept in the
                 // binding.
-                Button button = (Button) b_2.u(2131362010, view);
+                Button button = (Button) ViewBindings.findChildViewById(view, 2131362010);
                 if (button != null) {
                     s = 2131362099;
-                    if ((ConstraintLayout) b_2.u(2131362099, view) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362099) != null) {
                         s = 2131362166;
-                        SpringDotsIndicator indicator = (SpringDotsIndicator) b_2.u(2131362166, view);
+                        SpringDotsIndicator indicator = (SpringDotsIndicator) ViewBindings.findChildViewById(view, 2131362166);
                         if (indicator != null) {
                             s = 2131362228;
-                            if ((TextView) b_2.u(2131362228, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362228) != null) {
                                 s = 2131362270;
-                                ImageView imageView = (ImageView) b_2.u(2131362270, view);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362270);
                                 if (imageView != null) {
                                     s = 2131362298;
-                                    if ((LinearLayout) b_2.u(2131362298, view) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362298) != null) {
                                         s = 2131362303;
-                                        ViewPager2 pager = (ViewPager2) b_2.u(2131362303, view);
+                                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131362303);
                                         if (pager != null) {
                                             s = 2131362328;
-                                            TextView labelView = (TextView) b_2.u(2131362328, view);
+                                            TextView labelView = (TextView) ViewBindings.findChildViewById(view, 2131362328);
                                             if (labelView != null) {
                                                 s = 2131362627;
-                                                FrameLayout frameLayout = (FrameLayout) b_2.u(2131362627, view);
+                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362627);
                                                 if (frameLayout != null) {
                                                     s = 2131362772;
-                                                    if ((ScrollView) b_2.u(2131362772, view) != null) {
+                                                    if ((ScrollView) ViewBindings.findChildViewById(view, 2131362772) != null) {
                                                         s = 2131362955;
-                                                        FrameLayout secondFrameLayout = (FrameLayout) b_2.u(2131362955, view);
+                                                        FrameLayout secondFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362955);
                                                         if (secondFrameLayout != null) {
                                                             return new FragmentHowToUseBinding((ConstraintLayout) view, button, indicator, imageView, pager, labelView, frameLayout, secondFrameLayout);
                                                         }

@@ -1,12 +1,12 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import nortanor.four4glte.only.networkmode.app.fragments.HowToUse;
 
-import I7.h_2;
 import androidx.navigation.NavController;
 
 public final class HowToUseClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class HowToUseClickListener implements View.OnClickListener {
                 } else {
                     NavController navController = screen.navController;
                     if (navController == null) {
-                        h_2.i("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     navController.navigateUp();

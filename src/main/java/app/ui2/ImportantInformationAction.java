@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +15,7 @@ import nortanor.four4glte.only.networkmode.app.fragments.ImportantInformation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import I7.h_2;
 import androidx.navigation.NavController;
-import B8.b_2;
 import databinding.FragmentImportantInformationBinding;
 
 public final class ImportantInformationAction implements Function0 {
@@ -38,17 +38,17 @@ public final class ImportantInformationAction implements Function0 {
                 View view = inflater.inflate(2131558511, (ViewGroup) null, false);
                 // The ID being looked up is kept so a missing view can be reported by name.
                 int s = 2131362099;
-                if ((ConstraintLayout) b_2.u(2131362099, view) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362099) != null) {
                     s = 2131362228;
-                    if ((TextView) b_2.u(2131362228, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362228) != null) {
                         s = 2131362294;
-                        ImageView imageView = (ImageView) b_2.u(2131362294, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362294);
                         if (imageView != null) {
                             s = 2131362292;
-                            FrameLayout frameLayout = (FrameLayout) b_2.u(2131362292, view);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362292);
                             if (frameLayout != null) {
                                 s = 2131362627;
-                                FrameLayout secondFrameLayout = (FrameLayout) b_2.u(2131362627, view);
+                                FrameLayout secondFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362627);
                                 if (secondFrameLayout != null) {
                                     return new FragmentImportantInformationBinding((ConstraintLayout) view, imageView, frameLayout, secondFrameLayout);
                                 }
@@ -65,7 +65,7 @@ public final class ImportantInformationAction implements Function0 {
                 NavController navController = this.fragment.navController;
                 // A null controller always ends in an exception before n() is called.
                 if (navController == null) {
-                    h_2.i("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 navController.navigateUp();

@@ -1,9 +1,9 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import I7.h_2;
 
 public final class InternetTestResult implements Parcelable {
    public static final InternetTestResultCreator CREATOR = new InternetTestResultCreator();
@@ -63,7 +63,7 @@ public final class InternetTestResult implements Parcelable {
     * the values.
     */
    public void writeToParcel(Parcel dest, int flags) {
-      h_2.e(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeDouble(this.ping);
       dest.writeDouble(this.uploadSpeed);
       dest.writeDouble(this.downloadSpeed);

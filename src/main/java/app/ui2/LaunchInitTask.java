@@ -1,5 +1,11 @@
 package app.ui2;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,10 +34,10 @@ public final class LaunchInitTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R7.j_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         FourgSettings fourgSettings = this.settings;
         // The task is only scheduled here and is not awaited, so this returns unit at once.
-        T7.y.n(T7.y.a(Y7.o_2.a), null, 0, new MainThreadSettingsTask(fourgSettings, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainThreadSettingsTask(fourgSettings, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +20,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import I7.h_2;
 
 public final class OnBoardingAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnBoardingFragment fragment;
@@ -43,14 +44,14 @@ public final class OnBoardingAdLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        R7.j_2.M(result);
+        ResultKt.throwOnFailure(result);
         MutableSharedFlow adState = NativeAdManager.adStateFlow;
         FragmentActivity activity = fragment.requireActivity();
-        h_2.d(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         OnBoardingBinding binding = fragment.binding;
         // A missing binding ends in an exception before any ad is requested.
         if (binding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout container = (FrameLayout) binding.adContainer;

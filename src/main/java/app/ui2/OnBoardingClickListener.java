@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,6 @@ import java.util.ArrayList;
 import analytics.Analytics;
 import binding.OnBoardingBinding;
 import kotlin.collections.CollectionsKt;
-import I7.h_2;
 
 public final class OnBoardingClickListener implements View.OnClickListener {
     public final int mode;
@@ -48,24 +49,24 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     OnBoardingBinding binding = screen.binding;
                     // binding is re-read before each use; a null one always ends in an exception.
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 pager = (ViewPager2) binding.viewPager;
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                     OnBoardingBinding binding2 = screen.binding;
                     if (binding2 == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding2.titleView).setVisibility(0);
                     OnBoardingBinding binding3 = screen.binding;
                     if (binding3 == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Page 0 takes its color through Resources.getColor while page 1 uses
-                    // F0.h_2.getColor with the context.
+                    // ContextCompat.getColor with the context.
                     int color = screen.getResources().getColor(2131099717);
                     ((TextView) binding3.titleView).setTextColor(color);
                 }
@@ -74,17 +75,17 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     Analytics.logEvent("OB02_Next_Click");
                     OnBoardingBinding binding = screen.binding;
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 pager = (ViewPager2) binding.viewPager;
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                     OnBoardingBinding binding2 = screen.binding;
                     if (binding2 == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int color = F0.h_2.getColor(screen.requireContext(), 2131100598);
+                    int color = ContextCompat.getColor(screen.requireContext(), 2131100598);
                     ((TextView) binding2.titleView).setTextColor(color);
                 }
                 break;
@@ -100,7 +101,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     Analytics.logEvent("OB1_Skip");
                     OnBoardingBinding binding = screen.binding;
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 pager = (ViewPager2) binding.viewPager;
@@ -108,13 +109,13 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     pager.setCurrentItem(pager.getCurrentItem() + 2);
                     OnBoardingBinding binding2 = screen.binding;
                     if (binding2 == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding2.titleView).setVisibility(0);
                     OnBoardingBinding binding3 = screen.binding;
                     if (binding3 == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int color = screen.getResources().getColor(2131099717);
@@ -125,7 +126,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     Analytics.logEvent("OB2_Skip");
                     OnBoardingBinding binding = screen.binding;
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 pager = (ViewPager2) binding.viewPager;
@@ -134,10 +135,10 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                     OnBoardingBinding binding2 = screen.binding;
                     if (binding2 == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int color = F0.h_2.getColor(screen.requireContext(), 2131100598);
+                    int color = ContextCompat.getColor(screen.requireContext(), 2131100598);
                     ((TextView) binding2.titleView).setTextColor(color);
                 }
                 break;

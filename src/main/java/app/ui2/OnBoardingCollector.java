@@ -1,5 +1,8 @@
 package app.ui2;
 
+import androidx.core.content.ContextCompat;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -15,7 +18,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import I7.h_2;
 
 /**
  * Reacts to each boolean collected; only true moves the pager, using the same page steps as Skip.
@@ -43,7 +45,7 @@ public final class OnBoardingCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        R7.j_2.M(result);
+        ResultKt.throwOnFailure(result);
         // A false value leaves the screen unchanged.
         if (ready) {
             OnBoardingFragment screen = fragment;
@@ -54,7 +56,7 @@ public final class OnBoardingCollector extends SuspendLambda implements Function
                 if (i == 0) {
                     OnBoardingBinding binding = screen.binding;
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 pager = (ViewPager2) binding.viewPager;
@@ -63,7 +65,7 @@ public final class OnBoardingCollector extends SuspendLambda implements Function
                     pager.setCurrentItem(pager.getCurrentItem() + 2);
                     OnBoardingBinding binding2 = screen.binding;
                     if (binding2 == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding2.titleView).setVisibility(0);
@@ -71,19 +73,19 @@ public final class OnBoardingCollector extends SuspendLambda implements Function
                 else if (i == 1) {
                     OnBoardingBinding binding = screen.binding;
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 pager = (ViewPager2) binding.viewPager;
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                     OnBoardingBinding binding2 = screen.binding;
                     if (binding2 == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Page 1 here uses color 2131099717, the one the click handlers apply on page
                     // 0.
-                    int color = F0.h_2.getColor(screen.requireContext(), 2131099717);
+                    int color = ContextCompat.getColor(screen.requireContext(), 2131099717);
                     ((TextView) binding2.titleView).setTextColor(color);
                 }
             }

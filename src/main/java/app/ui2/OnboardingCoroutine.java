@@ -1,10 +1,10 @@
 package app.ui2;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import R7.j_2;
 import app.ads.AdConfig;
 import app.helpers.AppContextHolder;
 import nortanor.four4glte.only.networkmode.app.ApplicationClass;
@@ -44,7 +44,7 @@ public final class OnboardingCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         boolean isEnabled = this.enabled;
         Log.d("BackPre", "onViewCreated: " + isEnabled);
         if (isEnabled) {

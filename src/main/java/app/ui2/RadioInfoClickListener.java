@@ -1,5 +1,9 @@
 package app.ui2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -57,24 +61,24 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                         // Only the exact stored value "1" starts the follow-up task. A missing key
                         // reads as "0", so nothing starts on a fresh install.
                         String s = PrefsHolder.pref.getString("Guide_Animation", "0");
-                        I7.h_2.b(s);
+                        Intrinsics.checkNotNull(s);
                         if (s.equals("1")) {
-                            T7.y.n(LifecycleOwnerKt.getLifecycleScope(fourgSettings), null, 0, new LaunchInitTask(fourgSettings, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fourgSettings), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchInitTask(fourgSettings, null));
                         }
                         Analytics.logEvent("android11_below_clicked");
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
                         ConstraintLayout constraintLayout = fourgSettings.getBinding().root;
-                        I7.h_2.d(constraintLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                         SnackBars.snackBar(constraintLayout, "Device not Supported", -1, fourgSettings.getViewLifecycleOwner()).show();
                         return;
                     }
                 }
                 ConstraintLayout constraintLayout1 = fourgSettings.getBinding().root;
-                I7.h_2.d(constraintLayout1, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout1, "getRoot(...)");
                 String message = fourgSettings.getString(2132017827);
-                I7.h_2.d(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 SnackBars.snackBar(constraintLayout1, message, -1, fourgSettings.getViewLifecycleOwner()).show();
                 return;
             default:
@@ -83,9 +87,9 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                 // this message.
                 if (Build.VERSION.SDK_INT < 30) {
                     ConstraintLayout constraintLayout2 = fourgSettings.getBinding().root;
-                    I7.h_2.d(constraintLayout2, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                     String string = fourgSettings.getString(2132017828);
-                    I7.h_2.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     SnackBars.snackBar(constraintLayout2, string, -1, fourgSettings.getViewLifecycleOwner()).show();
                     return;
                 }
@@ -103,17 +107,17 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                         PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
                     }
                     String s2 = PrefsHolder.pref.getString("Guide_Animation", "0");
-                    I7.h_2.b(s2);
+                    Intrinsics.checkNotNull(s2);
                     Log.d("animval", "onViewCreated: " + s2);
                     if (s2.equals("1")) {
-                        T7.y.n(LifecycleOwnerKt.getLifecycleScope(fourgSettings), null, 0, new SettingsLaunchContinuation(fourgSettings, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fourgSettings), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsLaunchContinuation(fourgSettings, null));
                     }
                     Analytics.logEvent("android11_above_clicked");
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     ConstraintLayout constraintLayout3 = fourgSettings.getBinding().root;
-                    I7.h_2.d(constraintLayout3, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
                     SnackBars.snackBar(constraintLayout3, "Device not Supported", -1, fourgSettings.getViewLifecycleOwner()).show();
                     return;
                 }

@@ -1,5 +1,9 @@
 package app.ui2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 
@@ -46,7 +50,7 @@ public final class RateUsDialogCheck extends kotlin.coroutines.jvm.internal.Susp
         // isReady is refreshed even when the checks below return early.
         this.settings.isRateDialogShown = PrefsHolder.pref.getBoolean("isRateUsSucesfullySubmitted", false);
         final FourgSettings fourgSettings = this.settings;
-        if (!MainActivity.isFirstRun || !I7.h_2.a(this.settings.rateShowDialog, "1") || MainActivity.retryCount <= this.settings.rateDialogShowCounter) {
+        if (!MainActivity.isFirstRun || !Intrinsics.areEqual(this.settings.rateShowDialog, "1") || MainActivity.retryCount <= this.settings.rateDialogShowCounter) {
             return unit;
         }
         if (!this.settings.isRateDialogShown) {
@@ -54,7 +58,7 @@ public final class RateUsDialogCheck extends kotlin.coroutines.jvm.internal.Susp
             Log.d("ShowDialog", "onResume: " + this.settings.rateShowDialog);
             Log.d("ShowDialog", "onResume: " + this.settings.isRateDialogShown);
             NativeAdManager.hideAdViews();
-            T7.y.n(LifecycleOwnerKt.getLifecycleScope(this.settings), null, 0, new ShowRatingDialogCoroutine(fourgSettings, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.settings), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRatingDialogCoroutine(fourgSettings, null));
             // Clearing the flag limits this to one attempt until the next radio-info launch sets
             // it again.
             MainActivity.isFirstRun = false;

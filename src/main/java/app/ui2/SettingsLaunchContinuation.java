@@ -1,5 +1,11 @@
 package app.ui2;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,9 +33,9 @@ public final class SettingsLaunchContinuation extends SuspendLambda implements F
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      R7.j_2.M(result);
-      CoroutineDispatcher dispatcher = T7.G_2.a;
-      T7.y.n(T7.y.a(Y7.o_2.a), null, 0, new MainThreadSettingsTask(this.settings, null), 3);
+      ResultKt.throwOnFailure(result);
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainThreadSettingsTask(this.settings, null));
       return Unit.INSTANCE;
    }
 

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,7 +47,7 @@ public final class SettingsPageAction implements Function0 {
                 // A null navController never reaches the navigation code below.
                 NavController navController = fourgSettings.navController;
                 if (navController == null) {
-                    I7.h_2.i("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 NavDestination destination = navController.getCurrentDestination();
@@ -63,7 +65,7 @@ public final class SettingsPageAction implements Function0 {
                 bundle.putString("ListCheck", "FromFG");
                 NavController navController2 = fourgSettings.navController;
                 if (navController2 == null) {
-                    I7.h_2.i("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 NavDestination destination2 = navController2.getCurrentDestination();
@@ -81,67 +83,67 @@ public final class SettingsPageAction implements Function0 {
                 // view in the exception. Views the binding does not keep, such as btnShare or
                 // view54, must still be present or inflation fails.
                 int i = R.id.ad_badge_icon_solo;
-                ImageView imageView = (ImageView) B8.b_2.u(R.id.ad_badge_icon_solo, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ad_badge_icon_solo);
                 if (imageView != null) {
                     i = R.id.block_ads_card;
-                    CardView cardView = (CardView) B8.b_2.u(R.id.block_ads_card, view);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.block_ads_card);
                     if (cardView != null) {
                         i = R.id.btnBack;
-                        CardView cardView2 = (CardView) B8.b_2.u(R.id.btnBack, view);
+                        CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.btnBack);
                         if (cardView2 != null) {
                             i = R.id.btnExit;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) B8.b_2.u(R.id.btnExit, view);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btnExit);
                             if (constraintLayout != null) {
                                 i = R.id.btnPrivacy;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) B8.b_2.u(R.id.btnPrivacy, view);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btnPrivacy);
                                 if (constraintLayout2 != null) {
                                     i = R.id.btnShare;
-                                    if (((ConstraintLayout) B8.b_2.u(R.id.btnShare, view)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btnShare)) != null) {
                                         i = R.id.btnSmile;
-                                        if (((ConstraintLayout) B8.b_2.u(R.id.btnSmile, view)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btnSmile)) != null) {
                                             i = R.id.button_earnings;
-                                            if (((CoordinatorLayout) B8.b_2.u(R.id.button_earnings, view)) != null) {
+                                            if (((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.button_earnings)) != null) {
                                                 i = R.id.chkexitmsg;
-                                                TextView textView = (TextView) B8.b_2.u(R.id.chkexitmsg, view);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.chkexitmsg);
                                                 if (textView != null) {
                                                     i = R.id.chkexittitle;
-                                                    TextView textView2 = (TextView) B8.b_2.u(R.id.chkexittitle, view);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.chkexittitle);
                                                     if (textView2 != null) {
                                                         i = R.id.constraintLayout6;
-                                                        if (((ConstraintLayout) B8.b_2.u(R.id.constraintLayout6, view)) != null) {
+                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout6)) != null) {
                                                             i = R.id.currentVersionText;
-                                                            if (((TextView) B8.b_2.u(R.id.currentVersionText, view)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.currentVersionText)) != null) {
                                                                 i = R.id.currentVersionTitle;
-                                                                if (((TextView) B8.b_2.u(R.id.currentVersionTitle, view)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.currentVersionTitle)) != null) {
                                                                     i = R.id.exit_application;
-                                                                    CardView cardView3 = (CardView) B8.b_2.u(R.id.exit_application, view);
+                                                                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, R.id.exit_application);
                                                                     if (cardView3 != null) {
                                                                         i = R.id.how_to_use_btn;
-                                                                        if (((LinearLayout) B8.b_2.u(R.id.how_to_use_btn, view)) != null) {
+                                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.how_to_use_btn)) != null) {
                                                                             i = R.id.priacy_btn;
-                                                                            if (((LinearLayout) B8.b_2.u(R.id.priacy_btn, view)) != null) {
+                                                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.priacy_btn)) != null) {
                                                                                 i = R.id.rate_us_btn;
-                                                                                if (((LinearLayout) B8.b_2.u(R.id.rate_us_btn, view)) != null) {
+                                                                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.rate_us_btn)) != null) {
                                                                                     i = R.id.settingInfoAnimationView;
-                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) B8.b_2.u(R.id.settingInfoAnimationView, view);
+                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.settingInfoAnimationView);
                                                                                     if (lottieAnimationView != null) {
                                                                                         i = R.id.settingSysAnimationView;
-                                                                                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) B8.b_2.u(R.id.settingSysAnimationView, view);
+                                                                                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.settingSysAnimationView);
                                                                                         if (lottieAnimationView2 != null) {
                                                                                             i = R.id.settingsNativeInfo;
-                                                                                            FrameLayout frameLayout = (FrameLayout) B8.b_2.u(R.id.settingsNativeInfo, view);
+                                                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.settingsNativeInfo);
                                                                                             if (frameLayout != null) {
                                                                                                 i = R.id.settingsNativeLarge;
-                                                                                                FrameLayout frameLayout2 = (FrameLayout) B8.b_2.u(R.id.settingsNativeLarge, view);
+                                                                                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.settingsNativeLarge);
                                                                                                 if (frameLayout2 != null) {
                                                                                                     i = R.id.splash_btn;
-                                                                                                    if (((ConstraintLayout) B8.b_2.u(R.id.splash_btn, view)) != null) {
+                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.splash_btn)) != null) {
                                                                                                         i = R.id.textView20;
-                                                                                                        if (((TextView) B8.b_2.u(R.id.textView20, view)) != null) {
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.textView20)) != null) {
                                                                                                             i = R.id.versionTitle;
-                                                                                                            if (((TextView) B8.b_2.u(R.id.versionTitle, view)) != null) {
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.versionTitle)) != null) {
                                                                                                                 i = R.id.view54;
-                                                                                                                if (((ConstraintLayout) B8.b_2.u(R.id.view54, view)) != null) {
+                                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.view54)) != null) {
                                                                                                                     // The argument order has to match the
                                                                                                                     // FourgSettingsBinding constructor: the root, then
                                                                                                                     // twelve views in lookup order. Reordering the

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class SpeedTestGaugeLambda extends SuspendLambda implements Functio
         speedTest.getBinding().speedView.speedTo(Random.Default.nextFloat(), 3000L);
         // This writes the same ping text as SpeedTestStatusLambda, so pingResults must be filled
         // first.
-        speedTest.getBinding().pingText.setText(speedTest.getString(2132017529, "" + speedTest.speedFormat.format(v7.k.v0(speedTest.pingResults))));
+        speedTest.getBinding().pingText.setText(speedTest.getString(2132017529, "" + speedTest.speedFormat.format(CollectionsKt.last(speedTest.pingResults))));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import B8.b_2;
 import databinding.SpeedTestResultBinding;
 import androidx.navigation.fragment.NavHostFragment;
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTestResult;
@@ -54,93 +54,93 @@ public final class SpeedTestResultAction implements Function0 {
                 // assignment must stay directly before its lookup, or the error message will name
                 // the wrong view.
                 int i = 2131362022;
-                TextView textView = (TextView) b_2.u(2131362022, root);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131362022);
                 if (textView != null) {
                     i = 2131362059;
                     // Views that are only checked for presence are not kept in the binding, but
                     // they are still required. If any of them is absent, inflation fails the same
                     // way it does for a kept view.
-                    if (((CardView) b_2.u(2131362059, root)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(root, 2131362059)) != null) {
                         i = 2131362099;
-                        if (((ConstraintLayout) b_2.u(2131362099, root)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362099)) != null) {
                             i = 2131362101;
-                            if (((CardView) b_2.u(2131362101, root)) != null) {
+                            if (((CardView) ViewBindings.findChildViewById(root, 2131362101)) != null) {
                                 i = 2131362103;
-                                if (((ConstraintLayout) b_2.u(2131362103, root)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362103)) != null) {
                                     i = 2131362104;
-                                    if (((ConstraintLayout) b_2.u(2131362104, root)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362104)) != null) {
                                         i = 2131362105;
-                                        if (((ConstraintLayout) b_2.u(2131362105, root)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362105)) != null) {
                                             i = 2131362122;
-                                            TextView textView2 = (TextView) b_2.u(2131362122, root);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131362122);
                                             if (textView2 != null) {
                                                 i = 2131362123;
-                                                TextView textView3 = (TextView) b_2.u(2131362123, root);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(root, 2131362123);
                                                 if (textView3 != null) {
                                                     i = 2131362125;
-                                                    TextView textView4 = (TextView) b_2.u(2131362125, root);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(root, 2131362125);
                                                     if (textView4 != null) {
                                                         i = 2131362168;
-                                                        if (((ImageView) b_2.u(2131362168, root)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(root, 2131362168)) != null) {
                                                             i = 2131362169;
-                                                            if (((TextView) b_2.u(2131362169, root)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(root, 2131362169)) != null) {
                                                                 i = 2131362210;
-                                                                TextView textView5 = (TextView) b_2.u(2131362210, root);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(root, 2131362210);
                                                                 if (textView5 != null) {
                                                                     i = 2131362228;
-                                                                    if (((TextView) b_2.u(2131362228, root)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(root, 2131362228)) != null) {
                                                                         i = 2131362254;
-                                                                        if (((Guideline) b_2.u(2131362254, root)) != null) {
+                                                                        if (((Guideline) ViewBindings.findChildViewById(root, 2131362254)) != null) {
                                                                             i = 2131362255;
-                                                                            if (((Guideline) b_2.u(2131362255, root)) != null) {
+                                                                            if (((Guideline) ViewBindings.findChildViewById(root, 2131362255)) != null) {
                                                                                 i = 2131362256;
-                                                                                if (((Guideline) b_2.u(2131362256, root)) != null) {
+                                                                                if (((Guideline) ViewBindings.findChildViewById(root, 2131362256)) != null) {
                                                                                     i = 2131362282;
-                                                                                    if (((ImageView) b_2.u(2131362282, root)) != null) {
+                                                                                    if (((ImageView) ViewBindings.findChildViewById(root, 2131362282)) != null) {
                                                                                         i = 2131362283;
-                                                                                        if (((ImageView) b_2.u(2131362283, root)) != null) {
+                                                                                        if (((ImageView) ViewBindings.findChildViewById(root, 2131362283)) != null) {
                                                                                             i = 2131362308;
-                                                                                            TextView textView6 = (TextView) b_2.u(2131362308, root);
+                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(root, 2131362308);
                                                                                             if (textView6 != null) {
                                                                                                 i = 2131362341;
-                                                                                                if (((LinearLayout) b_2.u(2131362341, root)) != null) {
+                                                                                                if (((LinearLayout) ViewBindings.findChildViewById(root, 2131362341)) != null) {
                                                                                                     i = 2131362342;
-                                                                                                    if (((LinearLayout) b_2.u(2131362342, root)) != null) {
+                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(root, 2131362342)) != null) {
                                                                                                         i = 2131362355;
-                                                                                                        TextView textView7 = (TextView) b_2.u(2131362355, root);
+                                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(root, 2131362355);
                                                                                                         if (textView7 != null) {
                                                                                                             i = 2131362711;
-                                                                                                            if (((ImageView) b_2.u(2131362711, root)) != null) {
+                                                                                                            if (((ImageView) ViewBindings.findChildViewById(root, 2131362711)) != null) {
                                                                                                                 i = 2131362712;
-                                                                                                                if (((TextView) b_2.u(2131362712, root)) != null) {
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(root, 2131362712)) != null) {
                                                                                                                     i = 2131362747;
-                                                                                                                    FrameLayout frameLayout = (FrameLayout) b_2.u(2131362747, root);
+                                                                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131362747);
                                                                                                                     if (frameLayout != null) {
                                                                                                                         i = 2131362748;
-                                                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.u(2131362748, root);
+                                                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362748);
                                                                                                                         if (constraintLayout != null) {
                                                                                                                             i = 2131362835;
-                                                                                                                            ImageView imageView = (ImageView) b_2.u(2131362835, root);
+                                                                                                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362835);
                                                                                                                             if (imageView != null) {
                                                                                                                                 i = 2131362890;
-                                                                                                                                if (((TextView) b_2.u(2131362890, root)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(root, 2131362890)) != null) {
                                                                                                                                     i = 2131362891;
-                                                                                                                                    if (((TextView) b_2.u(2131362891, root)) != null) {
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(root, 2131362891)) != null) {
                                                                                                                                         i = 2131362892;
-                                                                                                                                        if (((TextView) b_2.u(2131362892, root)) != null) {
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(root, 2131362892)) != null) {
                                                                                                                                             i = 2131362893;
-                                                                                                                                            if (((TextView) b_2.u(2131362893, root)) != null) {
+                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(root, 2131362893)) != null) {
                                                                                                                                                 i = 2131362897;
-                                                                                                                                                TextView textView8 = (TextView) b_2.u(2131362897, root);
+                                                                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(root, 2131362897);
                                                                                                                                                 if (textView8 != null) {
                                                                                                                                                     i = 2131362900;
-                                                                                                                                                    if (((TextView) b_2.u(2131362900, root)) != null) {
+                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(root, 2131362900)) != null) {
                                                                                                                                                         i = 2131362901;
-                                                                                                                                                        if (((TextView) b_2.u(2131362901, root)) != null) {
+                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(root, 2131362901)) != null) {
                                                                                                                                                             i = 2131362902;
-                                                                                                                                                            if (((TextView) b_2.u(2131362902, root)) != null) {
+                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(root, 2131362902)) != null) {
                                                                                                                                                                 i = 2131362903;
-                                                                                                                                                                if (((TextView) b_2.u(2131362903, root)) != null) {
+                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(root, 2131362903)) != null) {
                                                                                                                                                                     // The arguments must follow the binding's parameter
                                                                                                                                                                     // order: the root first, then the eleven kept views
                                                                                                                                                                     // in lookup order. The root is cast to LinearLayout,

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class SpeedTestStatusLambda extends SuspendLambda implements Functi
         }
         // The ping value goes through speedFormat into a string resource. pingResults must already
         // be filled when this runs.
-        speedTest.getBinding().pingText.setText(speedTest.getString(2132017529, "" + speedTest.speedFormat.format(v7.k.v0(speedTest.pingResults))));
+        speedTest.getBinding().pingText.setText(speedTest.getString(2132017529, "" + speedTest.speedFormat.format(CollectionsKt.last(speedTest.pingResults))));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,7 +9,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
-import R7.i_2;
 import app.ads.AdConfig;
 import app.helpers.UtilityHelpers;
 import androidx.fragment.app.FragmentActivity;
@@ -75,8 +75,8 @@ public final class SplashAction implements Function0 {
                     // Premium mapping: "1" alone goes to 2131361915, "2" alone to 2131361917, and
                     // neither goes to 2131361916. When both "1" and "2" match, the else branch
                     // runs and uses the same target as "1" alone.
-                    if (!i_2.Z(premiumBannerLogic, "1", false) || !i_2.Z(premiumBannerLogic, "2", false)) {
-                        if (i_2.Z(premiumBannerLogic, "1", false)) {
+                    if (!StringsKt.contains(premiumBannerLogic, "1", false) || !StringsKt.contains(premiumBannerLogic, "2", false)) {
+                        if (StringsKt.contains(premiumBannerLogic, "1", false)) {
                             NavController navController = splash.navController;
                             if (navController == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -94,7 +94,7 @@ public final class SplashAction implements Function0 {
                                 }
                                 CollectionUtils.safeNavigate(navController2, splash, 2131362837, 2131361915);
                             }
-                        } else if (i_2.Z(premiumBannerLogic, "2", false)) {
+                        } else if (StringsKt.contains(premiumBannerLogic, "2", false)) {
                             NavController navController3 = splash.navController;
                             if (navController3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -141,7 +141,7 @@ public final class SplashAction implements Function0 {
                             CollectionUtils.safeNavigate(navController8, splash, 2131362837, 2131361915);
                         }
                     }
-                } else if (i_2.Z(welcomeLogic, "1", false) && i_2.Z(welcomeLogic, "2", false)) {
+                } else if (StringsKt.contains(welcomeLogic, "1", false) && StringsKt.contains(welcomeLogic, "2", false)) {
                     NavController navController9 = splash.navController;
                     if (navController9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -162,7 +162,7 @@ public final class SplashAction implements Function0 {
                         throw null;
                     }
                     CollectionUtils.safeNavigate(navController17, splash, 2131362837, 2131361915);
-                } else if (i_2.Z(welcomeLogic, "1", false)) {
+                } else if (StringsKt.contains(welcomeLogic, "1", false)) {
                     NavController navController11 = splash.navController;
                     if (navController11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -177,7 +177,7 @@ public final class SplashAction implements Function0 {
                         }
                         CollectionUtils.safeNavigate(navController12, splash, 2131362837, 2131361915);
                     }
-                } else if (i_2.Z(welcomeLogic, "2", false)) {
+                } else if (StringsKt.contains(welcomeLogic, "2", false)) {
                     NavController navController13 = splash.navController;
                     if (navController13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");

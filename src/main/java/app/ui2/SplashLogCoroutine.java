@@ -1,6 +1,6 @@
 package app.ui2;
 
-import R7.j_2;
+import kotlin.ResultKt;
 import analytics.Analytics;
 import ads.appopen.AppOpenHelper;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class SplashLogCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         Lazy lazy = Analytics.instance;
         Analytics.logEvent(AppOpenHelper.getCappingPrefix().concat("Splash_Screen"));
         Analytics.logScreen(AppOpenHelper.getCappingPrefix().concat("Splash_Screen"));

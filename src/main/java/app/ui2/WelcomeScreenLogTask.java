@@ -1,6 +1,6 @@
 package app.ui2;
 
-import R7.j_2;
+import kotlin.ResultKt;
 import analytics.Analytics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ public final class WelcomeScreenLogTask extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         Analytics.logEvent("WellCome_Screen");
         Analytics.logScreen("WellCome_Screen");
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package view.state;
 
-import I7.h_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.WindowManager;
@@ -48,9 +48,9 @@ public final class ViewRootData {
         if (this == other) return true;
         if (!(other instanceof ViewRootData)) return false;
         ViewRootData that = (ViewRootData) other;
-        return h_2.a(this.view, that.view)
-                && h_2.a(this.winFrame, that.winFrame)
-                && h_2.a(this.layoutParams, that.layoutParams);
+        return Intrinsics.areEqual(this.view, that.view)
+                && Intrinsics.areEqual(this.winFrame, that.winFrame)
+                && Intrinsics.areEqual(this.layoutParams, that.layoutParams);
     }
 
     @Override

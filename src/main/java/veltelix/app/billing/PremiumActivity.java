@@ -1,13 +1,17 @@
 package veltelix.app.billing;
 
-import B8.b_2;
 
-import I7.h_2;
 
-import T7.y;
 
-import Y7.o_2;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.Analytics;
 
 import android.graphics.drawable.Drawable;
@@ -19,7 +23,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
 
 import app.ads.AdConfig;
 import app.ads.AdStore;
@@ -61,7 +64,7 @@ public final class PremiumActivity extends AppCompatActivity {
 
     public PremiumActivity() {
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        y.a(o_2.a);
+        CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 
     @Override
@@ -78,7 +81,7 @@ public final class PremiumActivity extends AppCompatActivity {
 
     /** Finds a required view of the layout or fails with the name of the missing id. */
     private static View requireView(View root, int id) {
-        View found = b_2.u(id, root);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -156,28 +159,28 @@ public final class PremiumActivity extends AppCompatActivity {
         // checks below.
         final var textlimitedBinding = this.binding;
         if (textlimitedBinding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((TextView) textlimitedBinding.textlimited).setOnClickListener(new PremiumClickListener(this, 1));
         final var continueBinding = this.binding;
         if (continueBinding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((TextView) continueBinding.textContinue).setOnClickListener(new PremiumClickListener(this, 2));
         final var homeBinding = this.binding;
         if (homeBinding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((ConstraintLayout) homeBinding.home).setOnClickListener(new PremiumClickListener(this, 6));
         final var yearlyBinding = this.binding;
         if (yearlyBinding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -185,20 +188,20 @@ public final class PremiumActivity extends AppCompatActivity {
 
         final var lifetimeBinding = this.binding;
         if (lifetimeBinding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((ConstraintLayout) lifetimeBinding.layoutLifetime).setOnClickListener(new PremiumClickListener(this, 4));
         final var monthlyBinding = this.binding;
         if (monthlyBinding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((LinearLayout) monthlyBinding.layoutMonthly).setOnClickListener(new PremiumClickListener(this, 5));
 
-        y.n(Y_2.g(this), null, 0, new PremiumLoadCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumLoadCoroutine(this, null));
         final var window = this.getWindow();
         if (window != null) {
             // Transparent status bar, hidden navigation bar, immersive sticky layout
@@ -213,7 +216,7 @@ public final class PremiumActivity extends AppCompatActivity {
         if (AppState.screenVariant == 1) {
             final var homeBackgroundBinding = this.binding;
             if (homeBackgroundBinding == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -221,7 +224,7 @@ public final class PremiumActivity extends AppCompatActivity {
             ((ConstraintLayout) homeBackgroundBinding.home).setBackground(mainButton);
             final var yearlyBackgroundBinding = this.binding;
             if (yearlyBackgroundBinding == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -229,7 +232,7 @@ public final class PremiumActivity extends AppCompatActivity {
             ((ConstraintLayout) yearlyBackgroundBinding.layoutYearly).setBackground(yearlyBackground);
             final var lifetimeBackgroundBinding = this.binding;
             if (lifetimeBackgroundBinding == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -266,7 +269,7 @@ public final class PremiumActivity extends AppCompatActivity {
 
             final var monthlyPriceBinding = this.binding;
             if (monthlyPriceBinding == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -297,7 +300,7 @@ public final class PremiumActivity extends AppCompatActivity {
 
             final var yearlyPriceBinding = this.binding;
             if (yearlyPriceBinding == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -305,7 +308,7 @@ public final class PremiumActivity extends AppCompatActivity {
         }
 
         // Started only after the monthly and yearly texts have been set.
-        y.n(Y_2.g(this), null, 0, new PremiumPriceCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumPriceCoroutine(this, null));
 
         ProductDetails lifetimeProduct = AppState.lifetimeDetails;
         if (lifetimeProduct != null) {
@@ -319,7 +322,7 @@ public final class PremiumActivity extends AppCompatActivity {
 
             final var lifetimePriceBinding = this.binding;
             if (lifetimePriceBinding == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -330,12 +333,12 @@ public final class PremiumActivity extends AppCompatActivity {
 
         final var backBinding = this.binding;
         if (backBinding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((LinearLayout) backBinding.back).setOnClickListener(new PremiumClickListener(this, 0));
-        y.n(y.a(o_2.a), null, 0, new PremiumIoCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumIoCoroutine(this, null));
         PremiumView controller = adController;
         if (controller != null) {
             controller.showOffers();

@@ -1,5 +1,9 @@
 package veltelix.app.events;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -34,10 +38,10 @@ public final class ReturnCheckWorker extends Worker {
             FirebaseAnalytics analytics = Analytics.getInstance();
             Bundle screen = new Bundle();
             screen.putString("last_screen_shown", preferences.getString("lastScreenShown", "DEFAULT"));
-            T7.y.n(T7.y.a(Dispatchers.getIO()), null, 0, new DropScreenEventSender(analytics, screen, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DropScreenEventSender(analytics, screen, null));
             Bundle ad = new Bundle();
             ad.putString("last_ad_shown", preferences.getString("lastAdShown", "DEFAULT"));
-            T7.y.n(T7.y.a(Dispatchers.getIO()), null, 0, new DropAdEventSender(analytics, ad, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DropAdEventSender(analytics, ad, null));
         }
         return Result.success();
     }

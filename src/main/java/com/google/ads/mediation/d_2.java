@@ -1,5 +1,10 @@
 package com.google.ads.mediation;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import android.app.Activity;
 
 import app.ads3.AdState;
@@ -14,7 +19,6 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
-import T7.y;
 
 /**
  * NativeAdLoader's ad listener. A failed load is reported to the loader's callback. An impression
@@ -40,9 +44,9 @@ public final class d_2 extends AdListener {
     @Override
     public final void onAdImpression() {
         AdState.nativeImpressions.tryEmit(new Pair(NativeAdManager.callingPlaceName, "_" + NativeAdManager.adPlacement));
-        CoroutineScope main = y.a(Y7.o_2.a);
-        y.n(main, null, 0, new EnableAdFlagAction(2, null), 3);
-        y.n(main, null, 0, new NativeAdLoadDelayAction(this.activity, null), 3);
+        CoroutineScope main = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        BuildersKt.launch(main, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableAdFlagAction(2, null));
+        BuildersKt.launch(main, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoadDelayAction(this.activity, null));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package nortanor.four4glte.only.networkmode.app.activities;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinsupport.ActivityCallbackListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -33,7 +34,6 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.Y_2;
 
 import app.ads.AdConfig;
 import app.ads.AdShowController;
@@ -277,7 +277,7 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
     }
     BaseCompat.currentActivity = this;
     // The billing warm-up coroutine is launched last, after AppState.billingClient has been assigned.
-    CoroutineScopes.launch(Y_2.g(this), null, 0, new BillingWarmupCoroutine(2, null), 3);
+    CoroutineScopes.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new BillingWarmupCoroutine(2, null), 3);
   }
 
   public final void setPremiumUser() {

@@ -52,7 +52,6 @@ import app.ui2.AppLangEventsLambda
 import app.ui2.AppLanguageLambda
 import countdown.AdCountDownTimer
 import timer.AdTimer
-import T7.y
 import navigation.currentDestination
 
 /**
@@ -301,7 +300,7 @@ class AppLanguage : Fragment() {
         } else {
             // The open events: App_Lang with the first-open capping prefix, App_Lang_Screen, and
             // their screen views.
-            y.n(CoroutineScope(Dispatchers.Main), null, 0, AppLangEventsLambda(2, null), 3)
+            CoroutineScope(Dispatchers.Main).launch(block = AppLangEventsLambda(2, null) as suspend CoroutineScope.() -> Unit)
             binding.appBar.visibility = View.GONE
             NativeAdManager.showCombineAd(
                 requireActivity(),

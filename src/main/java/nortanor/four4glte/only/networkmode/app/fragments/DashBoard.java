@@ -1,23 +1,26 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import timer.AdTimer;
 
 import callback.PromptCallback;
 
 import countdown.AdCountDownTimer;
 
-import B8.b_2;
 
 import databinding.DashBoardBinding;
 import databinding.MenuBinding;
 
 import theme.ThemeMode;
 
-import T7.y;
 
 import androidx.core.content.ContextCompat;
 
-import Y7.o_2;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -209,84 +212,84 @@ public final class DashBoard extends Fragment {
         // i always holds the id of the root-layout lookup in progress, so the throw at the end can
         // name the first missing view. i2 does the same for lookups inside the menu view.
         int i = 2131361808;
-        CardView cardView = (CardView) b_2.u(2131361808, inflate);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131361808);
         // Breaking out of this block reports a missing view of the root layout.
         viewLookup:
         if (cardView != null) {
             i = 2131362023;
-            FrameLayout frameLayout = (FrameLayout) b_2.u(2131362023, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362023);
             if (frameLayout != null) {
                 i = 2131362087;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.u(2131362087, inflate);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362087);
                 if (constraintLayout2 != null) {
                     i = 2131362099;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) b_2.u(2131362099, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362099);
                     if (constraintLayout != null) {
                         i = 2131362133;
-                        FrameLayout frameLayout2 = (FrameLayout) b_2.u(2131362133, inflate);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362133);
                         if (frameLayout2 != null) {
                             DrawerLayout drawerLayout = (DrawerLayout) inflate;
                             i = 2131362229;
-                            CardView cardView2 = (CardView) b_2.u(2131362229, inflate);
+                            CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, 2131362229);
                             if (cardView2 != null) {
                                 i = 2131362228;
-                                TextView textView = (TextView) b_2.u(2131362228, inflate);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362228);
                                 if (textView != null) {
                                     i = 2131362259;
                                     // The menu's children are looked up inside findView rather
                                     // than inflate, so their ids resolve only within the menu
                                     // subtree. findView must be a ConstraintLayout, as the cast
                                     // below requires.
-                                    View findView = b_2.u(2131362259, inflate);
+                                    View findView = ViewBindings.findChildViewById(inflate, 2131362259);
                                     if (findView != null) {
                                         int i2 = 2131361988;
-                                        TextView textView2 = (TextView) b_2.u(2131361988, findView);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(findView, 2131361988);
                                         if (textView2 != null) {
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) findView;
                                             i2 = 2131362121;
-                                            ImageView imageView = (ImageView) b_2.u(2131362121, findView);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(findView, 2131362121);
                                             if (imageView != null) {
                                                 i2 = 2131362200;
-                                                LinearLayout linearLayout = (LinearLayout) b_2.u(2131362200, findView);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362200);
                                                 if (linearLayout != null) {
                                                     i2 = 2131362231;
-                                                    TextView textView3 = (TextView) b_2.u(2131362231, findView);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(findView, 2131362231);
                                                     if (textView3 != null) {
                                                         i2 = 2131362279;
-                                                        LinearLayout linearLayout2 = (LinearLayout) b_2.u(2131362279, findView);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362279);
                                                         if (linearLayout2 != null) {
                                                             i2 = 2131362295;
-                                                            LinearLayout linearLayout3 = (LinearLayout) b_2.u(2131362295, findView);
+                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362295);
                                                             if (linearLayout3 != null) {
                                                                 i2 = 2131362324;
-                                                                LinearLayout linearLayout4 = (LinearLayout) b_2.u(2131362324, findView);
+                                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362324);
                                                                 if (linearLayout4 != null) {
                                                                     i2 = 2131362339;
-                                                                    LinearLayout linearLayout5 = (LinearLayout) b_2.u(2131362339, findView);
+                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362339);
                                                                     if (linearLayout5 != null) {
                                                                         i2 = 2131362589;
-                                                                        LinearLayout linearLayout6 = (LinearLayout) b_2.u(2131362589, findView);
+                                                                        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362589);
                                                                         if (linearLayout6 != null) {
                                                                             i2 = 2131362722;
-                                                                            LinearLayout linearLayout7 = (LinearLayout) b_2.u(2131362722, findView);
+                                                                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362722);
                                                                             if (linearLayout7 != null) {
                                                                                 i2 = 2131362732;
-                                                                                LinearLayout linearLayout8 = (LinearLayout) b_2.u(2131362732, findView);
+                                                                                LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362732);
                                                                                 if (linearLayout8 != null) {
                                                                                     i2 = 2131362742;
-                                                                                    ImageView imageView2 = (ImageView) b_2.u(2131362742, findView);
+                                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(findView, 2131362742);
                                                                                     if (imageView2 != null) {
                                                                                         i2 = 2131362743;
-                                                                                        LinearLayout linearLayout9 = (LinearLayout) b_2.u(2131362743, findView);
+                                                                                        LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362743);
                                                                                         if (linearLayout9 != null) {
                                                                                             i2 = 2131362774;
-                                                                                            ScrollView scrollView = (ScrollView) b_2.u(2131362774, findView);
+                                                                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(findView, 2131362774);
                                                                                             if (scrollView != null) {
                                                                                                 i2 = 2131362916;
-                                                                                                LinearLayout linearLayout10 = (LinearLayout) b_2.u(2131362916, findView);
+                                                                                                LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362916);
                                                                                                 if (linearLayout10 != null) {
                                                                                                     i2 = 2131362961;
-                                                                                                    View findView2 = b_2.u(2131362961, findView);
+                                                                                                    View findView2 = ViewBindings.findChildViewById(findView, 2131362961);
                                                                                                     if (findView2 != null) {
                                                                                                         // Some found views are required but not kept:
                                                                                                         // textView2, imageView, linearLayout2 and textView3
@@ -307,52 +310,52 @@ public final class DashBoard extends Fragment {
                                                                                                         menuBinding.item9 = linearLayout10;
                                                                                                         menuBinding.divider = findView2;
                                                                                                         i = 2131362280;
-                                                                                                        ImageView imageView3 = (ImageView) b_2.u(2131362280, inflate);
+                                                                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362280);
                                                                                                         if (imageView3 != null) {
                                                                                                             i = 2131362282;
-                                                                                                            ImageView imageView4 = (ImageView) b_2.u(2131362282, inflate);
+                                                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362282);
                                                                                                             if (imageView4 != null) {
                                                                                                                 i = 2131362283;
-                                                                                                                ImageView imageView5 = (ImageView) b_2.u(2131362283, inflate);
+                                                                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362283);
                                                                                                                 if (imageView5 != null) {
                                                                                                                     i = 2131362284;
-                                                                                                                    ImageView imageView6 = (ImageView) b_2.u(2131362284, inflate);
+                                                                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362284);
                                                                                                                     if (imageView6 != null) {
                                                                                                                         i = 2131362285;
-                                                                                                                        ImageView imageView7 = (ImageView) b_2.u(2131362285, inflate);
+                                                                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362285);
                                                                                                                         if (imageView7 != null) {
                                                                                                                             i = 2131362288;
-                                                                                                                            ImageView imageView8 = (ImageView) b_2.u(2131362288, inflate);
+                                                                                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362288);
                                                                                                                             if (imageView8 != null) {
                                                                                                                                 i = 2131362351;
-                                                                                                                                LinearLayout linearLayout11 = (LinearLayout) b_2.u(2131362351, inflate);
+                                                                                                                                LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362351);
                                                                                                                                 if (linearLayout11 != null) {
                                                                                                                                     i = 2131362358;
-                                                                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.u(2131362358, inflate);
+                                                                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131362358);
                                                                                                                                     if (lottieAnimationView != null) {
                                                                                                                                         i = 2131362648;
-                                                                                                                                        NavigationView navigationView = (NavigationView) b_2.u(2131362648, inflate);
+                                                                                                                                        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(inflate, 2131362648);
                                                                                                                                         if (navigationView != null) {
                                                                                                                                             i = 2131362718;
-                                                                                                                                            ImageView imageView9 = (ImageView) b_2.u(2131362718, inflate);
+                                                                                                                                            ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362718);
                                                                                                                                             if (imageView9 != null) {
                                                                                                                                                 i = 2131362772;
-                                                                                                                                                ScrollView scrollView2 = (ScrollView) b_2.u(2131362772, inflate);
+                                                                                                                                                ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(inflate, 2131362772);
                                                                                                                                                 if (scrollView2 != null) {
                                                                                                                                                     i = 2131362789;
-                                                                                                                                                    CardView cardView3 = (CardView) b_2.u(2131362789, inflate);
+                                                                                                                                                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, 2131362789);
                                                                                                                                                     if (cardView3 != null) {
                                                                                                                                                         i = 2131362799;
-                                                                                                                                                        ImageView imageView10 = (ImageView) b_2.u(2131362799, inflate);
+                                                                                                                                                        ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362799);
                                                                                                                                                         if (imageView10 != null) {
                                                                                                                                                             i = 2131362803;
-                                                                                                                                                            CardView cardView4 = (CardView) b_2.u(2131362803, inflate);
+                                                                                                                                                            CardView cardView4 = (CardView) ViewBindings.findChildViewById(inflate, 2131362803);
                                                                                                                                                             if (cardView4 != null) {
                                                                                                                                                                 i = 2131362810;
-                                                                                                                                                                CardView cardView5 = (CardView) b_2.u(2131362810, inflate);
+                                                                                                                                                                CardView cardView5 = (CardView) ViewBindings.findChildViewById(inflate, 2131362810);
                                                                                                                                                                 if (cardView5 != null) {
                                                                                                                                                                     i = 2131362834;
-                                                                                                                                                                    CardView cardView6 = (CardView) b_2.u(2131362834, inflate);
+                                                                                                                                                                    CardView cardView6 = (CardView) ViewBindings.findChildViewById(inflate, 2131362834);
                                                                                                                                                                     if (cardView6 != null) {
                                                                                                                                                                         // drawerLayout is passed twice, once as the binding
                                                                                                                                                                         // root and once as the drawer field. textView,
@@ -485,7 +488,7 @@ public final class DashBoard extends Fragment {
             loadBannerAds();
             // FirstOpenCappingTask is handed off only on that first non-premium resume, never on
             // later ones.
-            y.n(y.a(o_2.a), null, 0, new FirstOpenCappingTask(2, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstOpenCappingTask(2, null));
             AppSession.sessionStarted = true;
         } else {
             loadBannerAds();

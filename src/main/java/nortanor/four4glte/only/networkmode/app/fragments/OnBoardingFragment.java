@@ -26,7 +26,10 @@ import app.ui2.OnboardingCollectCoroutine;
 import viewlookup.ViewLookup;
 import viewmodels.MainViewModel;
 
-import T7.y;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -231,21 +234,25 @@ public final class OnBoardingFragment extends Fragment {
         // Page order is stored as a list such as "[1,2,3]"
         String string = PrefsHolder.pref.getString("ON_BOARDING_LOGIC", "[1,2,3]");
         // An empty stored string falls back to the default order "[1,2,3]".
-        Iterator it = ((Iterable) R7.i_2.s0(
-                R7.p_2.U(
-                        R7.p_2.U(
+        Iterator it = ((Iterable) StringsKt.split(
+                StringsKt.replace(
+                        StringsKt.replace(
                                 string.length() != 0 ? string : "[1,2,3]",
                                 "[",
-                                ""
+                                "",
+                                false
                         ),
                         "]",
-                        ""
+                        "",
+                        false
                 ),
-                new String[]{","}
+                new String[]{","},
+                false,
+                0
         )).iterator();
         ArrayList<Integer> arrayList = new ArrayList<>();
         while (it.hasNext()) {
-            Integer parseInt = R7.p_2.X(R7.i_2.z0((String) it.next()).toString());
+            Integer parseInt = StringsKt.toIntOrNull(StringsKt.trim((String) it.next()).toString());
             // Entries for which no integer is parsed are skipped rather than failing the whole
             // list.
             if (parseInt != null) {
@@ -268,12 +275,11 @@ public final class OnBoardingFragment extends Fragment {
         ViewPager2 viewPager2 = (ViewPager2) onBoardingBinding.viewPager;
         WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) onBoardingBinding.indicator;
         new DotsAttacher(0).attach(wormDotsIndicator, viewPager2);
-        y.n(
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                null,
-                0,
-                new OnboardingCollectCoroutine(this, arrayList3, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new OnboardingCollectCoroutine(this, arrayList3, null)
         );
         final int i = 0;
         // The page-change listener receives the page numbers, while the click listeners receive

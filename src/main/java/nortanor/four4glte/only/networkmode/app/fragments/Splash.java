@@ -1,13 +1,17 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
-import B8.b_2;
 
-import I7.Intrinsics;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.FragmentBinding;
 
 import kotlinx.coroutines.Dispatchers;
-import T7.y;
 
 import app.ui2.SplashAction;
 import app.ui2.SplashLogCoroutine;
@@ -15,7 +19,6 @@ import app.ui2.SplashAdCoroutine;
 
 import kotlin.Lazy;
 
-import Y7.o_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -31,7 +34,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Y_2;
 
 import app.ads.AdShowController;
 import app.ads.AdConfig;
@@ -86,7 +88,7 @@ public final class Splash extends Fragment implements EventTracker
 
   @Override
   public final void logEvent(String eventName) {
-    Intrinsics.e(eventName, "eventName");
+    Intrinsics.checkNotNullParameter(eventName, "eventName");
     Lazy key = Analytics.instance;
     Analytics.logEvent(eventName);
   }
@@ -94,7 +96,7 @@ public final class Splash extends Fragment implements EventTracker
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Set on every view creation; nothing in this fragment clears it.
     AppOpenHelper.isOnSplash.set(true);
     isFirstOpen = true;
@@ -103,19 +105,19 @@ public final class Splash extends Fragment implements EventTracker
     // id always holds the last id looked up, so the exception below names the first required view
     // that is missing.
     int id = R.id.navHostFragmentActivityMain;
-    FrameLayout frameLayout = (FrameLayout) b_2.u(id, view);
+    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
     if (frameLayout != null) {
       id = R.id.splash;
-      Guideline guideline = (Guideline) b_2.u(id, view);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
       if (guideline != null) {
         id = R.id.splashLottie;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.u(id, view);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
         if (lottieAnimationView != null) {
           id = R.id.tv_loading;
-          TextView textView = (TextView) b_2.u(id, view);
+          TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
           if (textView != null) {
             id = R.id.tv_version;
-            TextView textView2 = (TextView) b_2.u(id, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
               this.binding = new FragmentBinding(0, (ConstraintLayout) view, frameLayout);
 
@@ -132,7 +134,7 @@ public final class Splash extends Fragment implements EventTracker
                   String B = "FourGLte";
                   Context context1 = context;
                   SharedPreferences prefs = context1.getSharedPreferences(B, 0);
-                  Intrinsics.e(prefs, "<set-?>");
+                  Intrinsics.checkNotNullParameter(prefs, "<set-?>");
                   PrefsHolder.pref = prefs;
                 }
               }
@@ -142,7 +144,7 @@ public final class Splash extends Fragment implements EventTracker
               // Only reachable if prefs is still null after the block above; it then throws
               // instead of returning.
               if (prefs == null) {
-                Intrinsics.i("pref");
+                Intrinsics.throwUninitializedPropertyAccessException("pref");
                 throw null;
               }
               prefs.getBoolean("is_First_Open", l);
@@ -154,7 +156,7 @@ public final class Splash extends Fragment implements EventTracker
               Window window;
               window = requireActivity().getWindow();
               View decorView = window.getDecorView();
-              Intrinsics.d(decorView, "getDecorView(...)");
+              Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
               // Hide the navigation bar in sticky immersive mode
               int uiOptions = 4098;
               // 4098 is 4096 (sticky immersive) plus 2 (hide navigation); the status bar is left
@@ -168,7 +170,7 @@ public final class Splash extends Fragment implements EventTracker
                 return root;
               } else {
                 msg = "binding";
-                Intrinsics.i(msg);
+                Intrinsics.throwUninitializedPropertyAccessException(msg);
                 throw null;
               }
 
@@ -193,27 +195,27 @@ public final class Splash extends Fragment implements EventTracker
   @Override
   public final void onResume() {
     super.onResume();
-    // The coroutine runs on a scope built from o_2.a, not on the view lifecycle scope that
+    // The coroutine runs on a scope built from Dispatchers.getMain(), not on the view lifecycle scope that
     // onViewCreated uses.
     if (this.pendingNavigation) {
       kotlinx.coroutines.CoroutineDispatcher ref = Dispatchers.getDefault();
       SplashLogCoroutine block = new SplashLogCoroutine(2, null);
-      y.n(y.a(o_2.a), null, 0, block, 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
       this.pendingNavigation = false;
     }
   }
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstance) {
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstance);
     NavController controller = JsonFactory.findNavController(this);
     navController = controller;
     LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-    Intrinsics.d(lifecycleOwner, "getViewLifecycleOwner(...)");
+    Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
     SplashAdCoroutine block = new SplashAdCoroutine(this, null);
     // Tied to the view lifecycle owner rather than the fragment itself.
-    y.n(Y_2.g(lifecycleOwner), null, 0, block, 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
 
     if (PrefsHolder.pref == null) {
       ApplicationClass application = ApplicationClass.instance;
@@ -222,7 +224,7 @@ public final class Splash extends Fragment implements EventTracker
         String B = "FourGLte";
         Context context1 = context;
         SharedPreferences prefs = context1.getSharedPreferences(B, 0);
-        Intrinsics.e(prefs, "<set-?>");
+        Intrinsics.checkNotNullParameter(prefs, "<set-?>");
         PrefsHolder.pref = prefs;
       }
     }
@@ -234,14 +236,14 @@ public final class Splash extends Fragment implements EventTracker
       // Reads the UXCam key stored under "UxCam_Id_4gNew" and uses the literal default when the
       // key is unset.
       String string = prefs.getString("UxCam_Id_4gNew", it);
-      Intrinsics.b(string);
+      Intrinsics.checkNotNull(string);
       a6.a_2 builder = new a6.a_2(string);
       builder.b = true;
       builder.e = true;
       UXCam.startWithConfiguration(new a6.b_2(builder));
     } else {
       it = "pref";
-      Intrinsics.i(it);
+      Intrinsics.throwUninitializedPropertyAccessException(it);
       throw null;
     }
   }

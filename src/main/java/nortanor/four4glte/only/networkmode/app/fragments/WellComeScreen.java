@@ -1,9 +1,14 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
-import B8.b_2;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import I7.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -13,7 +18,6 @@ import databinding.FragmentBinding;
 import app.speedtest.ClickDispatcher;
 
 import kotlinx.coroutines.Dispatchers;
-import T7.y;
 
 import app.ui2.WelcomeScreenLogTask;
 import app.ui2.WelcomeScreenCollector;
@@ -21,7 +25,6 @@ import app.ui2.WellComeScreenStoreProvider;
 
 import viewmodels.MainViewModel;
 
-import Y7.o_2;
 
 import utils.CollectionUtils;
 
@@ -35,7 +38,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Y_2;
 
 import helpers.JsonFactory;
 
@@ -73,17 +75,17 @@ public final class WellComeScreen extends Fragment
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
 
     // With a null parent, the layout_ attributes on the root are not resolved against any
     // container.
     View view = getLayoutInflater().inflate(R.layout.fragment_welcome_screen, null, false);
     int id = R.id.adParentViewNative;
-    LinearLayout linearLayout2 = (LinearLayout) b_2.u(id, view);
+    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (linearLayout2 != null) {
       id = R.id.container;
       // container must be present but is not kept in the binding.
-      LinearLayout linearLayout = (LinearLayout) b_2.u(id, view);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (linearLayout != null) {
         FragmentBinding binding = new FragmentBinding(1, (ConstraintLayout) view, linearLayout2);
         this.binding = binding;
@@ -91,7 +93,7 @@ public final class WellComeScreen extends Fragment
         CollectionUtils.setImmersive(this, true, true);
 
         Activity activity = this.requireActivity();
-        Intrinsics.d(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         Window window = activity.getWindow();
         if (window != null) {
           window.setStatusBarColor(0);
@@ -111,7 +113,7 @@ public final class WellComeScreen extends Fragment
           root = (ConstraintLayout) binding2.root;
           return root;
         } else {
-          Intrinsics.i("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
@@ -135,14 +137,14 @@ public final class WellComeScreen extends Fragment
     if (this.pendingNavigation) {
       kotlinx.coroutines.CoroutineDispatcher ref = Dispatchers.getDefault();
       WelcomeScreenLogTask block = new WelcomeScreenLogTask(2, null);
-      y.n(y.a(o_2.a), null, 0, block, 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
       this.pendingNavigation = false;
     }
   }
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstance) {
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstance);
     // Replaces the controller already looked up in onCreateView.
     NavController controller = JsonFactory.findNavController(this);
@@ -151,14 +153,14 @@ public final class WellComeScreen extends Fragment
     FragmentBinding binding = this.binding;
     // Only set by onCreateView; a missing binding throws.
     if (binding == null) {
-      Intrinsics.i("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     ClickDispatcher listener = new ClickDispatcher(this, 5);
     ((LinearLayout)binding.content).setOnClickListener(listener);
     WelcomeScreenCollector block = new WelcomeScreenCollector(this, null);
     // Launched with the view lifecycle owner, so it ends with this view.
-    y.n(Y_2.g(getViewLifecycleOwner()), null, 0, block, 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
 
   }
 
