@@ -7,7 +7,7 @@ import java.util.Set;
 
 /**
  * Stand-in for Play Core's listener registry under its obfuscated name, as ConnectivityReceiver
- * kind 4 uses it: a is its logger, d the registered listeners (s7.a_2).
+ * kind 4 uses it: a is its logger, d the registered listeners (StateUpdatedListener).
  */
 public class b_2 {
     public final Logger a = new Logger();

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import app.ads.AdShowController;
 import app.helpers.AppContextHolder;
 
-import com.applovin.impl.mediation.v_2;
+import app.helpers.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class PremiumStatusLambda extends SuspendLambda implements Function
                 }
             }
             SharedPreferences preferences = PrefsHolder.pref;
-            v_2.s(preferences, "Premium_User_4G", false);
+            AppHelpers.putBoolean(preferences, "Premium_User_4G", false);
             AdShowController.resetAdState();
             // The flag is set after the reset. The listener is notified last, always with true,
             // and only if one is registered.

@@ -112,7 +112,7 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
                 AtomicBoolean atomicBoolean = AdState.canLoadAd;
                 // Every created fragment view asks for a native ad. The loader drops the call
                 // unless AdState.canLoadAd is still true.
-                M6.a_2 callback = new M6.a_2(13);
+                IgnoreLoadResult callback = new IgnoreLoadResult(13);
                 NativeAdLoader.loadNativeAd((FragmentActivity) this.target, callback);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmptyCoroutineAction(2, null));

@@ -47,7 +47,7 @@ public final class NativeAdLoadDelayAction extends SuspendLambda implements Func
         }
         Log.d("ImpressionTracking", "onAdImpression: Delay complete, calling loadNativeAd");
         AtomicBoolean atomicBoolean = AdState.canLoadAd;
-        M6.a_2 callback = new M6.a_2(13);
+        IgnoreLoadResult callback = new IgnoreLoadResult(13);
         NativeAdLoader.loadNativeAd(this.activity, callback);
         return Unit.INSTANCE;
     }

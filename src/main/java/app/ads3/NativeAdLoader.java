@@ -29,7 +29,7 @@ public final class NativeAdLoader {
         atomicBoolean2.set(false);
         String str = AdConfig.adConfig.nativeAdUnitId;
         AdLoader.Builder builder = new AdLoader.Builder(activity, str);
-        builder.forNativeAd(new B5.c_2(11, activity, callback));
+        builder.forNativeAd(new NativeAdLoadedListener(11, activity, callback));
         Intrinsics.checkNotNullExpressionValue(builder, "forNativeAd(...)");
         // Only the analytics event uses this value and falls back to default_value when it is
         // empty. The loader itself uses the raw unit id.
@@ -48,7 +48,7 @@ public final class NativeAdLoader {
             currentScreen = "";
         }
         Analytics.logEvent("All_N_Request", new kotlin.Pair("ad_id", trimmedId), new kotlin.Pair("Ad_Track_SName", currentScreen));
-        builder.withAdListener(new com.google.ads.mediation.d_2(activity, callback));
+        builder.withAdListener(new NativeAdListener(activity, callback));
         AdLoader adLoaderBuild = builder.build();
         Intrinsics.checkNotNullExpressionValue(adLoaderBuild, "build(...)");
         if (adLoaderBuild.isLoading()) {

@@ -175,7 +175,7 @@ public final class NativeAdManager {
             return;
         }
         NativeLayoutType nativeLayoutType;
-        nativeLayoutType = com.bumptech.glide.c_2.a0(str, placement);
+        nativeLayoutType = adlayout.NativeLayoutLookup.layoutType(str, placement);
         Log.d("NativeAdChecks", "showCombineAd: getLayoutType-->> " + nativeLayoutType.name());
         currentLayoutName = nativeLayoutType.name();
         // Ordinals 1 to 12 load a native ad, 25 and 26 show a collapsible banner, and the other

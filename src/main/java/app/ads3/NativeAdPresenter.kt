@@ -27,8 +27,7 @@ import app.banner.BannerViewHolder
 import app.helpers.AppContextHolder
 import app.models.CustomDataClass
 import app.nativead.NativeAdStyle
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import adlayout.NativeLayoutLookup
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -53,11 +52,11 @@ class NativeAdPresenter(
      */
     override suspend fun emit(nativeAd: NativeAd?) {
         NativeAdManager.isAdDisabled = true
-        NativeAdManager.screenName = d_2.y(AppCompactActivity)
+        NativeAdManager.screenName = PresenterTexts.screenName(AppCompactActivity)
         // Gives "Missed_" plus the screen value for a null ad, and "Fetch_" plus the same value
         // otherwise.
-        NativeAdManager.layoutType = if (nativeAd == null) "Missed_" + d_2.y(AppCompactActivity)
-        else "Fetch_" + d_2.y(AppCompactActivity)
+        NativeAdManager.layoutType = if (nativeAd == null) "Missed_" + PresenterTexts.screenName(AppCompactActivity)
+        else "Fetch_" + PresenterTexts.screenName(AppCompactActivity)
         // The lookup is keyed by the ad itself. A null ad or an unregistered ad counts as
         // untracked.
         val adState = AdState.adCache[nativeAd] as CustomDataClass?
@@ -67,7 +66,7 @@ class NativeAdPresenter(
         if (nativeAd != null) {
             adContainerLayout.removeAllViews()
             // Layout resource for each native ad style
-            val id: Int? = when (c_2.a0(activityName, size).ordinal) {
+            val id: Int? = when (NativeLayoutLookup.layoutType(activityName, size).ordinal) {
                 // Ordinal 0 inflates nothing, so the container stays empty after the clear above.
                 0 -> null
                 1 -> 2131558436
@@ -132,7 +131,7 @@ class NativeAdPresenter(
                     }
                 }
                 val mainLayout = adView.findViewById<ConstraintLayout>(R.id.materialCardView)
-                var mainLayoutColor = d_2.u(AdConfig.adConfig.cardBackgroundColor ,"#ffffff")
+                var mainLayoutColor = PresenterTexts.orDefault(AdConfig.adConfig.cardBackgroundColor ,"#ffffff")
                 mainLayout?.let {
                     it.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(mainLayoutColor)))
                 }
@@ -141,14 +140,14 @@ class NativeAdPresenter(
                 val callToAction = adView.findViewById<Button>(R.id.ad_call_to_action)!!
                 // Below Android 10 the button keeps the background from its layout.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    callToAction.backgroundTintList = ColorStateList.valueOf(Color.parseColor( d_2.u(AdConfig.adConfig.ctaBackgroundColor,"#1F75FE")))
+                    callToAction.backgroundTintList = ColorStateList.valueOf(Color.parseColor( PresenterTexts.orDefault(AdConfig.adConfig.ctaBackgroundColor,"#1F75FE")))
                 }
                 val ctatxt = nativeAd.callToAction
                 // A null call to action keeps the layout's button text.
                 if (ctatxt != null) {
                     callToAction.text = ctatxt
                 }
-                val txtCol = d_2.u(AdConfig.adConfig.ctaTextColor  ,"#ffffff")
+                val txtCol = PresenterTexts.orDefault(AdConfig.adConfig.ctaTextColor  ,"#ffffff")
                 callToAction.setTextColor(Color.parseColor(txtCol))
                 // The animation is on unless the preference is explicitly set to false.
                 if (AdStore.interstitialLoader?.let { it.preferences.getBoolean("Native_CTA_Text_Animation", true) }!!) {
@@ -191,7 +190,7 @@ class NativeAdPresenter(
         if (AdState.isAdRequestedFlag.get()) {
             NativeAdManager.isNativeAdShown = true
             // Styles that also host the adaptive banner
-            when (c_2.a0(activityName, size).ordinal) {
+            when (NativeLayoutLookup.layoutType(activityName, size).ordinal) {
                 // For these styles the banner replaces whatever the container holds, including the
                 // native ad view just added.
                 1, 2, 7, 12, 9, 10 -> {

@@ -47,7 +47,7 @@ public final class RefreshNativeAdAction extends SuspendLambda implements Functi
             adRefreshManager.startRefreshTimer();
         } else {
             AtomicBoolean atomicBoolean = AdState.canLoadAd;
-            M6.a_2 callback = new M6.a_2(13);
+            IgnoreLoadResult callback = new IgnoreLoadResult(13);
             // The canLoadAd gate may drop this request, leaving the slot empty until a later tick.
             NativeAdLoader.loadNativeAd(adRefreshManager.activity, callback);
             MutableSharedFlow sharedFlow2 = NativeAdManager.adStateFlow;

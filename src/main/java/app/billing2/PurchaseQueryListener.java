@@ -18,7 +18,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.PurchasesResponseListener;
-import com.applovin.impl.mediation.v_2;
+import app.helpers.AppHelpers;
 
 import nortanor.four4glte.only.networkmode.app.ApplicationClass;
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
@@ -110,7 +110,7 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
             }
             SharedPreferences sharedPreferences2 = PrefsHolder.pref;
             if (sharedPreferences2 != null) {
-                v_2.s(sharedPreferences2, "Premium_User_4G", false);
+                AppHelpers.putBoolean(sharedPreferences2, "Premium_User_4G", false);
                 ReturnCheckPreferences returnCheckPreferences3 = AdStore.interstitialLoader;
                 if (returnCheckPreferences3 != null) {
                     returnCheckPreferences3.setSubscribed(false);

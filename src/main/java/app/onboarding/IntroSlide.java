@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import com.applovin.impl.mediation.v_2;
+import app.helpers.AppHelpers;
 
 import hashing.HashCodes;
 
@@ -46,6 +46,6 @@ public final class IntroSlide {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", description=");
-        return v_2.k(sb, this.description, ')');
+        return AppHelpers.endToString(sb, this.description, ')');
     }
 }

@@ -148,7 +148,7 @@ public final class RemoteConfigFetchJob extends SuspendLambda implements Functio
         ReturnCheckPreferences returnCheckPreferences = AdStore.interstitialLoader;
         if (returnCheckPreferences != null) {
             boolean animateCta = owner.remoteConfig.getBoolean("Native_CTA_Text_Animation");
-            com.applovin.impl.mediation.v_2.s(returnCheckPreferences.preferences, "Native_CTA_Text_Animation", animateCta);
+            app.helpers.AppHelpers.putBoolean(returnCheckPreferences.preferences, "Native_CTA_Text_Animation", animateCta);
         }
 
         owner.trackEvent("Splash_AppOpen_2_0_4");

@@ -93,7 +93,7 @@ class RemoteConfigSetup(
         }
 
         AdStore.interstitialLoader?.apply {
-            com.applovin.impl.mediation.v_2.s(
+            app.helpers.AppHelpers.putBoolean(
                 preferences,
                 "Splash_inter_loading",
                 sp.getBoolean("Splash_inter_loading", true)

@@ -11,7 +11,7 @@ import app.media.RemoteConfigHolder;
 
 import app.models.AdType;
 
-import com.applovin.impl.mediation.v_2;
+import app.helpers.AppHelpers;
 
 /**
  * Wrapper over the private "ReturnCheckPrefs" file. Mode 0 is MODE_PRIVATE.
@@ -54,7 +54,7 @@ public final class ReturnCheckPreferences {
     }
 
     public final void setSubscribed(boolean z) {
-        v_2.s(this.preferences, "is_subscribed", z);
+        AppHelpers.putBoolean(this.preferences, "is_subscribed", z);
     }
 
     /**

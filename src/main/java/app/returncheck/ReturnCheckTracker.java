@@ -35,7 +35,7 @@ import app.helpers.AppContextHolder;
 
 import app.onboarding.SetupSupplier;
 
-import com.applovin.impl.mediation.v_2;
+import app.helpers.AppHelpers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import nortanor.four4glte.only.networkmode.app.ApplicationClass;
@@ -106,7 +106,7 @@ public final class ReturnCheckTracker implements LifecycleEventObserver, Applica
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnTimeEventSender(firebaseAnalytics, bundle, null));
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnScreenEventSender(firebaseAnalytics, this, null));
                     } else {
-                        v_2.s(getPreferences().preferences, "isAppRecent", true);
+                        AppHelpers.putBoolean(getPreferences().preferences, "isAppRecent", true);
                     }
                 }
                 // Cleared on every start, whether or not events were sent, so a second start
@@ -126,7 +126,7 @@ public final class ReturnCheckTracker implements LifecycleEventObserver, Applica
                 // A false "isExitDialog" suppresses the worker for this stop only, then resets the
                 // flag to true.
                 if (!getPreferences().preferences.getBoolean("isExitDialog", true)) {
-                    v_2.s(getPreferences().preferences, "isExitDialog", true);
+                    AppHelpers.putBoolean(getPreferences().preferences, "isExitDialog", true);
                     break;
                 } else {
                     // Schedule the return check worker after the configured delay

@@ -11,12 +11,13 @@ import app.ads.AdConfig
 import app.ads.AdShowController
 import app.ads.ConsentFormLoader
 import com.google.android.play.core.install.zza
+import com.google.android.play.core.listener.StateUpdatedListener
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.SyncTask
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import x5.s_2
 import java.util.HashSet
 
 /**
@@ -50,9 +51,9 @@ class ConnectivityReceiver : BroadcastReceiver {
             Log.d("FirebaseMessaging", "Connectivity change received registered")
         }
         val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
-        // Valid only when target is an s_2; the receiver is registered on the context reached
+        // Valid only when target is a SyncTask; the receiver is registered on the context reached
         // through it.
-        val context = (target as s_2).d.b
+        val context = (target as SyncTask).context
 
         context.registerReceiver(this, intentFilter)
     }
@@ -133,7 +134,7 @@ class ConnectivityReceiver : BroadcastReceiver {
                         // during the callback without disturbing the loop.
                         val it = HashSet(listenerRegistryBroadcastReceiver.d).iterator()
                         while (it.hasNext()) {
-                            (it.next() as s7.a_2).a(sessionState)
+                            (it.next() as StateUpdatedListener<zza>).onStateUpdate(sessionState)
                         }
                     }
                 }
@@ -142,18 +143,18 @@ class ConnectivityReceiver : BroadcastReceiver {
             else -> { // === FIREBASE MESSAGING SYNC LOGIC ===
                 // A null target means this receiver has already unregistered, so later broadcasts
                 // do nothing.
-                val type = (target as s_2?)
+                val type = (target as SyncTask?)
 
                 if (type != null) {
-                    // When a() is false, the receiver stays registered and waits for the next
+                    // When the device is not connected, the receiver stays registered and waits for the next
                     // connectivity change.
-                    if (type.a()) {
+                    if (type.isDeviceConnected()) {
                         if (Log.isLoggable("FirebaseMessaging", 3)) {
                             Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                         }
-                        val task = target as s_2
+                        val task = target as SyncTask
                         FirebaseMessaging.b(task, 0L)
-                        (target as s_2).d.b.unregisterReceiver(this)
+                        (target as SyncTask).context.unregisterReceiver(this)
                         // Cleared so a broadcast delivered after unregistering cannot start a
                         // second sync.
                         target = null

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.applovin.impl.mediation.v_2;
+import app.helpers.AppHelpers;
 
 import app.helpers.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         if (pref == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pref");
         }
-        v_2.s(pref, "isRateUsSucesfullySubmitted", true);
+        AppHelpers.putBoolean(pref, "isRateUsSucesfullySubmitted", true);
         dialog.dismiss();
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import nortanor.four4glte.only.networkmode.app.fragments.SimInformation;
 
 import kotlin.Unit;
-import R6.FragmentSimInformationBinding;
+import databinding.FragmentSimInformationBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;

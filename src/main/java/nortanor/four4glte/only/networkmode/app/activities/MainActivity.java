@@ -296,7 +296,7 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
       Intrinsics.throwUninitializedPropertyAccessException("pref");
       throw null;
     }
-    com.applovin.impl.mediation.v_2.s(preferences, "Premium_User_4G", false);
+    app.helpers.AppHelpers.putBoolean(preferences, "Premium_User_4G", false);
     AdData settings = AdConfig.adConfig;
     ReturnCheckPreferences purchasePreferences = AdStore.interstitialLoader;
     // If purchasePreferences is null, inApp stays null and the check below throws. In that case

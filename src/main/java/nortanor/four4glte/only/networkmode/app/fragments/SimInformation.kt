@@ -1,6 +1,6 @@
 package nortanor.four4glte.only.networkmode.app.fragments
 
-import R6.FragmentSimInformationBinding
+import databinding.FragmentSimInformationBinding
 import utils.CollectionUtils
 import android.Manifest
 import android.content.Context

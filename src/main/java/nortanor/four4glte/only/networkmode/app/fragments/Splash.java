@@ -42,6 +42,7 @@ import ads.appopen.AppOpenHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.uxcam.UXCam;
+import com.uxcam.datamodel.UXConfig;
 
 import helpers.JsonFactory;
 
@@ -237,10 +238,10 @@ public final class Splash extends Fragment implements EventTracker
       // key is unset.
       String string = prefs.getString("UxCam_Id_4gNew", it);
       Intrinsics.checkNotNull(string);
-      a6.a_2 builder = new a6.a_2(string);
+      UXConfig.Builder builder = new UXConfig.Builder(string);
       builder.b = true;
       builder.e = true;
-      UXCam.startWithConfiguration(new a6.b_2(builder));
+      UXCam.startWithConfiguration(new UXConfig(builder));
     } else {
       it = "pref";
       Intrinsics.throwUninitializedPropertyAccessException(it);

@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package app.ads3;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -6,11 +6,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import android.app.Activity;
-
-import app.ads3.AdState;
-import app.ads3.EnableAdFlagAction;
-import app.ads3.NativeAdLoadDelayAction;
-import app.ads3.NativeAdManager;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -25,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope;
  * (the ad was seen) and a click go to the start-up collectors as the screen's native ad; the
  * impression also lets the inline banner be requested, and asks for the next native ad.
  */
-public final class d_2 extends AdListener {
+public final class NativeAdListener extends AdListener {
     public final Activity activity;
     public final Function1 callback;
 
-    public d_2(Activity activity, Function1 callback) {
+    public NativeAdListener(Activity activity, Function1 callback) {
         this.activity = activity;
         this.callback = callback;
     }

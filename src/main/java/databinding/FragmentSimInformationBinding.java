@@ -1,4 +1,4 @@
-package R6;
+package databinding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -1,6 +1,5 @@
-package com.bumptech.glide;
+package adlayout;
 
-import adlayout.NativeLayoutType;
 import app.config.ConfigCache;
 import app.models.NativeAdScreen;
 import placement.AdPosition;
@@ -8,17 +7,16 @@ import placement.AdPosition;
 import java.util.Map;
 
 /**
- * The app's layout-type function, which R8 placed in a Glide-named class. a0 = the native layout
- * of a screen's position: the top or btm value of the screen's NativeAdScreen in ConfigCache.values
+ * The native layout of a screen's position: the top or btm value of the screen's NativeAdScreen in ConfigCache.values
  * is the layout's number. A screen without a placement, or a value that is not one of the numbers,
  * shows nothing.
  */
-public final class c_2 {
+public final class NativeLayoutLookup {
 
-    private c_2() {
+    private NativeLayoutLookup() {
     }
 
-    public static NativeLayoutType a0(String placeName, AdPosition placement) {
+    public static NativeLayoutType layoutType(String placeName, AdPosition placement) {
         Map values = ConfigCache.values;
         Object screen = values != null ? values.get(placeName) : null;
         if (!(screen instanceof NativeAdScreen)) {

@@ -1,8 +1,7 @@
-package B5;
+package app.ads3;
 
 import android.app.Activity;
 
-import app.ads3.AdState;
 import app.helpers.AppContextHolder;
 import app.models.CustomDataClass;
 
@@ -20,12 +19,12 @@ import revenue.PaidEventHandler;
  * records in AdState.adCache, oldest dropped), makes it the shared native ad, logs its paid events,
  * and reports the load to the callback.
  */
-public final class c_2 implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final Activity activity;
     public final Function1 callback;
 
-    public c_2(int kind, Activity activity, Function1 callback) {
+    public NativeAdLoadedListener(int kind, Activity activity, Function1 callback) {
         this.kind = kind;
         this.activity = activity;
         this.callback = callback;

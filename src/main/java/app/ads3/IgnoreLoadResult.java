@@ -1,4 +1,4 @@
-package M6;
+package app.ads3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
  * The app's one-argument lambdas, chosen by kind. Kind 13: the native loader's callback when its
  * caller does not wait for the result (the refresh tick, a fragment view created): does nothing.
  */
-public final class a_2 implements Function1<Object, Object> {
+public final class IgnoreLoadResult implements Function1<Object, Object> {
     public final int kind;
 
-    public a_2(int kind) {
+    public IgnoreLoadResult(int kind) {
         this.kind = kind;
     }
 
