@@ -113,7 +113,7 @@ public final class InterstitialCounter {
     }
 
     public final void launchJob() {
-        AdShowController showController = AdConfig.applicationObserver;
+        AdShowController showController = AdConfig.adShowController;
         if (!AdConfig.adConfig.isTimeEnabled) {
             // When time mode is off, any earlier job is left running.
             return;

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 /**
  * Paid events of full-screen and native ads: copies the value (micros to currency units), the
  * currency and the precision onto the ad's CustomDataClass record. Kind 19 looks the record up
- * among the interstitials (AdStore.entryMap), 21 among the app-open ads (AppOpenHelper.screenFlags)
+ * among the interstitials (AdStore.interstitialRecords), 21 among the app-open ads (AppOpenHelper.appOpenRecords)
  * and any other kind among the native ads (AdState.adCache). An ad without a record drops the
  * event.
  */
@@ -34,10 +34,10 @@ public final class PaidEventHandler implements OnPaidEventListener {
         Object record;
         switch (this.kind) {
             case 19:
-                record = AdStore.entryMap.get(this.ad);
+                record = AdStore.interstitialRecords.get(this.ad);
                 break;
             case 21:
-                record = AppOpenHelper.screenFlags.get(this.ad);
+                record = AppOpenHelper.appOpenRecords.get(this.ad);
                 break;
             default:
                 record = AdState.adCache.get(this.ad);

@@ -50,7 +50,7 @@ public class AdsPacingTest {
         AdConfig.consentManager = new ConsentManager(activity);
         AdStore.init(activity);
         AdStore.interstitialAd = null;
-        AdStore.requestGuard.set(false);
+        AdStore.interstitialLoadInProgress.set(false);
         AdConfig.adsEnabled = true;
         AdConfig.adCounter.counter = 0;
         completed = 0;

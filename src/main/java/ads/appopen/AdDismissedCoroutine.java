@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Tells the app-open ad's dismissal to whoever collects Palette.darkColor (the collapsible banner shows again).
+ * Tells the app-open ad's dismissal to whoever collects AppOpenAdEvents.adDismissed (the collapsible banner shows again).
  */
 public final class AdDismissedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -37,7 +37,7 @@ public final class AdDismissedCoroutine extends SuspendLambda implements Functio
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (Palette.darkColor.emit(Unit.INSTANCE, this) == suspended) {
+                if (AppOpenAdEvents.adDismissed.emit(Unit.INSTANCE, this) == suspended) {
                     return suspended;
                 }
                 break;

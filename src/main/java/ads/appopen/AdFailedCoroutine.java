@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Tells that an app-open ad failed to load (Palette.lightColor).
+ * Tells that an app-open ad failed to load (AppOpenAdEvents.adFailedToLoad).
  */
 public final class AdFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -37,7 +37,7 @@ public final class AdFailedCoroutine extends SuspendLambda implements Function2<
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (Palette.lightColor.emit(Unit.INSTANCE, this) == suspended) {
+                if (AppOpenAdEvents.adFailedToLoad.emit(Unit.INSTANCE, this) == suspended) {
                     return suspended;
                 }
                 break;

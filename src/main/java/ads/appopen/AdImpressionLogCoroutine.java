@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Counts the app-open impression in the ad show rate (AdStore.adController), off the main thread.
+ * Counts the app-open impression in the ad show rate (AdStore.adShowRateCalculator), off the main thread.
  */
 public final class AdImpressionLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int arity;
@@ -35,7 +35,7 @@ public final class AdImpressionLogCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        RemoteConfigHolder rateCalculator = AdStore.adController;
+        RemoteConfigHolder rateCalculator = AdStore.adShowRateCalculator;
         if (rateCalculator != null) {
             rateCalculator.recordImpression(AdType.APP_OPEN);
         }

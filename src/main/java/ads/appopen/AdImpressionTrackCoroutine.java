@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Tells that an app-open ad made its impression (Palette.accentColor).
+ * Tells that an app-open ad made its impression (AppOpenAdEvents.adImpression).
  */
 public final class AdImpressionTrackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -37,7 +37,7 @@ public final class AdImpressionTrackCoroutine extends SuspendLambda implements F
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (Palette.accentColor.emit(Unit.INSTANCE, this) == suspended) {
+                if (AppOpenAdEvents.adImpression.emit(Unit.INSTANCE, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Tells that an app-open ad has loaded (Palette.defaultColor).
+ * Tells that an app-open ad has loaded (AppOpenAdEvents.adLoaded).
  */
 public final class AdLoadedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -37,7 +37,7 @@ public final class AdLoadedCoroutine extends SuspendLambda implements Function2<
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (Palette.defaultColor.emit(Unit.INSTANCE, this) == suspended) {
+                if (AppOpenAdEvents.adLoaded.emit(Unit.INSTANCE, this) == suspended) {
                     return suspended;
                 }
                 break;

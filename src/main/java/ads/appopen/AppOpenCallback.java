@@ -68,7 +68,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                     kotlin.Lazy tracker = Analytics.instance;
                     String adUnitId = StringsKt.trim((CharSequence) AdConfig.adConfig.adId).toString();
                     kotlin.Pair adUnitParam = new kotlin.Pair("", adUnitId);
-                    ReturnCheckPreferences loader = AdStore.interstitialLoader;
+                    ReturnCheckPreferences loader = AdStore.returnCheckPreferences;
                     String screenKey = "";
                     String screenName;
                     if (loader == null || (screenName = loader.getCurrentScreen()) == null) {
@@ -76,13 +76,13 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                     }
 
                     Analytics.logEvent("All_AO_Click", adUnitParam, new kotlin.Pair("Ad_Track_SName", screenName));
-                    ReturnCheckPreferences lastAdLoader = AdStore.interstitialLoader;
+                    ReturnCheckPreferences lastAdLoader = AdStore.returnCheckPreferences;
                     if (lastAdLoader != null) {
                         lastAdLoader.setLastAdShown("AppOpen_Ad_" + AdConfig.splashTag + "_click");
                     }
 
                     StringBuilder builder = new StringBuilder("").append(AppOpenHelper.getCappingPrefix());
-                    ReturnCheckPreferences screenLoader = AdStore.interstitialLoader;
+                    ReturnCheckPreferences screenLoader = AdStore.returnCheckPreferences;
                     if (screenLoader != null) {
                         String currentScreen = screenLoader.getCurrentScreen();
                         if (currentScreen != null) {
@@ -121,8 +121,8 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 }
 
                 Log.v("app_open_logs", "onAdDismissedFullScreenContent");
-                AdShowController showController = AdConfig.applicationObserver;
-                ReturnCheckPreferences loader = AdStore.interstitialLoader;
+                AdShowController showController = AdConfig.adShowController;
+                ReturnCheckPreferences loader = AdStore.returnCheckPreferences;
                 if (loader != null) {
                     loader.setLastAdShown("AppOpen_Ad_" + AdConfig.splashTag + "");
                 }
@@ -134,7 +134,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 MutableStateFlow shownFlag = AdStore.secondaryState;
                 shownFlag.setValue(value);
                 AppOpenHelper.isAppOpenAdInflated = false;
-                MutableSharedFlow defaultColor = Palette.defaultColor;
+                MutableSharedFlow defaultColor = AppOpenAdEvents.adLoaded;
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdDismissedCoroutine(2, null));
                 MutableSharedFlow adStateFlow = NativeAdManager.adStateFlow;
@@ -164,17 +164,17 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 kotlin.Lazy tracker = Analytics.instance;
                 String adUnitId = StringsKt.trim((CharSequence) AdConfig.adConfig.adId).toString();
                 kotlin.Pair adUnitParam = new kotlin.Pair("", adUnitId);
-                ReturnCheckPreferences loader = AdStore.interstitialLoader;
+                ReturnCheckPreferences loader = AdStore.returnCheckPreferences;
                 String screenName;
                 if (loader == null || (screenName = loader.getCurrentScreen()) == null) {
                     screenName = "";
                 }
 
                 Analytics.logEvent("", adUnitParam, new kotlin.Pair("Ad_Track_SName", screenName));
-                MutableSharedFlow defaultColor = Palette.defaultColor;
+                MutableSharedFlow defaultColor = AppOpenAdEvents.adLoaded;
                 kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdImpressionTrackCoroutine(2, null));
-                ReturnCheckPreferences lastAdLoader = AdStore.interstitialLoader;
+                ReturnCheckPreferences lastAdLoader = AdStore.returnCheckPreferences;
                 if (lastAdLoader != null) {
                     lastAdLoader.setLastAdShown("" + AdConfig.splashTag);
                 }
@@ -199,7 +199,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 super.onAdShowedFullScreenContent();
                 Log.v("app_open_logs", "onAdShowedFullScreenContent");
                 AppOpenHelper.isAppOpenAdInflated = true;
-                AdShowController showController = AdConfig.applicationObserver;
+                AdShowController showController = AdConfig.adShowController;
                 return;
             default:
                 ((MediationInterstitialListener) secondary).onAdOpened((AbstractAdViewAdapter) primary);

@@ -50,7 +50,7 @@ public final class AppOpenHelper {
     public static boolean isLoading = false;
     public static boolean isAdShowing = false;
     public static boolean isAppOpenAdInflated = false;
-    public static final LinkedHashMap screenFlags = new LinkedHashMap();
+    public static final LinkedHashMap appOpenRecords = new LinkedHashMap();
     /**
      * Maps screen names to short forms, e.g. "SpeedTestResult" to "SpeedTR".
      */
@@ -115,15 +115,15 @@ public final class AppOpenHelper {
         if (trimmedId == null) {
             trimmedId = "default_value";
         }
-        ReturnCheckPreferences interstitialLoader = AdStore.interstitialLoader;
+        ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
         String screenName;
         // With no loader or no current screen, the event logs an empty screen name.
-        if (interstitialLoader == null || (screenName = interstitialLoader.getCurrentScreen()) == null) {
+        if (preferences == null || (screenName = preferences.getCurrentScreen()) == null) {
             screenName = "";
         }
         Analytics.logEvent("All_AO_Request", new Pair("ad_id", trimmedId), new Pair("Ad_Track_SName", screenName));
         isLoading = true;
-        AdRequestQueue requestQueue = AdStore.adSettings;
+        AdRequestQueue requestQueue = AdStore.requestQueue;
         String appOpenId = AdConfig.adConfig.adId;
         AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(SplashAdTask);
         AdType adType = AdType.APP_OPEN;
@@ -152,7 +152,7 @@ public final class AppOpenHelper {
     public static String getCappingPrefix() {
         Log.d("UserOpenTracking", "returnString: isOneSplash " + AdConfig.isOneSplash);
         if (AdConfig.isOneSplash) {
-            ReturnCheckPreferences returnCheckPreferences = AdStore.interstitialLoader;
+            ReturnCheckPreferences returnCheckPreferences = AdStore.returnCheckPreferences;
             Integer valueOf = returnCheckPreferences != null
                     ? Integer.valueOf(returnCheckPreferences.preferences.getInt("capping_first_open", 1))
                     : null;

@@ -42,7 +42,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         String adUnitId = null;
         AppOpenHelper.appOpenAd = null;
         AppOpenHelper.isLoading = false;
-        MutableSharedFlow defaultColor = Palette.defaultColor;
+        MutableSharedFlow defaultColor = AppOpenAdEvents.adLoaded;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdFailedCoroutine(2, null));
         String sanitized = StringsKt.trim((CharSequence) AdConfig.adConfig.adId).toString();
@@ -56,7 +56,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         kotlin.Pair adUnitParam = new kotlin.Pair("", adUnitValue);
         String errorCode = String.valueOf(adError.getCode());
         kotlin.Pair errorParam = new kotlin.Pair("error", errorCode);
-        ReturnCheckPreferences loader = AdStore.interstitialLoader;
+        ReturnCheckPreferences loader = AdStore.returnCheckPreferences;
         String screenName;
         if (loader == null || (screenName = loader.getCurrentScreen()) == null) {
             screenName = "";
@@ -76,7 +76,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         Log.v("app_open_logs", "onAdLoaded: " + appopenAd);
         AppOpenHelper.isLoading = false;
         appopenAd.setImmersiveMode(true);
-        MutableSharedFlow defaultColor = Palette.defaultColor;
+        MutableSharedFlow defaultColor = AppOpenAdEvents.adLoaded;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadedCoroutine(2, null));
         String adapterName = String.valueOf(appopenAd.getResponseInfo().getMediationAdapterClassName());
@@ -118,7 +118,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         }
 
         kotlin.Pair adapterParam = new kotlin.Pair("adapter_class", adapterClassName);
-        ReturnCheckPreferences loader = AdStore.interstitialLoader;
+        ReturnCheckPreferences loader = AdStore.returnCheckPreferences;
         if (loader != null) {
             String currentScreen = loader.getCurrentScreen();
             if (currentScreen != null) {
@@ -127,7 +127,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         }
 
         Analytics.logEvent("All_AO_Filled", adUnitParam, sourceParam, adapterParam, new kotlin.Pair("Ad_Track_SName", screenKey));
-        AppOpenHelper.screenFlags.put(appopenAd, adapterData);
+        AppOpenHelper.appOpenRecords.put(appopenAd, adapterData);
         appopenAd.setOnPaidEventListener(new PaidEventHandler(appopenAd, 21));
     }
 }

@@ -57,18 +57,18 @@ public final class ResumeAdCoroutine extends kotlin.coroutines.jvm.internal.Susp
         AdRequestHandler adRequestHandler = AdStore.stateHolder;
         // Each read of the current screen is checked as non-null. No loader or no current screen
         // throws here, and no ad is shown.
-        ReturnCheckPreferences returnCheckPreferences = AdStore.interstitialLoader;
+        ReturnCheckPreferences returnCheckPreferences = AdStore.returnCheckPreferences;
         String currentScreen = returnCheckPreferences != null ? returnCheckPreferences.getCurrentScreen() : null;
         Intrinsics.checkNotNull(currentScreen);
         Log.d("app_open_manager", "currFrag:->".concat(currentScreen));
         StringBuilder sb = new StringBuilder("currEvent:->");
-        ReturnCheckPreferences returnCheckPreferences2 = AdStore.interstitialLoader;
+        ReturnCheckPreferences returnCheckPreferences2 = AdStore.returnCheckPreferences;
         String eventScreen = returnCheckPreferences2 != null ? returnCheckPreferences2.getCurrentScreen() : null;
         Intrinsics.checkNotNull(eventScreen);
         this.manager.getClass();
         Boolean bool = (Boolean) AdConfig.adConfig.appOpenScreens.get(eventScreen);
         Log.d("app_open_manager", sb.append(bool != null ? bool.booleanValue() : false).toString());
-        ReturnCheckPreferences returnCheckPreferences3 = AdStore.interstitialLoader;
+        ReturnCheckPreferences returnCheckPreferences3 = AdStore.returnCheckPreferences;
         String screenName = returnCheckPreferences3 != null ? returnCheckPreferences3.getCurrentScreen() : null;
         Intrinsics.checkNotNull(screenName);
         // A screen missing from appOpenScreens counts as disabled and gets the interstitial.
@@ -79,7 +79,7 @@ public final class ResumeAdCoroutine extends kotlin.coroutines.jvm.internal.Susp
         if (z) {
             AppOpenHelper.INSTANCE.inflateAd(activity, null);
         } else {
-            ReturnCheckPreferences returnCheckPreferences4 = AdStore.interstitialLoader;
+            ReturnCheckPreferences returnCheckPreferences4 = AdStore.returnCheckPreferences;
             String resumeScreen = returnCheckPreferences4 != null ? returnCheckPreferences4.getCurrentScreen() : null;
             Intrinsics.checkNotNull(resumeScreen);
             // The key is the screen name with "OR_" in front, e.g. "OR_DashBoard".

@@ -57,7 +57,7 @@ public final class SplashAdTask implements SplashFallback, FullScreenAdListener 
                 // The capping prefix goes first. With isOneSplash on and capping_first_open 2 the
                 // key is "SO_Splash"; with isOneSplash off it is just "Splash".
                 String str = AppOpenHelper.getCappingPrefix().concat("Splash");
-                ReturnCheckPreferences returnCheckPreferences3 = AdStore.interstitialLoader;
+                ReturnCheckPreferences returnCheckPreferences3 = AdStore.returnCheckPreferences;
                 // With no loader this is null and the check below throws before any ad is shown. A
                 // missing preference counts as true.
                 Boolean validation3 = returnCheckPreferences3 != null

@@ -20,7 +20,7 @@ public abstract class AdConfig {
 
     public static final MutableLiveData appLifecycle = new MutableLiveData();
 
-    public static final AdShowController applicationObserver = new AdShowController();
+    public static final AdShowController adShowController = new AdShowController();
 
     public static final String splashTag;
 

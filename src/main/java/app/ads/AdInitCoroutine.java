@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that hands AdStartupCoroutine for this context to y.n.
+ * Coroutine body that hands AdStartupCoroutine for this context to BuildersKt.launch.
  */
 public final class AdInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -36,7 +36,7 @@ public final class AdInitCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // What y.n returns is discarded, so this body completes without waiting on the startup
+        // What launch returns is discarded, so this body completes without waiting on the startup
         // task.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdStartupCoroutine(context, null));
         return Unit.INSTANCE;

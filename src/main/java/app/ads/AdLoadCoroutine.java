@@ -32,7 +32,7 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         AdLoadCoroutine adLoadCoroutine = new AdLoadCoroutine(context, continuation);
-        // The scope given to f is kept so h can start its child tasks on it.
+        // The scope given to create is kept so invokeSuspend can start its child tasks on it.
         adLoadCoroutine.data = obj;
         return adLoadCoroutine;
     }

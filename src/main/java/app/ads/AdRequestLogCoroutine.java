@@ -37,7 +37,7 @@ public final class AdRequestLogCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+        ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
         String currentScreen = preferences != null ? preferences.getCurrentScreen() : null;
         Analytics.logEvent("All_Int_Request", new Pair("ad_id", this.adId), new Pair("Ad_Track_SName", currentScreen != null ? currentScreen : ""));
         return Unit.INSTANCE;

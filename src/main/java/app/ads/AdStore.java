@@ -33,15 +33,15 @@ public abstract class AdStore {
 
     public static AlertDialog loadingDialog;
 
-    public static ReturnCheckPreferences interstitialLoader;
+    public static ReturnCheckPreferences returnCheckPreferences;
 
-    public static RemoteConfigHolder adController;
+    public static RemoteConfigHolder adShowRateCalculator;
 
     public static boolean adShowing = false;
 
     public static final AdRequestHandler stateHolder = new AdRequestHandler();
 
-    public static final AdRequestQueue adSettings = new AdRequestQueue();
+    public static final AdRequestQueue requestQueue = new AdRequestQueue();
 
     public static final MutableStateFlow primaryState;
 
@@ -61,9 +61,9 @@ public abstract class AdStore {
      * Starts false. Being an AtomicBoolean, it can be flipped atomically when several threads use
      * it.
      */
-    public static final AtomicBoolean requestGuard;
+    public static final AtomicBoolean interstitialLoadInProgress;
 
-    public static final LinkedHashMap entryMap;
+    public static final LinkedHashMap interstitialRecords;
 
     /**
      * True hides the dashboard's premium entries (its premium button and the remove-ads menu item).
@@ -71,7 +71,7 @@ public abstract class AdStore {
     public static final ConfigFlag loadConfig = new ConfigFlag();
 
     static {
-        // Every L_2 state field is built by B.b from this same FALSE value, so all of them start
+        // Every MutableStateFlow state field is built by StateFlowKt.MutableStateFlow from this same FALSE value, so all of them start
         // from the same initial value.
         Boolean initial = Boolean.FALSE;
         primaryState = StateFlowKt.MutableStateFlow(initial);
@@ -80,8 +80,8 @@ public abstract class AdStore {
         tertiaryState = StateFlowKt.MutableStateFlow(initial);
         quaternaryState = StateFlowKt.MutableStateFlow(initial);
         adFlow = StateFlowKt.MutableStateFlow(initial);
-        requestGuard = new AtomicBoolean(false);
-        entryMap = new LinkedHashMap<>();
+        interstitialLoadInProgress = new AtomicBoolean(false);
+        interstitialRecords = new LinkedHashMap<>();
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class AdStore {
      * preferences (current screen, last ad shown, splash flags) and the show-rate calculator.
      */
     public static void init(Context context) {
-        interstitialLoader = new ReturnCheckPreferences(context);
-        adController = new RemoteConfigHolder(context, 12);
+        returnCheckPreferences = new ReturnCheckPreferences(context);
+        adShowRateCalculator = new RemoteConfigHolder(context, 12);
     }
 }

@@ -8,20 +8,20 @@ import consent.ConsentManager;
 import com.google.android.ump.UserMessagingPlatform;
 
 /**
- * Coroutine body that loads a consent form only when $delayTwoSecond is true, consent is not yet
+ * Coroutine body that loads a consent form only when the device is connected (isConnected), consent is not yet
  * gathered and a form is available.
  */
 public final class ConsentFormLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final boolean $delayTwoSecond;
+    public final boolean isConnected;
 
-    public ConsentFormLoader(boolean z3, kotlin.coroutines.Continuation continuation) {
+    public ConsentFormLoader(boolean isConnected, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$delayTwoSecond = z3;
+        this.isConnected = isConnected;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new ConsentFormLoader(this.$delayTwoSecond, continuation);
+        return new ConsentFormLoader(this.isConnected, continuation);
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class ConsentFormLoader extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        // When the flag is false, nothing happens. No waiting is done in this body.
-        if (this.$delayTwoSecond) {
+        // When not connected, nothing happens. No waiting is done in this body.
+        if (this.isConnected) {
             ConsentManager consentManager = AdConfig.consentManager;
             if (consentManager == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("consentManager");

@@ -54,7 +54,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                 InterstitialManager.logEvents("ASE_Int_Click_Splash");
             }
 
-            ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+            ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
             if (preferences != null) {
                 preferences.setLastAdShown("Int_click_" + adName);
             }
@@ -83,7 +83,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         Log.e("TAG", "onAdDismissedFullScreenContent: ");
-        // Undoes what onAdImpression switched off: native refresh restarts, appLifecycle.e gets
+        // Undoes what onAdImpression switched off: native refresh restarts, appLifecycle is set to
         // true and adsEnabled is set again.
         NativeAdManager.refreshAd();
 
@@ -101,7 +101,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         listener.onAdDismissed();
 
 
-        ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+        ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
         if (preferences != null) {
             preferences.setLastAdShown("Int_Ad_" + adName + "_dis");
         }
@@ -120,7 +120,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         listener.onAdImpression();
 
 
-        ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+        ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
         if (preferences != null) {
             preferences.setLastAdShown("Int_imp_" + adName);
         }
@@ -146,7 +146,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         kotlin.Pair screenPair = new kotlin.Pair("Ad_Track_SName", adName);
         Analytics.logEvent("All_Int_Imp", adIdPair, screenPair);
 
-        Log.d("IntersRevenueTracking", "onAdImpression: " + AdStore.entryMap);
+        Log.d("IntersRevenueTracking", "onAdImpression: " + AdStore.interstitialRecords);
         // Revenue tracking runs on its own scope with this ad and name.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RevenueTrackingCoroutine(ad, this.adName, null));
     }

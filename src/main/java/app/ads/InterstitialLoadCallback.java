@@ -46,7 +46,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // new request.
         AdStore.interstitialAd = null;
 
-        AdStore.requestGuard.set(false);
+        AdStore.interstitialLoadInProgress.set(false);
 
         AdConfig.splashEnabled = true;
         Log.d("interRequestTracking", "onAdFailedToLoad:  interstitialAdRequestHelper " + AdConfig.splashEnabled);
@@ -66,7 +66,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         kotlin.Pair errorPair = new kotlin.Pair("error", valueOf);
 
 
-        ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+        ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
         // A missing preferences object or screen is reported as an empty name.
         String currentScreen = preferences != null ? preferences.getCurrentScreen() : null;
         if (currentScreen == null) {
@@ -80,7 +80,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        AdStore.requestGuard.set(false);
+        AdStore.interstitialLoadInProgress.set(false);
         // The ad is stored before the splash task is told, so AdStore.interstitialAd is already
         // set when onLoaded runs.
         AdStore.interstitialAd = interstitialAd;
@@ -97,7 +97,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
 
         // Keep at most three ads tracked; drop the oldest one first
-        LinkedHashMap linkedHashMap = AdStore.entryMap;
+        LinkedHashMap linkedHashMap = AdStore.interstitialRecords;
         // With three entries present, the first key is removed before the put. That
         // leaves the map at three again.
         if (linkedHashMap.size() >= 3) {
@@ -142,7 +142,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         kotlin.Pair adapterPair = new kotlin.Pair("adapter_class", adapterClassName);
 
         // The screen name stays empty unless both preferences and its current screen are set.
-        ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+        ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
         if (preferences != null) {
             String currentScreen = preferences.getCurrentScreen();
             if (currentScreen != null) {

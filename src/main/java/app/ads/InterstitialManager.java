@@ -56,12 +56,12 @@ import app.ui2.SplashAction;
 public final class InterstitialManager {
 
     /**
-     * When AdStore.adController is null, Intrinsics.throwUninitializedPropertyAccessException is called with its name and throw null ends the
+     * When AdStore.adShowRateCalculator is null, Intrinsics.throwUninitializedPropertyAccessException is called with its name and throw null ends the
      * method. It never returns null.
      */
     public static RemoteConfigHolder getRateCalculator() {
 
-        RemoteConfigHolder calculator = AdStore.adController;
+        RemoteConfigHolder calculator = AdStore.adShowRateCalculator;
         if (calculator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adShowRateCalculator");
             throw null;
@@ -76,7 +76,7 @@ public final class InterstitialManager {
      */
     public static void loadAd(Context context, SplashAdTask task) {
         if (!AdConfig.adConfig.inApp) {
-            AtomicBoolean loadInProgress = AdStore.requestGuard;
+            AtomicBoolean loadInProgress = AdStore.interstitialLoadInProgress;
             if (!loadInProgress.get()) {
                 String adId = StringsKt.trim((CharSequence) AdConfig.adConfig.interstitialID).toString();
                 if (adId.length() <= 0) {
@@ -85,14 +85,14 @@ public final class InterstitialManager {
                 if (adId == null) {
                     adId = "default_value";
                 }
-                ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+                ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
                 // Requests from the DEFAULT screen are logged from a coroutine. Other screens are
                 // sent to analytics directly.
                 if (Intrinsics.areEqual(preferences != null ? preferences.getCurrentScreen() : null, "DEFAULT")) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRequestLogCoroutine(adId, null));
                 } else {
                     kotlin.Pair adIdPair = new kotlin.Pair("ad_id", adId);
-                    ReturnCheckPreferences trackPreferences = AdStore.interstitialLoader;
+                    ReturnCheckPreferences trackPreferences = AdStore.returnCheckPreferences;
                     String currentScreen;
                     if (trackPreferences == null || (currentScreen = trackPreferences.getCurrentScreen()) == null) {
                         currentScreen = "";
@@ -104,7 +104,7 @@ public final class InterstitialManager {
                 if (StringsKt.startsWith(AdConfig.adConfig.interstitialID, "ca", false)) {
                     // Set before enqueuing. InterstitialLoadCallback clears it on either result.
                     loadInProgress.set(true);
-                    AdRequestQueue queue = AdStore.adSettings;
+                    AdRequestQueue queue = AdStore.requestQueue;
                     String interstitialId = AdConfig.adConfig.interstitialID;
                     InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(task);
                     AdType requestType = AdType.INTERSTITIAL;
@@ -144,7 +144,7 @@ public final class InterstitialManager {
                 case 4: {
                     Boolean splashInterLoading = null;
                     String placement = AppOpenHelper.getCappingPrefix().concat("Splash");
-                    ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+                    ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
                     if (preferences != null) {
                         splashInterLoading = preferences.preferences.getBoolean("Splash_inter_loading", true);
                     }

@@ -35,8 +35,8 @@ public final class NativeAdEventLogger implements FlowCollector {
                 if (!StringsKt.isBlank((CharSequence) pair.getFirst())) {
                     String str = "Native_Ad_" + pair.getFirst() + ((String) pair.getSecond());
                     Log.e("TAG", "collectNativeAdEventLogs: " + str);
-                    // Nothing is stored while AdStore.interstitialLoader is null.
-                    ReturnCheckPreferences returnCheckPreferences = AdStore.interstitialLoader;
+                    // Nothing is stored while AdStore.returnCheckPreferences is null.
+                    ReturnCheckPreferences returnCheckPreferences = AdStore.returnCheckPreferences;
                     if (returnCheckPreferences != null) {
                         returnCheckPreferences.setLastAdShown(str + "_imp");
                     }
@@ -49,7 +49,7 @@ public final class NativeAdEventLogger implements FlowCollector {
 
                 if (!StringsKt.isBlank((CharSequence) pair2.getFirst())) {
                     String str = "Native_Ad_" + pair2.getFirst() + ((String) pair2.getSecond());
-                    ReturnCheckPreferences returnCheckPreferences2 = AdStore.interstitialLoader;
+                    ReturnCheckPreferences returnCheckPreferences2 = AdStore.returnCheckPreferences;
                     if (returnCheckPreferences2 != null) {
 
                         returnCheckPreferences2.setLastAdShown(str + "_click");

@@ -59,8 +59,8 @@ public final class RevenueTrackingCoroutine extends SuspendLambda implements Fun
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         CustomDataClass data;
-        synchronized (AdStore.entryMap) {
-            data = (CustomDataClass) AdStore.entryMap.remove(this.ad);
+        synchronized (AdStore.interstitialRecords) {
+            data = (CustomDataClass) AdStore.interstitialRecords.remove(this.ad);
         }
         if (data != null && !data.impressionRegistered) {
             data.impressionRegistered = true;

@@ -62,16 +62,16 @@ public final class CollapsableBannerAdListener extends AdListener {
     super.onAdClicked();
     // Click analytics fire only for the first click after an impression. The flag stays true until
     // onAdImpression clears it.
-    if (!CollapsibleBannerHelper.adRequested) {
+    if (!CollapsibleBannerHelper.clickLogged) {
       AdRequestHandler requestHandler = AdStore.stateHolder;
-      ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+      ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
       if (preferences != null) {
         preferences.setLastAdShown("CB_Click_" + placementName);
       }
       Lazy analytics = Analytics.instance;
       String adId = AdConfig.adConfig.collapsibleBannerAdUnitId;
       Pair adIdPair = new Pair("ad_id", adId);
-      ReturnCheckPreferences screenPreferences = AdStore.interstitialLoader;
+      ReturnCheckPreferences screenPreferences = AdStore.returnCheckPreferences;
       String screenName;
       // Missing preferences or a null screen name fall back to "".
       if (screenPreferences == null || (screenName = screenPreferences.getCurrentScreen()) == null) {
@@ -80,14 +80,14 @@ public final class CollapsableBannerAdListener extends AdListener {
       Analytics.logEvent("All_CB_Click", adIdPair, new Pair("Ad_Track_SName", screenName));
       StringBuilder stringBuilder = new StringBuilder();
       stringBuilder.append("ASE_CB_Click_");
-      ReturnCheckPreferences eventPreferences = AdStore.interstitialLoader;
+      ReturnCheckPreferences eventPreferences = AdStore.returnCheckPreferences;
       // Unlike the tracked event, a missing screen name is appended as the text "null", giving
       // "ASE_CB_Click_null".
       stringBuilder.append(eventPreferences != null ? eventPreferences.getCurrentScreen() : null);
       InterstitialManager.logEvents(stringBuilder.toString());
     }
 
-    CollapsibleBannerHelper.adRequested = true;
+    CollapsibleBannerHelper.clickLogged = true;
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class CollapsableBannerAdListener extends AdListener {
     Lazy analytics = Analytics.instance;
     String adId = AdConfig.adConfig.collapsibleBannerAdUnitId;
     Pair adIdPair = new Pair("ad_id", adId);
-    ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+    ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
     String screenName;
     if (preferences == null || (screenName = preferences.getCurrentScreen()) == null) {
       screenName = "";
@@ -119,11 +119,11 @@ public final class CollapsableBannerAdListener extends AdListener {
     Log.d("CollapsableBannerHelper", "onAdImpression");
     MutableStateFlow state = CollapsibleBannerHelper.visibilityState;
     state.setValue(Boolean.TRUE);
-    ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+    ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
     if (preferences != null) {
       preferences.setLastAdShown("CB_Imp_" + placementName);
     }
-    CollapsibleBannerHelper.adRequested = false;
+    CollapsibleBannerHelper.clickLogged = false;
     Lazy analytics = Analytics.instance;
     // Here Ad_Track_SName carries placementName rather than the tracked screen name used by the
     // other events.
@@ -143,7 +143,7 @@ public final class CollapsableBannerAdListener extends AdListener {
     Lazy analytics = Analytics.instance;
     String adId = AdConfig.adConfig.collapsibleBannerAdUnitId;
     Pair adIdPair = new Pair("ad_id", adId);
-    ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+    ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
     String screenName;
     if (preferences == null || (screenName = preferences.getCurrentScreen()) == null) {
       screenName = "";

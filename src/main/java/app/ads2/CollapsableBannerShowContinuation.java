@@ -19,23 +19,23 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Coroutine body that calls showBanner with the fragment manager, layout, placement name and ad
- * size captured at construction.
+ * Coroutine body that calls showBanner with the activity, layout, placement name and
+ * position captured at construction.
  */
 public final class CollapsableBannerShowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-  public CollapsableBannerShowContinuation(FragmentActivity fragmentManager, FrameLayout layout, String placementName, AdPosition adSize, Continuation continuation) {
+  public CollapsableBannerShowContinuation(FragmentActivity activity, FrameLayout layout, String placementName, AdPosition position, Continuation continuation) {
     super(2, continuation);
-    this.fragmentManager = fragmentManager;
+    this.activity = activity;
     this.layout = layout;
     this.placementName = placementName;
-    this.adSize = adSize;
+    this.position = position;
   }
 
   @Override
   public Continuation create(Object obj, Continuation continuation) {
     // obj is ignored; the four captured values are copied into a new instance bound to the new
     // continuation.
-    CollapsableBannerShowContinuation collapsableBannerShowContinuation = new CollapsableBannerShowContinuation(fragmentManager, layout, placementName, adSize, continuation);
+    CollapsableBannerShowContinuation collapsableBannerShowContinuation = new CollapsableBannerShowContinuation(activity, layout, placementName, position, continuation);
     return collapsableBannerShowContinuation;
   }
 
@@ -44,12 +44,12 @@ public final class CollapsableBannerShowContinuation extends SuspendLambda imple
     // A failed result is rethrown before the banner is shown.
     CoroutineUtils.throwOnFailure(obj);
     Job loadJob = CollapsibleBannerHelper.loadJob;
-    FragmentActivity fragmentManager = this.fragmentManager;
+    FragmentActivity activity = this.activity;
     FrameLayout layout = this.layout;
     String placementName = this.placementName;
-    AdPosition adSize = this.adSize;
+    AdPosition position = this.position;
     // This is the same trailing argument, null, that onAdLoaded passes.
-    CollapsibleBannerHelper.showBanner(fragmentManager, layout, placementName, adSize, null);
+    CollapsibleBannerHelper.showBanner(activity, layout, placementName, position, null);
     return Unit.INSTANCE;
   }
 
@@ -62,9 +62,9 @@ public final class CollapsableBannerShowContinuation extends SuspendLambda imple
     return unit_;
   }
 
-  public final AdPosition adSize;
+  public final AdPosition position;
 
-  public final FragmentActivity fragmentManager;
+  public final FragmentActivity activity;
 
   public final FrameLayout layout;
 

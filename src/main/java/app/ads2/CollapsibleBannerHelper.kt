@@ -39,7 +39,7 @@ object CollapsibleBannerHelper {
     @JvmField
     var currentAdView: AdView? = null
     @JvmField
-    var adRequested: Boolean = false
+    var clickLogged: Boolean = false
     @JvmField
     val loadingState = MutableStateFlow(false)
     @JvmField
@@ -115,7 +115,7 @@ object CollapsibleBannerHelper {
                     AnalyticsTracker.logEvent(
                         "All_CB_Request",
                         "ad_id" to AdConfig.adConfig.collapsibleBannerAdUnitId,
-                        "Ad_Track_SName" to (AdStore.interstitialLoader?.currentScreen ?: "")
+                        "Ad_Track_SName" to (AdStore.returnCheckPreferences?.currentScreen ?: "")
                     )
                     Log.d("CollapsableBannerHelper", "onRequest")
                     loadingState.value = true

@@ -1,6 +1,6 @@
 package app.ads2
 
-import ads.appopen.Palette
+import ads.appopen.AppOpenAdEvents
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.flow.collectLatest
@@ -15,7 +15,7 @@ class CollapsibleBannerLoader(
     suspend fun load() {
         // Suspends while darkColor is collected. On each new value, collectLatest cancels the
         // still-running handling of the previous value.
-        Palette.darkColor.collectLatest(
+        AppOpenAdEvents.adDismissed.collectLatest(
             CollapsableBannerShowContinuation(
                 activity,
                 container,

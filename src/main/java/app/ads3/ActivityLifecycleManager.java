@@ -24,7 +24,7 @@ public final class ActivityLifecycleManager implements androidx.lifecycle.Lifecy
     public static final AtomicBoolean isSuppressed = new AtomicBoolean(false);
     public FragmentLifecycleObserver fragmentObserver;
 
-    @Override // androidx.lifecycle.u_2
+    @Override // LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
     }
 

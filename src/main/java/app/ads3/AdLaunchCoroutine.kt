@@ -9,15 +9,15 @@ import kotlinx.coroutines.withContext
 
 suspend fun adLaunchCoroutine(
     adContainerLayout: FrameLayout,
-    AppCompactActivity: FragmentActivity,
+    activity: FragmentActivity,
     activityName: String,
-    size: NativeAdStyle?
+    position: NativeAdStyle?
 ) {
 
     // Load the native ad each time the flag turns true, then reset the flag after a delay
     AdStore.adFlow.collect { requested ->
         if (requested) {
-            NativeAdManager.loadAndShowNativeAd(AppCompactActivity, adContainerLayout, activityName, size)
+            NativeAdManager.loadAndShowNativeAd(activity, adContainerLayout, activityName, position)
             // The collector stays suspended through the two-second reset, so the next value is
             // handled only after it returns.
             withContext(Dispatchers.IO) {

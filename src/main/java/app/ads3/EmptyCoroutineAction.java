@@ -31,7 +31,7 @@ public final class EmptyCoroutineAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each invocation builds a fresh instance through f, so one instance never runs its body
+        // Each invocation builds a fresh instance through create, so one instance never runs its body
         // twice.
         return ((EmptyCoroutineAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

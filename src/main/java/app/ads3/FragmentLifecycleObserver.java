@@ -21,7 +21,7 @@ import app.banner.BannerViewHolder;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * One observer class serves two roles chosen by type. Type 0 toggles ad views for the H_2 held in
+ * One observer class serves two roles chosen by type. Type 0 toggles ad views for the FragmentActivity held in
  * target. Any other value records the last shown fragment on a ReturnCheckTracker target.
  */
 public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers {

@@ -41,7 +41,7 @@ public final class NativeAdLoader {
             trimmedId = "default_value";
         }
         kotlin.Lazy lazy = Analytics.instance;
-        app.returncheck.ReturnCheckPreferences returnCheckPreferences = AdStore.interstitialLoader;
+        app.returncheck.ReturnCheckPreferences returnCheckPreferences = AdStore.returnCheckPreferences;
         // A missing preferences store or screen name is logged as an empty string.
         String currentScreen = returnCheckPreferences != null ? returnCheckPreferences.getCurrentScreen() : null;
         if (currentScreen == null) {

@@ -42,9 +42,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class NativeAdPresenter(
     private val adContainerLayout: FrameLayout,
-    private val AppCompactActivity: FragmentActivity,
+    private val activity: FragmentActivity,
     private val activityName: String,
-    private val size: NativeAdStyle?
+    private val position: NativeAdStyle?
 ) : FlowCollector<NativeAd?> {
 
     /**
@@ -52,11 +52,11 @@ class NativeAdPresenter(
      */
     override suspend fun emit(nativeAd: NativeAd?) {
         NativeAdManager.isAdDisabled = true
-        NativeAdManager.screenName = PresenterTexts.screenName(AppCompactActivity)
+        NativeAdManager.screenName = PresenterTexts.screenName(activity)
         // Gives "Missed_" plus the screen value for a null ad, and "Fetch_" plus the same value
         // otherwise.
-        NativeAdManager.layoutType = if (nativeAd == null) "Missed_" + PresenterTexts.screenName(AppCompactActivity)
-        else "Fetch_" + PresenterTexts.screenName(AppCompactActivity)
+        NativeAdManager.layoutType = if (nativeAd == null) "Missed_" + PresenterTexts.screenName(activity)
+        else "Fetch_" + PresenterTexts.screenName(activity)
         // The lookup is keyed by the ad itself. A null ad or an unregistered ad counts as
         // untracked.
         val adState = AdState.adCache[nativeAd] as CustomDataClass?
@@ -66,7 +66,7 @@ class NativeAdPresenter(
         if (nativeAd != null) {
             adContainerLayout.removeAllViews()
             // Layout resource for each native ad style
-            val id: Int? = when (NativeLayoutLookup.layoutType(activityName, size).ordinal) {
+            val id: Int? = when (NativeLayoutLookup.layoutType(activityName, position).ordinal) {
                 // Ordinal 0 inflates nothing, so the container stays empty after the clear above.
                 0 -> null
                 1 -> 2131558436
@@ -86,7 +86,7 @@ class NativeAdPresenter(
             if (id != null) {
                 // Not attached during inflation, so the container can be cleared and the view
                 // added exactly once.
-                val adView = LayoutInflater.from(AppCompactActivity).inflate(id, adContainerLayout, false) as NativeAdView
+                val adView = LayoutInflater.from(activity).inflate(id, adContainerLayout, false) as NativeAdView
                 adContainerLayout.removeAllViews()
                 adContainerLayout.addView(adView)
                 NativeAdManager.isAdRequested = true
@@ -150,7 +150,7 @@ class NativeAdPresenter(
                 val txtCol = PresenterTexts.orDefault(AdConfig.adConfig.ctaTextColor  ,"#ffffff")
                 callToAction.setTextColor(Color.parseColor(txtCol))
                 // The animation is on unless the preference is explicitly set to false.
-                if (AdStore.interstitialLoader?.let { it.preferences.getBoolean("Native_CTA_Text_Animation", true) }!!) {
+                if (AdStore.returnCheckPreferences?.let { it.preferences.getBoolean("Native_CTA_Text_Animation", true) }!!) {
                     // Pulse the CTA text size between its current size and the configured size
                     val textSizeAnimator = ObjectAnimator.ofFloat(
                         callToAction, "textSize",
@@ -190,7 +190,7 @@ class NativeAdPresenter(
         if (AdState.isAdRequestedFlag.get()) {
             NativeAdManager.isNativeAdShown = true
             // Styles that also host the adaptive banner
-            when (NativeLayoutLookup.layoutType(activityName, size).ordinal) {
+            when (NativeLayoutLookup.layoutType(activityName, position).ordinal) {
                 // For these styles the banner replaces whatever the container holds, including the
                 // native ad view just added.
                 1, 2, 7, 12, 9, 10 -> {
@@ -216,7 +216,7 @@ class NativeAdPresenter(
                                 // while this one is pending.
                                 isLoading.value = true
                                 val metrics = DisplayMetrics()
-                                (AppCompactActivity).windowManager.defaultDisplay
+                                (activity).windowManager.defaultDisplay
                                     .getMetrics(metrics)
                                 val widthPixels = metrics.widthPixels.toFloat()
                                 val density = metrics.density
@@ -232,7 +232,7 @@ class NativeAdPresenter(
                                     "All_RB_Request", "ad_id" to AdConfig.adConfig.adaptiveBannerAdUnitId,
                                     "Ad_Track_SName" to activityName
                                 )
-                                val adView = AdView(AppCompactActivity)
+                                val adView = AdView(activity)
 
 
                                 adView.adUnitId = AdConfig.adConfig.adaptiveBannerAdUnitId
@@ -240,7 +240,7 @@ class NativeAdPresenter(
                                 adView.adListener = AdaptiveBannerListener(
                                     adContainerLayout,
                                     adView,
-                                    AppCompactActivity,
+                                    activity,
                                     activityName
                                 )
                                 adView.loadAd(AdRequest.Builder().build())

@@ -75,7 +75,7 @@ class BillingHelper {
 
             if (isPurchased) {
                 if (offersAvailable) {
-                    AdStore.interstitialLoader?.setSubscribed(true)
+                    AdStore.returnCheckPreferences?.setSubscribed(true)
                     if (!json.optBoolean("acknowledged", true)) {
                         Log.i("BillingPurchase", "handlePurchase: Acknowleding purchase")
 

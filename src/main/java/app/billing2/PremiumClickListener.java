@@ -56,7 +56,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 // An ad is requested only while premiumActive is set. The request comes before
                 // finish(), so it receives an activity that has not yet been told to finish.
                 if (AppState.premiumActive) {
-                    AdShowController adShowController = AdConfig.applicationObserver;
+                    AdShowController adShowController = AdConfig.adShowController;
                     AdShowController.showInterstitial(this.activity, "DashBoard", false, false, false, () -> {}, 64);
                 }
                 this.activity.finish();

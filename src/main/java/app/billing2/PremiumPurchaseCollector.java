@@ -47,10 +47,10 @@ public final class PremiumPurchaseCollector extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         if (this.value) {
             this.activity.finish();
-            AdShowController adShowController = AdConfig.applicationObserver;
+            AdShowController adShowController = AdConfig.adShowController;
             AdShowController.resetAdState();
-            ReturnCheckPreferences returnCheckPreferences = AdStore.interstitialLoader;
-            // With no interstitialLoader present, the subscribed flag is not recorded here, though
+            ReturnCheckPreferences returnCheckPreferences = AdStore.returnCheckPreferences;
+            // With no return-check preferences present, the subscribed flag is not recorded here, though
             // the finish and ad reset still happen.
             if (returnCheckPreferences != null) {
                 returnCheckPreferences.setSubscribed(true);

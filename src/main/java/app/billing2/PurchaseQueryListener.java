@@ -82,7 +82,7 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
                 hasActivePurchase = true;
                 break;
             }
-            ReturnCheckPreferences returnCheckPreferences = AdStore.interstitialLoader;
+            ReturnCheckPreferences returnCheckPreferences = AdStore.returnCheckPreferences;
             if (returnCheckPreferences != null) {
                 returnCheckPreferences.setSubscribed(hasActivePurchase);
                 return;
@@ -93,7 +93,7 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
         Boolean bool = Boolean.FALSE;
         sessionStore.getClass();
         sessionStore.setValue(bool);
-        ReturnCheckPreferences returnCheckPreferences2 = AdStore.interstitialLoader;
+        ReturnCheckPreferences returnCheckPreferences2 = AdStore.returnCheckPreferences;
         if (returnCheckPreferences2 != null) {
             returnCheckPreferences2.setSubscribed(false);
         }
@@ -111,7 +111,7 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
             SharedPreferences sharedPreferences2 = PrefsHolder.pref;
             if (sharedPreferences2 != null) {
                 AppHelpers.putBoolean(sharedPreferences2, "Premium_User_4G", false);
-                ReturnCheckPreferences returnCheckPreferences3 = AdStore.interstitialLoader;
+                ReturnCheckPreferences returnCheckPreferences3 = AdStore.returnCheckPreferences;
                 if (returnCheckPreferences3 != null) {
                     returnCheckPreferences3.setSubscribed(false);
                 }

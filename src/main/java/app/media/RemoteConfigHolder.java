@@ -68,7 +68,7 @@ public final class RemoteConfigHolder {
     }
 
     /**
-     * As AdStore.adController, the ads' show rate: loads and impressions counted per ad type
+     * As AdStore.adShowRateCalculator, the ads' show rate: loads and impressions counted per ad type
      * (index 0 loads, 1 impressions).
      */
     public final java.util.EnumMap<app.models.AdType, int[]> adCounts = new java.util.EnumMap<>(app.models.AdType.class);

@@ -145,7 +145,7 @@ public final class RemoteConfigFetchJob extends SuspendLambda implements Functio
         thisEditor.apply();
 
         // When no interstitial loader exists, the CTA animation flag is not stored.
-        ReturnCheckPreferences returnCheckPreferences = AdStore.interstitialLoader;
+        ReturnCheckPreferences returnCheckPreferences = AdStore.returnCheckPreferences;
         if (returnCheckPreferences != null) {
             boolean animateCta = owner.remoteConfig.getBoolean("Native_CTA_Text_Animation");
             app.helpers.AppHelpers.putBoolean(returnCheckPreferences.preferences, "Native_CTA_Text_Animation", animateCta);

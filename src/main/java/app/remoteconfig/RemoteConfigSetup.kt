@@ -85,14 +85,14 @@ class RemoteConfigSetup(
         }
 
         // Skipped entirely when returnCheck is null; the Long is narrowed to Int.
-        AdStore.interstitialLoader?.apply {
+        AdStore.returnCheckPreferences?.apply {
             preferences.edit().putInt(
                 "Splash_timer",
                 sp.getLong("Splash_timer", 30).toInt()
             ).apply()
         }
 
-        AdStore.interstitialLoader?.apply {
+        AdStore.returnCheckPreferences?.apply {
             app.helpers.AppHelpers.putBoolean(
                 preferences,
                 "Splash_inter_loading",

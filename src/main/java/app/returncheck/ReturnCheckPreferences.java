@@ -29,12 +29,12 @@ public final class ReturnCheckPreferences {
     }
 
     /**
-     * Static, and reads AdStore.interstitialLoader rather than this instance. A value of 1 gives "FO" and 2
+     * Static, and reads AdStore.returnCheckPreferences rather than this instance. A value of 1 gives "FO" and 2
      * gives "SO". Any other value, or a null store, gives "OO". An unset key defaults to 1, which
      * gives "FO".
      */
     public static String getCappingLabel() {
-        ReturnCheckPreferences adapter = AdStore.interstitialLoader;
+        ReturnCheckPreferences adapter = AdStore.returnCheckPreferences;
         Object valueOf = adapter != null ? Integer.valueOf(adapter.preferences.getInt("capping_first_open", 1)) : null;
         return (valueOf == null || ((Number) valueOf).intValue() != 1) ? (valueOf == null || ((Number) valueOf).intValue() != 2) ? "OO" : "SO" : "FO";
     }

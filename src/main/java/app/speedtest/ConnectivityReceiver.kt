@@ -31,7 +31,7 @@ class ConnectivityReceiver : BroadcastReceiver {
 
     // Kind 5 starts without a target; every other kind targets the shared ad controller
     constructor(kind: Int) : this(
-        if (kind == 5) null else AdConfig.applicationObserver,
+        if (kind == 5) null else AdConfig.adShowController,
         kind
     )
 
@@ -88,7 +88,7 @@ class ConnectivityReceiver : BroadcastReceiver {
                         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
 
                     val isConnected = activeNetwork?.isConnectedOrConnecting == true
-                    val control = AdConfig.applicationObserver
+                    val control = AdConfig.adShowController
 
                     Log.d("AdmobManagerNative", "onNetworkConnectionChanged: ${if (isConnected) "Connected" else "Disconnected"} ")
                     // The new connection state is passed along in ConsentFormLoader.

@@ -55,14 +55,14 @@ public final class DashBoardPermissionCallback implements ActivityResultCallback
                     dashBoard.getClass();
                     int i = dashBoard.selectedPosition;
                     if (i == 2131362810) {
-                        AdShowController adShowController = AdConfig.applicationObserver;
+                        AdShowController adShowController = AdConfig.adShowController;
                         FragmentActivity requireActivity = dashBoard.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         // Both branches pass the same flags and trailing value. They differ only
                         // in the placement name and the callback run afterwards.
                         AdShowController.showInterstitial(requireActivity, "SimInfo_inters", true, true, false, new FragmentAction(dashBoard, 20), 80);
                     } else if (i == 2131362803) {
-                        AdShowController adShowController = AdConfig.applicationObserver;
+                        AdShowController adShowController = AdConfig.adShowController;
                         FragmentActivity requireActivity2 = dashBoard.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                         AdShowController.showInterstitial(requireActivity2, "SS_inters", true, true, false, new FragmentAction(dashBoard, 18), 80);

@@ -52,7 +52,7 @@ public final class SplashAdCoroutine extends SuspendLambda implements Function2<
             case 0:
                 ResultKt.throwOnFailure(obj);
                 FragmentActivity activity = splash.requireActivity();
-                ReturnCheckPreferences preferences = AdStore.interstitialLoader;
+                ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
                 // Without the preferences the app-open ad goes first and the timer is 30 s.
                 boolean appOpenFirst = preferences == null || preferences.getAdType(activity) == AdType.APP_OPEN;
                 long timerSeconds = preferences != null ? preferences.preferences.getInt("Splash_timer", 30) : 30;

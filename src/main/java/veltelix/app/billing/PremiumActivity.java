@@ -144,9 +144,9 @@ public final class PremiumActivity extends AppCompatActivity {
         // "null_Premium_Screen".
         if (AppState.pendingSourceEvent) {
             AppState.pendingSourceEvent = false;
-            Analytics.logEvent((AppState.hasCustomSource ? AppState.lastMessage : (AdStore.interstitialLoader != null ? ReturnCheckPreferences.getCappingLabel() : null)) + "_Premium_Screen");
+            Analytics.logEvent((AppState.hasCustomSource ? AppState.lastMessage : (AdStore.returnCheckPreferences != null ? ReturnCheckPreferences.getCappingLabel() : null)) + "_Premium_Screen");
             // Each event is logged twice.
-            Analytics.logEvent((AppState.hasCustomSource ? AppState.lastMessage : (AdStore.interstitialLoader != null ? ReturnCheckPreferences.getCappingLabel() : null)) + "_Premium_Screen");
+            Analytics.logEvent((AppState.hasCustomSource ? AppState.lastMessage : (AdStore.returnCheckPreferences != null ? ReturnCheckPreferences.getCappingLabel() : null)) + "_Premium_Screen");
         } else {
             Analytics.logEvent("Premium_" + interstitialValue);
             Analytics.logEvent("Premium_" + interstitialValue);

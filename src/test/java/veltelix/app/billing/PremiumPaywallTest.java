@@ -84,7 +84,7 @@ public class PremiumPaywallTest {
 
         assertFalse(paywall.isFinishing());
         assertFalse((Boolean) SessionManager.store.getValue());
-        assertFalse(AdStore.interstitialLoader.isSubscribed());
+        assertFalse(AdStore.returnCheckPreferences.isSubscribed());
         assertFalse(AdConfig.adConfig.inApp);
     }
 
@@ -100,7 +100,7 @@ public class PremiumPaywallTest {
 
         assertTrue(AdConfig.adConfig.inApp);
         assertTrue((Boolean) SessionManager.store.getValue());
-        assertTrue(AdStore.interstitialLoader.isSubscribed());
+        assertTrue(AdStore.returnCheckPreferences.isSubscribed());
         assertTrue(paywall.isFinishing());
     }
 
@@ -109,9 +109,9 @@ public class PremiumPaywallTest {
         StandInStore.purchases.add(purchase("4gnew_yearly_offer", System.currentTimeMillis() - 300 * DAY, true));
 
         startApp();
-        waitFor(() -> AdStore.interstitialLoader.isSubscribed(), 200);
+        waitFor(() -> AdStore.returnCheckPreferences.isSubscribed(), 200);
         assertTrue((Boolean) SessionManager.store.getValue());
-        assertTrue(AdStore.interstitialLoader.isSubscribed());
+        assertTrue(AdStore.returnCheckPreferences.isSubscribed());
 
         startApp();
         waitFor(() -> AdConfig.adConfig.inApp, 200);
@@ -126,13 +126,13 @@ public class PremiumPaywallTest {
         startApp();
         waitFor(() -> false, 50);
         assertFalse((Boolean) SessionManager.store.getValue());
-        assertFalse(AdStore.interstitialLoader.isSubscribed());
+        assertFalse(AdStore.returnCheckPreferences.isSubscribed());
 
         // A monthly one bought 29 days ago still counts.
         StandInStore.purchases.add(purchase("4gnew_monthly_offer", System.currentTimeMillis() - 29 * DAY, true));
         startApp();
-        waitFor(() -> AdStore.interstitialLoader.isSubscribed(), 200);
-        assertTrue(AdStore.interstitialLoader.isSubscribed());
+        waitFor(() -> AdStore.returnCheckPreferences.isSubscribed(), 200);
+        assertTrue(AdStore.returnCheckPreferences.isSubscribed());
     }
 
     @Test

@@ -59,7 +59,7 @@ class ApplicationClass : Application(), LifecycleObserver {
         RemoteConfigHolder(this, 12)
 
         /*Generic Application Variables*/
-        AdStore.interstitialLoader = ReturnCheckPreferences(this)
+        AdStore.returnCheckPreferences = ReturnCheckPreferences(this)
 
         getString(2132017284)
 
@@ -89,7 +89,7 @@ class ApplicationClass : Application(), LifecycleObserver {
             AdConfig.adCallbacks = AdCallbacks(3)
         }
 
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AdConfig.applicationObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AdConfig.adShowController)
 
         (getApplicationContext() as Application)
             .registerActivityLifecycleCallbacks(ActivityLifecycleObserver())
@@ -97,9 +97,9 @@ class ApplicationClass : Application(), LifecycleObserver {
 
         // The !! throws if premiumPrefs is null. premiumPrefs is assigned a few lines above, so
         // keep that assignment before this line.
-        AdConfig.adConfig.inApp = AdStore.interstitialLoader?.isSubscribed()!!
+        AdConfig.adConfig.inApp = AdStore.returnCheckPreferences?.isSubscribed()!!
 
-        AdStore.adController = RemoteConfigHolder(this, 0)
+        AdStore.adShowRateCalculator = RemoteConfigHolder(this, 0)
 
         // Startup tasks run on the main thread without being awaited, so onCreate returns before
         // they finish.
@@ -110,7 +110,7 @@ class ApplicationClass : Application(), LifecycleObserver {
         // App-open and resume interstitial handling is attached only for non-premium users.
         // Premium status is read once here, and this class never adds or removes these observers
         // again.
-        if (!AdStore.interstitialLoader?.isSubscribed()!!) {
+        if (!AdStore.returnCheckPreferences?.isSubscribed()!!) {
             val appOpenManager = AppOpenLifecycleObserver()
             registerActivityLifecycleCallbacks(appOpenManager)
             ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenManager)
@@ -118,7 +118,7 @@ class ApplicationClass : Application(), LifecycleObserver {
             this.appOpenManager = appOpenManager
         }
 
-        if (appOpenManager == null && !AdStore.interstitialLoader?.isSubscribed()!!) {
+        if (appOpenManager == null && !AdStore.returnCheckPreferences?.isSubscribed()!!) {
             val interstitialAdAppResume = InterstitialAdAppResume()
             registerActivityLifecycleCallbacks(interstitialAdAppResume)
             ProcessLifecycleOwner.get().lifecycle.addObserver(interstitialAdAppResume)

@@ -100,7 +100,7 @@ public class AppStartTest {
         id.setAccessible(true);
         Object unit = id.get(AdConfig.adConfig);
         id.set(AdConfig.adConfig, "not-an-ad-unit");
-        AdStore.requestGuard.set(false);
+        AdStore.interstitialLoadInProgress.set(false);
         try {
             InterstitialManager.loadAd(activity, new SplashAdTask(CompletableDeferredKt.CompletableDeferred(null), activity, new SplashAction(splash, 1), 7));
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

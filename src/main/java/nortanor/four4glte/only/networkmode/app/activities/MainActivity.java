@@ -198,7 +198,7 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
         NavDestination current = this.getNavController().getCurrentDestination();
         Intrinsics.checkNotNull(current);
         if (current.getId() == 2131362132) {
-          AdShowController controller = AdConfig.applicationObserver;
+          AdShowController controller = AdConfig.adShowController;
           // For the ad-backed screens this method itself never navigates. What happens after the
           // ad is left to the callback passed in.
           AdShowController.showInterstitial(this, "Exit_Press", true, true, false, new ActivityAdCallback(this, 0), 80);
@@ -211,25 +211,25 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
       secondaryBack.setValue(signal);
       secondaryBack.setValue(Boolean.FALSE);
     } else if (destinationId == 2131362291) {
-      AdShowController controller = AdConfig.applicationObserver;
+      AdShowController controller = AdConfig.adShowController;
       AdShowController.showInterstitial(this, "important_info_Back", true, true, false, new MainNavigationAdCallback(this, 0), 80);
     } else if (destinationId == 2131362230) {
-      AdShowController controller = AdConfig.applicationObserver;
+      AdShowController controller = AdConfig.adShowController;
       AdShowController.showInterstitial(this, "FourGBack", true, true, false, new SecondaryNavigationAdCallback(this, 0), 80);
     } else if (destinationId == 2131362801) {
-      AdShowController controller = AdConfig.applicationObserver;
+      AdShowController controller = AdConfig.adShowController;
       AdShowController.showInterstitial(this, "signalStrength_Back", true, true, false, new ActivityAdCallback(this, 8), 80);
     } else if (destinationId == 2131362831) {
-      AdShowController controller = AdConfig.applicationObserver;
+      AdShowController controller = AdConfig.adShowController;
       AdShowController.showInterstitial(this, "STR_Back", true, true, false, new ActivityAdCallback(this, 14), 80);
     } else if (destinationId == 2131362808) {
-      AdShowController controller = AdConfig.applicationObserver;
+      AdShowController controller = AdConfig.adShowController;
       AdShowController.showInterstitial(this, "Siminfo_Back", true, true, false, new ActivityAdCallback(this, 1), 80);
     } else if (destinationId == 2131362833) {
-      AdShowController controller = AdConfig.applicationObserver;
+      AdShowController controller = AdConfig.adShowController;
       AdShowController.showInterstitial(this, "speedTestResultBack", true, true, false, new MainNavigationAdCallback(this, 1), 80);
     } else if (destinationId == 2131362268) {
-      AdShowController controller = AdConfig.applicationObserver;
+      AdShowController controller = AdConfig.adShowController;
       AdShowController.showInterstitial(this, "howtouse_Back", true, true, false, new SecondaryNavigationAdCallback(this, 1), 80);
     } else if (destinationId == 2131362197) {
       // This is the only destination that navigates up directly, and the interstitial counter is
@@ -298,7 +298,7 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
     }
     app.helpers.AppHelpers.putBoolean(preferences, "Premium_User_4G", false);
     AdData settings = AdConfig.adConfig;
-    ReturnCheckPreferences purchasePreferences = AdStore.interstitialLoader;
+    ReturnCheckPreferences purchasePreferences = AdStore.returnCheckPreferences;
     // If purchasePreferences is null, inApp stays null and the check below throws. In that case
     // settings.inApp and noAds are left untouched.
     if (purchasePreferences != null) {
@@ -306,7 +306,7 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
     }
     Intrinsics.checkNotNull(inApp);
     settings.inApp = inApp;
-    ReturnCheckPreferences currentPreferences = AdStore.interstitialLoader;
+    ReturnCheckPreferences currentPreferences = AdStore.returnCheckPreferences;
     if (currentPreferences != null) {
       currentPreferences.setSubscribed(true);
     }

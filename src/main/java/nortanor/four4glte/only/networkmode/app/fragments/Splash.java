@@ -189,7 +189,7 @@ public final class Splash extends Fragment implements EventTracker
   @Override
   public final void onDetach() {
     super.onDetach();
-    AdShowController controller = AdConfig.applicationObserver;
+    AdShowController controller = AdConfig.adShowController;
     AdConfig.debugMode = false;
   }
 
