@@ -37,10 +37,10 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     public final InterstitialAd ad;
 
-    public InterstitialCallback(InterstitialContentListener interstitialContentListener, String str, InterstitialAd interstitialAd) {
+    public InterstitialCallback(InterstitialContentListener interstitialContentListener, String adName, InterstitialAd interstitialAd) {
         super();
         this.listener = interstitialContentListener;
-        this.adName = str;
+        this.adName = adName;
         this.ad = interstitialAd;
     }
 
@@ -63,14 +63,14 @@ public final class InterstitialCallback extends FullScreenContentCallback {
             InterstitialManager.logEvents("ASE_Int_Click_" + adName);
 
             // When the trimmed ID is empty, default_value is reported as the ad ID.
-            String string = StringsKt.trim((CharSequence) AdConfig.adConfig.interstitialID).toString();
-            if (string.length() <= 0) {
-                string = null;
+            String adId = StringsKt.trim(AdConfig.adConfig.interstitialID).toString();
+            if (adId.length() <= 0) {
+                adId = null;
             }
-            if (string == null) {
-                string = "default_value";
+            if (adId == null) {
+                adId = "default_value";
             }
-            kotlin.Pair adIdPair = new kotlin.Pair("ad_id", string);
+            kotlin.Pair adIdPair = new kotlin.Pair("ad_id", adId);
             kotlin.Pair screenPair = new kotlin.Pair("Ad_Track_SName", adName);
 
             Analytics.logEvent("All_Int_Click", adIdPair, screenPair);
@@ -130,19 +130,19 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         AdConfig.adsEnabled = false;
 
         if (NativeAdManager.refreshJob != null) {
-            NativeAdManager.refreshJob.cancel((java.util.concurrent.CancellationException) null);
+            NativeAdManager.refreshJob.cancel(null);
         }
         AdConfig.appLifecycle.setValue(false);
 
         InterstitialManager.getRateCalculator().recordImpression(AdType.INTERSTITIAL);
-        String string2 = StringsKt.trim((CharSequence) AdConfig.adConfig.interstitialID).toString();
-        if (string2.length() <= 0) {
-            string2 = null;
+        String adId = StringsKt.trim(AdConfig.adConfig.interstitialID).toString();
+        if (adId.length() <= 0) {
+            adId = null;
         }
-        if (string2 == null) {
-            string2 = "default_value";
+        if (adId == null) {
+            adId = "default_value";
         }
-        kotlin.Pair adIdPair = new kotlin.Pair("ad_id", string2);
+        kotlin.Pair adIdPair = new kotlin.Pair("ad_id", adId);
         kotlin.Pair screenPair = new kotlin.Pair("Ad_Track_SName", adName);
         Analytics.logEvent("All_Int_Imp", adIdPair, screenPair);
 

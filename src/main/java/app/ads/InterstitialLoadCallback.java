@@ -28,17 +28,17 @@ import revenue.PaidEventHandler;
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
-    public final SplashAdTask callback;
+    public final SplashAdTask splashTask;
 
     public InterstitialLoadCallback(SplashAdTask task) {
         super();
-        this.callback = task;
+        this.splashTask = task;
     }
 
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        SplashAdTask splashAdTask = callback;
+        SplashAdTask splashAdTask = splashTask;
         if (splashAdTask != null) {
             splashAdTask.runSplashFallback();
         }
@@ -53,17 +53,17 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Log.d("FailIntersTracking", "onAdFailedToLoad: " + AdConfig.adConfig.interstitialID);
         Log.e("MyKey", "onAdFailedToLoad InterHCPM1: " + adError.getMessage());
 
-        String string = StringsKt.trim((CharSequence) AdConfig.adConfig.interstitialID).toString();
-        if (string.length() <= 0) {
-            string = null;
+        String adId = StringsKt.trim(AdConfig.adConfig.interstitialID).toString();
+        if (adId.length() <= 0) {
+            adId = null;
         }
-        if (string == null) {
-            string = "default_value";
+        if (adId == null) {
+            adId = "default_value";
         }
-        kotlin.Pair adIdPair = new kotlin.Pair("ad_id", string);
-        String valueOf = String.valueOf(adError.getCode());
+        kotlin.Pair adIdPair = new kotlin.Pair("ad_id", adId);
+        String errorCode = String.valueOf(adError.getCode());
 
-        kotlin.Pair errorPair = new kotlin.Pair("error", valueOf);
+        kotlin.Pair errorPair = new kotlin.Pair("error", errorCode);
 
 
         ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
@@ -85,7 +85,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // set when onLoaded runs.
         AdStore.interstitialAd = interstitialAd;
 
-        SplashAdTask splashAdTask = callback;
+        SplashAdTask splashAdTask = splashTask;
         if (splashAdTask != null) {
             splashAdTask.runSplashStep();
         }
@@ -97,44 +97,44 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
 
         // Keep at most three ads tracked; drop the oldest one first
-        LinkedHashMap linkedHashMap = AdStore.interstitialRecords;
+        LinkedHashMap records = AdStore.interstitialRecords;
         // With three entries present, the first key is removed before the put. That
         // leaves the map at three again.
-        if (linkedHashMap.size() >= 3) {
-            InterstitialAd oldestAd = (InterstitialAd) CollectionsKt.firstOrNull((Iterable) linkedHashMap.keySet());
+        if (records.size() >= 3) {
+            InterstitialAd oldestAd = (InterstitialAd) CollectionsKt.firstOrNull(records.keySet());
             if (oldestAd != null) {
-                linkedHashMap.remove(oldestAd);
+                records.remove(oldestAd);
             }
         }
         String mediationAdapterClassName = interstitialAd.getResponseInfo().getMediationAdapterClassName();
 
-        linkedHashMap.put(interstitialAd, new CustomDataClass(mediationAdapterClassName));
+        records.put(interstitialAd, new CustomDataClass(mediationAdapterClassName));
 
 
         // Paid events for this ad go to PaidEventHandler with argument 19.
         interstitialAd.setOnPaidEventListener(new PaidEventHandler(interstitialAd, 19));
 
-        String string = StringsKt.trim((CharSequence) AdConfig.adConfig.interstitialID).toString();
-        if (string.length() <= 0) {
-            string = null;
+        String adId = StringsKt.trim(AdConfig.adConfig.interstitialID).toString();
+        if (adId.length() <= 0) {
+            adId = null;
         }
-        if (string == null) {
-            string = "default_value";
+        if (adId == null) {
+            adId = "default_value";
         }
-        kotlin.Pair adIdPair = new kotlin.Pair("ad_id", string);
+        kotlin.Pair adIdPair = new kotlin.Pair("ad_id", adId);
 
 
 
-        String string2 = "";
+        String screenName = "";
         // Only the first adapter response gives the source and class names. A null entry or name
         // is sent as an empty string.
-        AdapterResponseInfo adapterResponseInfo2 = (AdapterResponseInfo) interstitialAd.getResponseInfo().getAdapterResponses().get(0);
+        AdapterResponseInfo adapterResponseInfo2 = interstitialAd.getResponseInfo().getAdapterResponses().get(0);
         String adSourceName = adapterResponseInfo2 != null ? adapterResponseInfo2.getAdSourceName() : null;
         if (adSourceName == null) {
             adSourceName = "";
         }
         kotlin.Pair sourcePair = new kotlin.Pair("ad_source", adSourceName);
-        AdapterResponseInfo adapterResponseInfo3 = (AdapterResponseInfo) interstitialAd.getResponseInfo().getAdapterResponses().get(0);
+        AdapterResponseInfo adapterResponseInfo3 = interstitialAd.getResponseInfo().getAdapterResponses().get(0);
         String adapterClassName = adapterResponseInfo3 != null ? adapterResponseInfo3.getAdapterClassName() : null;
         if (adapterClassName == null) {
             adapterClassName = "";
@@ -146,11 +146,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (preferences != null) {
             String currentScreen = preferences.getCurrentScreen();
             if (currentScreen != null) {
-                string2 = currentScreen;
+                screenName = currentScreen;
             }
         }
 
-        kotlin.Pair screenPair = new kotlin.Pair("Ad_Track_SName", string2);
+        kotlin.Pair screenPair = new kotlin.Pair("Ad_Track_SName", screenName);
         Analytics.logEvent("All_Int_Filled", adIdPair, sourcePair, adapterPair, screenPair);
     }
 }

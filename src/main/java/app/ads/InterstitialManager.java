@@ -78,7 +78,7 @@ public final class InterstitialManager {
         if (!AdConfig.adConfig.inApp) {
             AtomicBoolean loadInProgress = AdStore.interstitialLoadInProgress;
             if (!loadInProgress.get()) {
-                String adId = StringsKt.trim((CharSequence) AdConfig.adConfig.interstitialID).toString();
+                String adId = StringsKt.trim(AdConfig.adConfig.interstitialID).toString();
                 if (adId.length() <= 0) {
                     adId = null;
                 }
@@ -109,17 +109,15 @@ public final class InterstitialManager {
                     InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(task);
                     AdType requestType = AdType.INTERSTITIAL;
                     try {
-                        if (requestType.equals(requestType)) {
-                            Log.d(queue.tag, "Request receive:" + AdType.class.getSimpleName() + " HCPM1");
-                            AdRequest request = new AdRequest(context, interstitialId, loadCallback);
-                            // The lock makes the contains check and the offer one step. A request
-                            // equal to a queued one is neither added again nor processed again.
-                            synchronized (queue.pendingRequests) {
-                                if (!queue.pendingRequests.contains(request)) {
-                                    queue.pendingRequests.offer(request);
-                                    ProcessRequestsTask processTask = new ProcessRequestsTask(requestType, queue, null);
-                                    BuildersKt.launch(queue.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, processTask);
-                                }
+                        Log.d(queue.tag, "Request receive:" + AdType.class.getSimpleName() + " HCPM1");
+                        AdRequest request = new AdRequest(context, interstitialId, loadCallback);
+                        // The lock makes the contains check and the offer one step. A request
+                        // equal to a queued one is neither added again nor processed again.
+                        synchronized (queue.pendingRequests) {
+                            if (!queue.pendingRequests.contains(request)) {
+                                queue.pendingRequests.offer(request);
+                                ProcessRequestsTask processTask = new ProcessRequestsTask(requestType, queue, null);
+                                BuildersKt.launch(queue.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, processTask);
                             }
                         }
                     } catch (Exception e2) {
@@ -152,18 +150,18 @@ public final class InterstitialManager {
                     boolean interLoading = splashInterLoading;
                     FragmentActivity activity = task.activity;
                     SplashAction splashCallback = task.onDone;
-                    CompletableDeferred job = task.callback;
+                    CompletableDeferred deferred = task.callback;
                     AdShowController.showInterstitial(activity, placement, false, false, interLoading,
-                            new SplashAdTask(job, activity, splashCallback, 0), 64);
+                            new SplashAdTask(deferred, activity, splashCallback, 0), 64);
                     break;
                 }
                 default: {
-                    CompletableDeferred job = task.callback;
+                    CompletableDeferred deferred = task.callback;
                     SplashAction splashCallback = task.onDone;
                     FragmentActivity activity = task.activity;
                     // Other types show the cached ad with a new task of type 5 and isWithoutAd set
                     // to true.
-                    showAd(activity, "splash", false, true, new SplashAdTask(job, activity, splashCallback, 5));
+                    showAd(activity, "splash", false, true, new SplashAdTask(deferred, activity, splashCallback, 5));
                     break;
                 }
             }
@@ -199,8 +197,7 @@ public final class InterstitialManager {
                 consentListener.onConsentFormDismissed(null);
             } else {
                 ConsentInformation consentInformation = consentManager.consentInformation;
-                // Status 2 is "required" and 0 is "unknown"
-                if (consentInformation.getConsentStatus() != 2 && consentInformation.getConsentStatus() != 0
+                if (consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED && consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.UNKNOWN
                         && consentInformation.canRequestAds()) {
                     consentListener.onConsentFormDismissed(null);
                 } else {
@@ -244,12 +241,12 @@ public final class InterstitialManager {
     public static void logEvents(String... eventNames) {
         for (String s : eventNames) {
             try {
-                Object listener = EventHub.eventListener;
+                EventTracker listener = EventHub.eventListener;
                 if (listener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                     throw null;
                 }
-                ((EventTracker) listener).onAdEvent(s);
+                listener.onAdEvent(s);
             } catch (Exception unused) {
                 Log.i("EVENT_TAG", "AdEvent: calling " + s);
             }

@@ -24,11 +24,11 @@ public final class InterstitialShowCoroutine extends SuspendLambda implements Fu
     public final Activity activity;
 
 
-    public InterstitialShowCoroutine(InterstitialAd ad2, Activity activity2, Continuation continuation2) {
-        super(2, continuation2);
+    public InterstitialShowCoroutine(InterstitialAd ad, Activity activity, Continuation continuation) {
+        super(2, continuation);
 
-        this.ad = ad2;
-        this.activity = activity2;
+        this.ad = ad;
+        this.activity = activity;
     }
 
     @Override
