@@ -35,39 +35,39 @@ import androidx.work.WorkManager;
 public final class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks {
 
     @Override
-    public final void onActivityCreated(Activity p0, Bundle p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
-    public final void onActivityDestroyed(Activity p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final void onActivityDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "p0");
         // Work is enqueued only when the value derived from the destroyed activity's class is
         // non-null and equals currentScreenName, which defaults to an empty string.
-        if (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(p0.getClass()).getSimpleName() != null && Intrinsics.areEqual(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(p0.getClass()).getSimpleName(), AdConfig.currentScreenName)) {
+        if (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName() != null && Intrinsics.areEqual(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName(), AdConfig.currentScreenName)) {
             OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ReturnCheckWorker.class);
             // Later assignments win: the network type ends as CONNECTED; nothing else is required.
             Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.NOT_REQUIRED).setRequiredNetworkType(NetworkType.CONNECTED).build();
             requestBuilder.setConstraints(constraints);
             OneTimeWorkRequest request = requestBuilder.build();
-            WorkManager.getInstance(p0).enqueue(request);
+            WorkManager.getInstance(activity).enqueue(request);
         }
     }
 
     @Override
-    public final void onActivityPaused(Activity p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final void onActivityPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
-    public final void onActivityResumed(Activity p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
-    public final void onActivitySaveInstanceState(Activity p0, Bundle p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override
@@ -95,10 +95,10 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
     }
 
     @Override
-    public final void onActivityStopped(Activity p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final void onActivityStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "p0");
         // Unregistration is launched asynchronously, so it can run after the activity has already
         // stopped.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnregisterConnectivityReceiver(p0, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnregisterConnectivityReceiver(activity, null));
     }
 }

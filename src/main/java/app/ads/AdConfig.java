@@ -67,7 +67,6 @@ public abstract class AdConfig {
     public static Object adCallbacks;
 
     static {
-        new MutableLiveData();
         java.util.Map defaultEntries = kotlin.collections.MapsKt.emptyMap();
         // Built-in defaults, in effect until adConfig is reassigned. showInterstitial reads inApp,
         // the counter and time switches, and their limits from here.

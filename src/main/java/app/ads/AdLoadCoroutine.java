@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class AdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public Object data;
+    public Object scope;
 
 
     public final Context context;
@@ -33,18 +33,18 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
     public final Continuation create(Object obj, Continuation continuation) {
         AdLoadCoroutine adLoadCoroutine = new AdLoadCoroutine(context, continuation);
         // The scope given to create is kept so invokeSuspend can start its child tasks on it.
-        adLoadCoroutine.data = obj;
+        adLoadCoroutine.scope = obj;
         return adLoadCoroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope f = (CoroutineScope) data;
-        // All three tasks are handed the same scope that came in through data.
-        BuildersKt.launch(f, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdInitCoroutine(context, null));
-        BuildersKt.launch(f, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImpressionCollectTask(2, null));
-        BuildersKt.launch(f, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCollectTask(2, null));
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        // All three tasks are handed the same scope that came in through create.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdInitCoroutine(context, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImpressionCollectTask(2, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCollectTask(2, null));
 
         return Unit.INSTANCE;
     }

@@ -36,7 +36,6 @@ public final class AdShowController implements androidx.lifecycle.LifecycleEvent
      * appLifecycle.
      */
     public static void resetAdState() {
-        AdRequestHandler interstitialManager = AdStore.stateHolder;
         AppOpenHelper.appOpenAd = null;
         AdStore.interstitialAd = null;
         AdConfig.adCounter.counter = 0;

@@ -76,7 +76,6 @@ public abstract class AdStore {
         Boolean initial = Boolean.FALSE;
         primaryState = StateFlowKt.MutableStateFlow(initial);
         secondaryState = StateFlowKt.MutableStateFlow(initial);
-        new LinkedHashMap<>();
         tertiaryState = StateFlowKt.MutableStateFlow(initial);
         quaternaryState = StateFlowKt.MutableStateFlow(initial);
         adFlow = StateFlowKt.MutableStateFlow(initial);

@@ -26,15 +26,12 @@ public final class AdmobInitListener implements OnInitializationCompleteListener
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
-        // The callback gets TRUE whatever the individual adapter statuses in the map below say.
+        // The callback gets TRUE whatever the individual adapter statuses say.
         callback.invoke(Boolean.TRUE);
         AdStore.init(AppContextHolder.getContext());
         Log.i("ADMOB_INITIALIZE", "initAdmob: Initialized");
         Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         Intrinsics.checkNotNullExpressionValue(statusMap, "getAdapterStatusMap(...)");
-        for (String adapterClass : statusMap.keySet()) {
-            AdapterStatus status = statusMap.get(adapterClass);
-        }
     }
 
 }

@@ -19,8 +19,8 @@ public final class NativeAdEventLogger implements FlowCollector {
     public static final NativeAdEventLogger impressionLogger = new NativeAdEventLogger(0);
     public final int type;
 
-    public NativeAdEventLogger(int i) {
-        type = i;
+    public NativeAdEventLogger(int type) {
+        this.type = type;
     }
 
     @Override
