@@ -15,13 +15,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 
-import kotlinx.coroutines.Job;
-
 import java.util.LinkedHashMap;
 
 import app.returncheck.ReturnCheckPreferences;
-
-import app.handler.AdRequestHandler;
 
 import analytics.Analytics;
 
@@ -33,7 +29,6 @@ import kotlin.collections.CollectionsKt;
 
 import coroutines.CoroutineScopes;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 
 
@@ -63,12 +58,10 @@ public final class CollapsableBannerAdListener extends AdListener {
     // Click analytics fire only for the first click after an impression. The flag stays true until
     // onAdImpression clears it.
     if (!CollapsibleBannerHelper.clickLogged) {
-      AdRequestHandler requestHandler = AdStore.stateHolder;
       ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
       if (preferences != null) {
         preferences.setLastAdShown("CB_Click_" + placementName);
       }
-      Lazy analytics = Analytics.instance;
       String adId = AdConfig.adConfig.collapsibleBannerAdUnitId;
       Pair adIdPair = new Pair("ad_id", adId);
       ReturnCheckPreferences screenPreferences = AdStore.returnCheckPreferences;
@@ -100,7 +93,6 @@ public final class CollapsableBannerAdListener extends AdListener {
     state.setValue(Boolean.FALSE);
     CollapsibleBannerHelper.cachedAdView = null;
     Log.d("CollapsableBannerHelper", "onAdFailedToLoad " + loadAdError.getMessage());
-    Lazy analytics = Analytics.instance;
     String adId = AdConfig.adConfig.collapsibleBannerAdUnitId;
     Pair adIdPair = new Pair("ad_id", adId);
     ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
@@ -124,7 +116,6 @@ public final class CollapsableBannerAdListener extends AdListener {
       preferences.setLastAdShown("CB_Imp_" + placementName);
     }
     CollapsibleBannerHelper.clickLogged = false;
-    Lazy analytics = Analytics.instance;
     // Here Ad_Track_SName carries placementName rather than the tracked screen name used by the
     // other events.
     Analytics.logEvent("All_CB_Imp", new Pair("ad_id", AdConfig.adConfig.collapsibleBannerAdUnitId), new Pair("Ad_Track_SName", placementName));
@@ -140,7 +131,6 @@ public final class CollapsableBannerAdListener extends AdListener {
     state = CollapsibleBannerHelper.visibilityState;
     state.setValue(Boolean.FALSE);
     Log.d("CollapsableBannerHelper", "onAdLoaded");
-    Lazy analytics = Analytics.instance;
     String adId = AdConfig.adConfig.collapsibleBannerAdUnitId;
     Pair adIdPair = new Pair("ad_id", adId);
     ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
@@ -153,28 +143,26 @@ public final class CollapsableBannerAdListener extends AdListener {
     // only afterwards.
     layout.removeAllViews();
     BannerLoadRequest bannerHolder = this.bannerHolder;
-    Job loadJob = CollapsibleBannerHelper.loadJob;
     CollapsibleBannerHelper.showBanner(bannerHolder.activity, bannerHolder.container, bannerHolder.callingPlaceName, bannerHolder.position, null);
     layout.setVisibility(View.VISIBLE);
     CoroutineScopes.launch(CoroutineScopes.createScope(IoDispatcherHolder.dispatcher), null, 0, new CollapsableBannerLoadContinuation(2, null), 3);
     // Keeps at most three tracked banners by dropping the oldest one.
-    LinkedHashMap placementList = CollapsibleBannerHelper.placementMap;
+    LinkedHashMap<AdView, CustomDataClass> placementList = CollapsibleBannerHelper.placementMap;
     // The first key in iteration order is removed. Checking before the put keeps the size at three
     // or less afterwards.
     if (placementList.size() >= 3) {
-      AdView oldestAdView = (AdView) CollectionsKt.firstOrNull((Iterable) placementList.keySet());
+      AdView oldestAdView = CollectionsKt.firstOrNull(placementList.keySet());
       if (oldestAdView != null) {
-        CustomDataClass removedData = (CustomDataClass) placementList.remove(oldestAdView);
+        placementList.remove(oldestAdView);
       }
     }
-    AdView loadedAdView = adView;
-    ResponseInfo responseInfo = loadedAdView.getResponseInfo();
+    ResponseInfo responseInfo = adView.getResponseInfo();
     // Without response info, the adapter class name is null.
     String mediationAdapterClassName = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
     CustomDataClass customDataClass = new CustomDataClass(mediationAdapterClassName);
-    placementList.put(loadedAdView, customDataClass);
+    placementList.put(adView, customDataClass);
     // The listener is attached after the entry is put, so kind 0 paid events find it in
     // placementMap.
-    loadedAdView.setOnPaidEventListener(new AdPaidEventListener(loadedAdView, 0));
+    adView.setOnPaidEventListener(new AdPaidEventListener(adView, 0));
   }
 }

@@ -6,12 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.text.CoroutineUtils;
 
-import app.ads.AdStore;
 import app.ads.InterstitialManager;
 
 import app.models.AdType;
-
-import app.handler.AdRequestHandler;
 
 import kotlin.Unit;
 
@@ -28,7 +25,6 @@ public final class CollapsableBannerLoadContinuation extends SuspendLambda imple
   public final Object invokeSuspend(Object result) {
     // A failed result is rethrown before any event is recorded.
     CoroutineUtils.throwOnFailure(result);
-    AdRequestHandler requestHandler = AdStore.stateHolder;
     InterstitialManager.getRateCalculator().recordLoad(AdType.COLLAPSABLE_BANNER);
     return Unit.INSTANCE;
   }
@@ -36,10 +32,8 @@ public final class CollapsableBannerLoadContinuation extends SuspendLambda imple
   @Override
   public final Object invoke(Object obj, Object continuation) {
     // The body runs at once on the new instance and Unit is returned, so this never suspends.
-    CollapsableBannerLoadContinuation collapsableBannerLoadContinuation_ = (CollapsableBannerLoadContinuation) create( obj, (Continuation) continuation);
-    Unit unit = Unit.INSTANCE;
-    collapsableBannerLoadContinuation_.invokeSuspend(unit);
-    return unit;
+    ((CollapsableBannerLoadContinuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 
   public CollapsableBannerLoadContinuation(int arity, Continuation continuation) {

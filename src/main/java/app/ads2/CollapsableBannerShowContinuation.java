@@ -4,8 +4,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.Job;
-
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,31 +33,23 @@ public final class CollapsableBannerShowContinuation extends SuspendLambda imple
   public Continuation create(Object obj, Continuation continuation) {
     // obj is ignored; the four captured values are copied into a new instance bound to the new
     // continuation.
-    CollapsableBannerShowContinuation collapsableBannerShowContinuation = new CollapsableBannerShowContinuation(activity, layout, placementName, position, continuation);
-    return collapsableBannerShowContinuation;
+    return new CollapsableBannerShowContinuation(activity, layout, placementName, position, continuation);
   }
 
   @Override
   public Object invokeSuspend(Object obj) {
     // A failed result is rethrown before the banner is shown.
     CoroutineUtils.throwOnFailure(obj);
-    Job loadJob = CollapsibleBannerHelper.loadJob;
-    FragmentActivity activity = this.activity;
-    FrameLayout layout = this.layout;
-    String placementName = this.placementName;
-    AdPosition position = this.position;
     // This is the same trailing argument, null, that onAdLoaded passes.
     CollapsibleBannerHelper.showBanner(activity, layout, placementName, position, null);
     return Unit.INSTANCE;
   }
 
   @Override
-  public final Object invoke(Object unit, Object continuation2) {
-    CollapsableBannerShowContinuation collapsableBannerShowContinuation = (CollapsableBannerShowContinuation) create(unit, (Continuation) continuation2);
-    Unit unit_ = Unit.INSTANCE;
+  public final Object invoke(Object obj, Object continuation) {
     // The body runs at once and Unit is returned, so invoke never suspends.
-    collapsableBannerShowContinuation.invokeSuspend(unit_);
-    return unit_;
+    ((CollapsableBannerShowContinuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 
   public final AdPosition position;

@@ -1,6 +1,5 @@
 package app.ads2
 
-import app.ads.AdStore
 import app.ads.InterstitialManager
 import app.ads3.NativeAdManager
 import app.models.AdType
@@ -16,7 +15,6 @@ class CollapsibleBannerReporter(
     override suspend fun invoke(scope: CoroutineScope) = report()
 
     suspend fun report() {
-        AdStore.stateHolder
         InterstitialManager.getRateCalculator().recordImpression(AdType.COLLAPSABLE_BANNER)
 
         val collapsibleBannerData = CollapsibleBannerHelper.placementMap[adView]
@@ -28,14 +26,12 @@ class CollapsibleBannerReporter(
             // Set before the one-second delay, so the flag is already true during the wait.
             collapsibleBannerData.impressionRegistered = true
 
-            val tag = adTag
-
             delay(1000)
 
             // Missing revenue is reported as 0.0, and missing place name or currency as empty
             // strings.
             ReturnCheckTracker.trackAdImpression(
-                "ASE_CB_Imp_" + tag,
+                "ASE_CB_Imp_" + adTag,
                 collapsibleBannerData.revenue ?: 0.0,
                 NativeAdManager.callingPlaceName ?: "",
                 collapsibleBannerData.currencyCode ?: "",
