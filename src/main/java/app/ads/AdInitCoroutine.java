@@ -23,8 +23,8 @@ public final class AdInitCoroutine extends SuspendLambda implements Function2<Ob
 
     public final Context context;
 
-    public AdInitCoroutine(Context context, Continuation continuation2) {
-        super(2, continuation2);
+    public AdInitCoroutine(Context context, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
     }
 

@@ -58,7 +58,7 @@ public final class AdPaidEventListener implements OnPaidEventListener {
           default:
             precisionType = PrecisionType.UNKNOWN;
         }
-        CustomDataClass customDataClass = (CustomDataClass) CollapsibleBannerHelper.placementMap.get(adView);
+        CustomDataClass customDataClass = CollapsibleBannerHelper.placementMap.get(adView);
         // An ad view with no entry, for example one evicted from placementMap, drops the event.
         if (customDataClass != null) {
           customDataClass.revenue = Double.parseDouble(value);
@@ -67,32 +67,32 @@ public final class AdPaidEventListener implements OnPaidEventListener {
         }
         break;
       }default:
-      double valueMicros_ = adValue.getValueMicros();
-      double v_ = valueMicros_ / 1000000.0;
+      double valueMicros = adValue.getValueMicros();
+      double v = valueMicros / 1000000.0;
 
-      String currencyCode_ = adValue.getCurrencyCode();
+      String currencyCode = adValue.getCurrencyCode();
 
-      String value_ = new DecimalFormat("#.##########", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(v_);
+      String value = new DecimalFormat("#.##########", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(v);
 
-      PrecisionType precisionType_;
+      PrecisionType precisionType;
       switch (adValue.getPrecisionType()) {
         case AdValue.PrecisionType.ESTIMATED:
-          precisionType_ = PrecisionType.ESTIMATED;
+          precisionType = PrecisionType.ESTIMATED;
           break;
         case AdValue.PrecisionType.PRECISE:
-          precisionType_ = PrecisionType.PRECISE;
+          precisionType = PrecisionType.PRECISE;
           break;
         case AdValue.PrecisionType.PUBLISHER_PROVIDED:
-          precisionType_ = PrecisionType.PUBLISHED;
+          precisionType = PrecisionType.PUBLISHED;
           break;
         default:
-          precisionType_ = PrecisionType.UNKNOWN;
+          precisionType = PrecisionType.UNKNOWN;
       }
-      CustomDataClass customDataClass_ = (CustomDataClass) BannerCache.placements.get(adView);
-      if (customDataClass_ != null) {
-        customDataClass_.revenue = Double.parseDouble(value_);
-        customDataClass_.currencyCode = currencyCode_;
-        customDataClass_.precisionType = precisionType_;
+      CustomDataClass customDataClass = BannerCache.placements.get(adView);
+      if (customDataClass != null) {
+        customDataClass.revenue = Double.parseDouble(value);
+        customDataClass.currencyCode = currencyCode;
+        customDataClass.precisionType = precisionType;
       }
 	break;
     }

@@ -104,11 +104,11 @@ object CollapsibleBannerHelper {
                 cachedView.visibility = View.VISIBLE
             } else {
                 Log.w("CollapsableBannerHelper", "ad not cached. Loading ad")
-                val bannerShow = BannerLoadRequest()
-                bannerShow.activity = activity
-                bannerShow.container = parentContainer
-                bannerShow.callingPlaceName = callingPlaceName
-                bannerShow.position = position
+                val loadRequest = BannerLoadRequest()
+                loadRequest.activity = activity
+                loadRequest.container = parentContainer
+                loadRequest.callingPlaceName = callingPlaceName
+                loadRequest.position = position
 
                 // While loadingState is true, no new AdView is created or requested.
                 if (!loadingState.value) {
@@ -134,7 +134,7 @@ object CollapsibleBannerHelper {
                             ?: outMetrics.widthPixels.toFloat()
                         val adWidth = (containerWidth / density).toInt()
                         adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
-                        adListener = CollapsableBannerAdListener(parentContainer, bannerShow, this, callingPlaceName)
+                        adListener = CollapsableBannerAdListener(parentContainer, loadRequest, this, callingPlaceName)
                     }
 
                     // Cached before loading finishes, so later showBanner calls reuse this view

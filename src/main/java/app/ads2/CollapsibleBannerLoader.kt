@@ -13,7 +13,7 @@ class CollapsibleBannerLoader(
     private val position: AdPosition
 ) {
     suspend fun load() {
-        // Suspends while darkColor is collected. On each new value, collectLatest cancels the
+        // Suspends while adDismissed is collected. On each new value, collectLatest cancels the
         // still-running handling of the previous value.
         AppOpenAdEvents.adDismissed.collectLatest(
             CollapsableBannerShowContinuation(
