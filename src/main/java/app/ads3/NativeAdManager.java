@@ -95,11 +95,11 @@ public final class NativeAdManager {
     public static void hideAdViews() {
         View container = adContainer;
         if (container != null) {
-            container.setVisibility(4);
+            container.setVisibility(View.INVISIBLE);
         }
         View bannerView = CollapsibleBannerHelper.currentAdView;
         if (bannerView != null) {
-            bannerView.setVisibility(4);
+            bannerView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -158,65 +158,62 @@ public final class NativeAdManager {
      * as is.
      */
     public static void setNativeAd(NativeAd nativeAd) {
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdUpdateCoroutine(nativeAd, null));
     }
 
-    public static void showCombineAd(androidx.fragment.app.FragmentActivity activity, FrameLayout frameLayout, String str, AdPosition placement, androidx.lifecycle.LifecycleOwner lifecycleOwner, int flags) {
-        Intrinsics.checkNotNullParameter(frameLayout, "container");
-        Intrinsics.checkNotNullParameter(str, "callingPlaceName");
+    public static void showCombineAd(androidx.fragment.app.FragmentActivity activity, FrameLayout container, String callingPlaceName, AdPosition placement, androidx.lifecycle.LifecycleOwner lifecycleOwner, int flags) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(callingPlaceName, "callingPlaceName");
         // Set even when ads are disabled, in which case the container is emptied and collapsed
         // with GONE.
         isAdSetup = true;
         if (app.ads.AdConfig.adConfig.adsDisabled) {
-            frameLayout.removeAllViews();
-            frameLayout.removeAllViewsInLayout();
-            frameLayout.setVisibility(8);
+            container.removeAllViews();
+            container.removeAllViewsInLayout();
+            container.setVisibility(View.GONE);
             return;
         }
         NativeLayoutType nativeLayoutType;
-        nativeLayoutType = adlayout.NativeLayoutLookup.layoutType(str, placement);
+        nativeLayoutType = adlayout.NativeLayoutLookup.layoutType(callingPlaceName, placement);
         Log.d("NativeAdChecks", "showCombineAd: getLayoutType-->> " + nativeLayoutType.name());
         currentLayoutName = nativeLayoutType.name();
-        // Ordinals 1 to 12 load a native ad, 25 and 26 show a collapsible banner, and the other
-        // listed values show nothing. Any unlisted ordinal throws.
-        switch (nativeLayoutType.ordinal()) {
-            case 0:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 21:
-            case 22:
-            case 23:
-            case 24:
+        // NATIVE_1 to NATIVE_12 load a native ad, the two collapsible values show a collapsible
+        // banner, and the other values show nothing.
+        switch (nativeLayoutType) {
+            case NONE:
+            case NONE_13:
+            case NONE_14:
+            case NONE_15:
+            case NONE_16:
+            case NONE_17:
+            case NONE_18:
+            case NONE_19:
+            case NONE_20:
+            case NONE_21:
+            case NONE_22:
+            case NONE_23:
+            case NONE_24:
                 break;
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
-            case 9:
-            case 10:
-            case 11:
-            case 12:
-                loadAndShowNativeAd(activity, frameLayout, str, placement);
+            case NATIVE_1:
+            case NATIVE_2:
+            case NATIVE_3:
+            case NATIVE_4:
+            case NATIVE_5:
+            case NATIVE_6:
+            case NATIVE_7:
+            case NATIVE_8:
+            case NATIVE_9:
+            case NATIVE_10:
+            case NATIVE_11:
+            case NATIVE_12:
+                loadAndShowNativeAd(activity, container, callingPlaceName, placement);
                 return;
-            case 25:
-                Job job = CollapsibleBannerHelper.loadJob;
-                // The caller's placement is replaced by a fixed TOP; case 26 uses BOTTOM.
-                CollapsibleBannerHelper.showBanner(activity, frameLayout, str, AdPosition.TOP, lifecycleOwner);
+            case COLLAPSIBLE_TOP:
+                // The caller's placement is replaced by a fixed TOP; COLLAPSIBLE_BOTTOM uses BOTTOM.
+                CollapsibleBannerHelper.showBanner(activity, container, callingPlaceName, AdPosition.TOP, lifecycleOwner);
                 return;
-            case 26:
-                Job job2 = CollapsibleBannerHelper.loadJob;
-                CollapsibleBannerHelper.showBanner(activity, frameLayout, str, AdPosition.BOTTOM, lifecycleOwner);
+            case COLLAPSIBLE_BOTTOM:
+                CollapsibleBannerHelper.showBanner(activity, container, callingPlaceName, AdPosition.BOTTOM, lifecycleOwner);
                 return;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -228,13 +225,13 @@ public final class NativeAdManager {
      * FALSE, the cached ad is shown and refreshJob relaunched. Otherwise a new loadJob is
      * launched.
      */
-    public static void loadAndShowNativeAd(androidx.fragment.app.FragmentActivity activity, FrameLayout frameLayout, String str, AdPosition placement) {
+    public static void loadAndShowNativeAd(androidx.fragment.app.FragmentActivity activity, FrameLayout container, String callingPlaceName, AdPosition placement) {
         if (app.ads.AdConfig.adConfig.adsDisabled) {
             isAdHidden = true;
             return;
         }
         Log.v("uslesss", "onBoardingAppLanguageSelection: ");
-        callingPlaceName = str;
+        NativeAdManager.callingPlaceName = callingPlaceName;
         adPlacement = placement;
         // Created once, with the first activity passed here; later calls reuse it even from
         // another activity.
@@ -245,10 +242,10 @@ public final class NativeAdManager {
         // An unset status (null) takes the display path. Only an explicit FALSE launches
         // AdLaunchCoroutine.
         if (!Intrinsics.areEqual(status, Boolean.FALSE)) {
-            adContainer = frameLayout;
+            adContainer = container;
             Job job = refreshJob;
             if (job != null) {
-                job.cancel((java.util.concurrent.CancellationException) null);
+                job.cancel(null);
             }
             getAdRefreshManager().resetTimer();
             getAdRefreshManager().startRefreshTimer();
@@ -257,24 +254,24 @@ public final class NativeAdManager {
                 setNativeAd(nativeAd);
             }
             isNativeAdShown = true;
-            refreshJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdDisplayCoroutine(activity, frameLayout, str, placement, null));
+            refreshJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdDisplayCoroutine(activity, container, callingPlaceName, placement, null));
             return;
         }
         Job job2 = loadJob;
         if (job2 != null) {
-            job2.cancel((java.util.concurrent.CancellationException) null);
+            job2.cancel(null);
         }
-        loadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLaunchCoroutine(activity, frameLayout, str, placement, null));
+        loadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLaunchCoroutine(activity, container, callingPlaceName, placement, null));
     }
 
     public static void showAdViews() {
         View container = adContainer;
         if (container != null) {
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
         }
         View bannerView = CollapsibleBannerHelper.currentAdView;
         if (bannerView != null) {
-            bannerView.setVisibility(0);
+            bannerView.setVisibility(View.VISIBLE);
         }
     }
 }

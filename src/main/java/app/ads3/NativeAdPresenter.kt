@@ -28,6 +28,7 @@ import app.helpers.AppContextHolder
 import app.models.CustomDataClass
 import app.nativead.NativeAdStyle
 import adlayout.NativeLayoutLookup
+import adlayout.NativeLayoutType
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -66,21 +67,21 @@ class NativeAdPresenter(
         if (nativeAd != null) {
             adContainerLayout.removeAllViews()
             // Layout resource for each native ad style
-            val id: Int? = when (NativeLayoutLookup.layoutType(activityName, position).ordinal) {
-                // Ordinal 0 inflates nothing, so the container stays empty after the clear above.
-                0 -> null
-                1 -> 2131558436
-                2 -> 2131558448
-                3 -> 2131558444
-                4 -> 2131558456
-                5 -> 2131558451
-                6 -> 2131558441
-                7 -> 2131558432
-                8 -> 2131558453
-                9 -> 2131558458
-                10 -> 2131558460
-                11 -> 2131558446
-                12 -> 2131558449
+            val id: Int? = when (NativeLayoutLookup.layoutType(activityName, position)) {
+                // NONE inflates nothing, so the container stays empty after the clear above.
+                NativeLayoutType.NONE -> null
+                NativeLayoutType.NATIVE_1 -> 2131558436
+                NativeLayoutType.NATIVE_2 -> 2131558448
+                NativeLayoutType.NATIVE_3 -> 2131558444
+                NativeLayoutType.NATIVE_4 -> 2131558456
+                NativeLayoutType.NATIVE_5 -> 2131558451
+                NativeLayoutType.NATIVE_6 -> 2131558441
+                NativeLayoutType.NATIVE_7 -> 2131558432
+                NativeLayoutType.NATIVE_8 -> 2131558453
+                NativeLayoutType.NATIVE_9 -> 2131558458
+                NativeLayoutType.NATIVE_10 -> 2131558460
+                NativeLayoutType.NATIVE_11 -> 2131558446
+                NativeLayoutType.NATIVE_12 -> 2131558449
                 else -> 0
             }
             if (id != null) {
@@ -190,10 +191,10 @@ class NativeAdPresenter(
         if (AdState.isAdRequestedFlag.get()) {
             NativeAdManager.isNativeAdShown = true
             // Styles that also host the adaptive banner
-            when (NativeLayoutLookup.layoutType(activityName, position).ordinal) {
+            when (NativeLayoutLookup.layoutType(activityName, position)) {
                 // For these styles the banner replaces whatever the container holds, including the
                 // native ad view just added.
-                1, 2, 7, 12, 9, 10 -> {
+                NativeLayoutType.NATIVE_1, NativeLayoutType.NATIVE_2, NativeLayoutType.NATIVE_7, NativeLayoutType.NATIVE_12, NativeLayoutType.NATIVE_9, NativeLayoutType.NATIVE_10 -> {
                     AppContextHolder.bannerContainer = adContainerLayout
                     Log.w("RECT_BANNER_CLASS", "showAdaptiveAd: " + BannerViewHolder.bannerView)
                     val bannerView = BannerViewHolder.bannerView
@@ -248,6 +249,7 @@ class NativeAdPresenter(
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
