@@ -12,7 +12,6 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Drives the periodic native ad refresh for one activity. The first interval is read from
@@ -29,7 +28,6 @@ public final class AdRefreshManager {
         this.activity = fragmentActivity;
         this.refreshIntervalMs = AdConfig.adConfig.refreshIntervalMs;
         this.remainingTimeMs = this.refreshIntervalMs;
-        new AtomicBoolean(false);
     }
 
     /**
@@ -40,7 +38,7 @@ public final class AdRefreshManager {
         this.isPaused = true;
         Job job = this.refreshJob;
         if (job != null) {
-            job.cancel((java.util.concurrent.CancellationException) null);
+            job.cancel(null);
         }
         Log.d("nativeAdTracking", "Refresh process paused. Remaining time: " + this.remainingTimeMs + " ms");
     }
@@ -69,7 +67,7 @@ public final class AdRefreshManager {
         Log.e("nativeAdTracking", "Timer running. Time left Timer will continue from: " + this.refreshJob + " ms");
         Job job = this.refreshJob;
         if (job != null) {
-            job.cancel((java.util.concurrent.CancellationException) null);
+            job.cancel(null);
         }
         // The previous job is cancelled first so each manager runs at most one timer job.
         this.refreshJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTimerCoroutine(this, null));

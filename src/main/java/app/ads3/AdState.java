@@ -24,7 +24,6 @@ public abstract class AdState {
     public static final MutableSharedFlow nativeClicks = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.SUSPEND);
 
     static {
-        new AtomicBoolean(false);
         adCache = new LinkedHashMap();
     }
 }

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 
 import kotlin.coroutines.Continuation;
@@ -12,8 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that sets AdState.isAdRequestedFlag to true. canLoadAd is only read into a local
- * and left unchanged.
+ * Coroutine body that sets AdState.isAdRequestedFlag to true. canLoadAd is left unchanged.
  */
 public final class EnableAdFlagAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -30,7 +28,6 @@ public final class EnableAdFlagAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        AtomicBoolean atomicBoolean = AdState.canLoadAd;
         AdState.isAdRequestedFlag.set(true);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.util.Log;
 import android.view.View;
@@ -18,7 +17,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.banner.BannerViewHolder;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * One observer class serves two roles chosen by type. Type 0 toggles ad views for the FragmentActivity held in
@@ -41,11 +39,10 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
                 // attach, and the refresh timer resumes from its remaining time instead of
                 // restarting.
                 if (!ActivityLifecycleManager.isSuppressed.get()) {
-                    MutableSharedFlow sharedFlow = NativeAdManager.adStateFlow;
                     NativeAdManager.showAdViews();
                     View adView = BannerViewHolder.bannerView;
                     if (adView != null) {
-                        adView.setVisibility(0);
+                        adView.setVisibility(View.VISIBLE);
                     }
                     if (NativeAdManager.adRefreshManager != null) {
                         NativeAdManager.getAdRefreshManager().resumeRefresh();
@@ -61,10 +58,8 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
                 // content fragment.
                 if (!simpleName.equals("zzd") && !simpleName.equals("NavHostFragment") && !simpleName.equals("d1")
                         && !simpleName.equals("DynamicNavHostFragment")) {
-                    String simpleName2 = fragment.getClass().getSimpleName();
                     app.returncheck.ReturnCheckTracker returnCheckTracker = (app.returncheck.ReturnCheckTracker) this.target;
-                    returnCheckTracker.getClass();
-                    returnCheckTracker.lastFragmentName = simpleName2;
+                    returnCheckTracker.lastFragmentName = simpleName;
                     Log.i("TheRed", "onFragmentResumed: " + returnCheckTracker.lastFragmentName);
                     // Both onboarding screens are stored under the single name OB_01.
                     if (Intrinsics.areEqual(returnCheckTracker.lastFragmentName, "WalkThroughFragment") || Intrinsics.areEqual(returnCheckTracker.lastFragmentName, "TextTranslation")) {
@@ -86,11 +81,10 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
                 // Attaching a fragment hides the ads with INVISIBLE, so layout space is kept. It
                 // also pauses the refresh timer until the fragment is added.
                 if (!ActivityLifecycleManager.isSuppressed.get()) {
-                    MutableSharedFlow sharedFlow = NativeAdManager.adStateFlow;
                     NativeAdManager.hideAdViews();
                     View adView = BannerViewHolder.bannerView;
                     if (adView != null) {
-                        adView.setVisibility(4);
+                        adView.setVisibility(View.INVISIBLE);
                     }
                     if (NativeAdManager.adRefreshManager != null) {
                         NativeAdManager.getAdRefreshManager().pauseRefresh();
@@ -109,12 +103,10 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
                 Intrinsics.checkNotNullParameter(fragmentManager, "fm");
                 Intrinsics.checkNotNullParameter(fragment, "f");
                 Intrinsics.checkNotNullParameter(view, "v");
-                AtomicBoolean atomicBoolean = AdState.canLoadAd;
                 // Every created fragment view asks for a native ad. The loader drops the call
                 // unless AdState.canLoadAd is still true.
                 IgnoreLoadResult callback = new IgnoreLoadResult(13);
                 NativeAdLoader.loadNativeAd((FragmentActivity) this.target, callback);
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmptyCoroutineAction(2, null));
                 break;
             default:
@@ -122,9 +114,9 @@ public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers 
         }
     }
 
-    public FragmentLifecycleObserver(Object obj, int type) {
+    public FragmentLifecycleObserver(Object target, int type) {
         super();
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 }

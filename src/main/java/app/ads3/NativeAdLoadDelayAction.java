@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.util.Log;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 
 import kotlin.coroutines.Continuation;
@@ -46,7 +45,6 @@ public final class NativeAdLoadDelayAction extends SuspendLambda implements Func
             }
         }
         Log.d("ImpressionTracking", "onAdImpression: Delay complete, calling loadNativeAd");
-        AtomicBoolean atomicBoolean = AdState.canLoadAd;
         IgnoreLoadResult callback = new IgnoreLoadResult(13);
         NativeAdLoader.loadNativeAd(this.activity, callback);
         return Unit.INSTANCE;

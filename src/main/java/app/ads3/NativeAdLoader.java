@@ -15,32 +15,30 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class NativeAdLoader {
     public static void loadNativeAd(Activity activity, kotlin.jvm.functions.Function1 callback) {
-        AtomicBoolean atomicBoolean = AdState.canLoadAd;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AtomicBoolean atomicBoolean2 = AdState.canLoadAd;
+        AtomicBoolean canLoadAd = AdState.canLoadAd;
         // canLoadAd is a one-shot gate. It is cleared before the request, so repeat calls return
         // early until something sets it true again. The disabled check returns before clearing it.
-        if (!atomicBoolean2.get()) {
+        if (!canLoadAd.get()) {
             return;
         }
         if (AdConfig.adConfig.adsDisabled) {
             return;
         }
-        atomicBoolean2.set(false);
-        String str = AdConfig.adConfig.nativeAdUnitId;
-        AdLoader.Builder builder = new AdLoader.Builder(activity, str);
+        canLoadAd.set(false);
+        String adUnitId = AdConfig.adConfig.nativeAdUnitId;
+        AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
         builder.forNativeAd(new NativeAdLoadedListener(11, activity, callback));
         Intrinsics.checkNotNullExpressionValue(builder, "forNativeAd(...)");
         // Only the analytics event uses this value and falls back to default_value when it is
         // empty. The loader itself uses the raw unit id.
-        String trimmedId = StringsKt.trim((CharSequence) AdConfig.adConfig.nativeAdUnitId).toString();
+        String trimmedId = StringsKt.trim(AdConfig.adConfig.nativeAdUnitId).toString();
         if (trimmedId.length() <= 0) {
             trimmedId = null;
         }
         if (trimmedId == null) {
             trimmedId = "default_value";
         }
-        kotlin.Lazy lazy = Analytics.instance;
         app.returncheck.ReturnCheckPreferences returnCheckPreferences = AdStore.returnCheckPreferences;
         // A missing preferences store or screen name is logged as an empty string.
         String currentScreen = returnCheckPreferences != null ? returnCheckPreferences.getCurrentScreen() : null;
@@ -49,11 +47,11 @@ public final class NativeAdLoader {
         }
         Analytics.logEvent("All_N_Request", new kotlin.Pair("ad_id", trimmedId), new kotlin.Pair("Ad_Track_SName", currentScreen));
         builder.withAdListener(new NativeAdListener(activity, callback));
-        AdLoader adLoaderBuild = builder.build();
-        Intrinsics.checkNotNullExpressionValue(adLoaderBuild, "build(...)");
-        if (adLoaderBuild.isLoading()) {
+        AdLoader adLoader = builder.build();
+        Intrinsics.checkNotNullExpressionValue(adLoader, "build(...)");
+        if (adLoader.isLoading()) {
             return;
         }
-        adLoaderBuild.loadAd(new AdRequest.Builder().build());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

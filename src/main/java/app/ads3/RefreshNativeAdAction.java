@@ -7,13 +7,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.helpers.AppContextHolder;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 
 /**
@@ -30,8 +28,7 @@ public final class RefreshNativeAdAction extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        AdRefreshManager adRefreshManager = this.refreshManager;
-        return new RefreshNativeAdAction(adRefreshManager, continuation);
+        return new RefreshNativeAdAction(this.refreshManager, continuation);
     }
 
     @Override
@@ -41,16 +38,13 @@ public final class RefreshNativeAdAction extends SuspendLambda implements Functi
         adRefreshManager.getClass();
         NativeAd nativeAd = AppContextHolder.nativeAd;
         if (nativeAd != null) {
-            MutableSharedFlow sharedFlow = NativeAdManager.adStateFlow;
             NativeAdManager.setNativeAd(nativeAd);
             adRefreshManager.resetTimer();
             adRefreshManager.startRefreshTimer();
         } else {
-            AtomicBoolean atomicBoolean = AdState.canLoadAd;
             IgnoreLoadResult callback = new IgnoreLoadResult(13);
             // The canLoadAd gate may drop this request, leaving the slot empty until a later tick.
             NativeAdLoader.loadNativeAd(adRefreshManager.activity, callback);
-            MutableSharedFlow sharedFlow2 = NativeAdManager.adStateFlow;
             NativeAdManager.setNativeAd(null);
             adRefreshManager.resetTimer();
             adRefreshManager.startRefreshTimer();
