@@ -16,8 +16,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Coroutine body that passes its bundle to analytics under "user_drop_ad". The caller fills in the
  * bundle before launch.
@@ -40,10 +38,8 @@ public final class DropAdEventSender extends SuspendLambda implements Function2<
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        Bundle bundle = this.bundle;
-        this.analytics.logEvent("user_drop_ad", bundle);
+        this.analytics.logEvent("user_drop_ad", this.bundle);
         return Unit.INSTANCE;
     }
     @Override

@@ -16,8 +16,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Coroutine body that passes its bundle to analytics under "user_drop_screen". The caller owns the
  * bundle's contents.
@@ -40,10 +38,8 @@ public final class DropScreenEventSender extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        Bundle bundle = this.bundle;
-        this.analytics.logEvent("user_drop_screen", bundle);
+        this.analytics.logEvent("user_drop_screen", this.bundle);
         return Unit.INSTANCE;
     }
     @Override

@@ -22,7 +22,7 @@ public final class LazyFactory implements Function0 {
                 return new ReturnCheckPreferences(this.tracker.application);
             default:
                 Context context = this.tracker.application;
-                return context.getSharedPreferences("ReturnCheckPrefs", 0);
+                return context.getSharedPreferences("ReturnCheckPrefs", Context.MODE_PRIVATE);
         }
     }
 }

@@ -14,14 +14,13 @@ import app.models.AdType;
 import app.helpers.AppHelpers;
 
 /**
- * Wrapper over the private "ReturnCheckPrefs" file. Mode 0 is MODE_PRIVATE.
+ * Wrapper over the private "ReturnCheckPrefs" file.
  */
 public final class ReturnCheckPreferences {
     public final SharedPreferences preferences;
 
     public ReturnCheckPreferences(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("ReturnCheckPrefs", 0);
-        this.preferences = sharedPreferences;
+        this.preferences = context.getSharedPreferences("ReturnCheckPrefs", Context.MODE_PRIVATE);
     }
 
     public final String getCurrentScreen() {
@@ -34,9 +33,9 @@ public final class ReturnCheckPreferences {
      * gives "FO".
      */
     public static String getCappingLabel() {
-        ReturnCheckPreferences adapter = AdStore.returnCheckPreferences;
-        Object valueOf = adapter != null ? Integer.valueOf(adapter.preferences.getInt("capping_first_open", 1)) : null;
-        return (valueOf == null || ((Number) valueOf).intValue() != 1) ? (valueOf == null || ((Number) valueOf).intValue() != 2) ? "OO" : "SO" : "FO";
+        ReturnCheckPreferences preferences = AdStore.returnCheckPreferences;
+        Integer cappingFirstOpen = preferences != null ? Integer.valueOf(preferences.preferences.getInt("capping_first_open", 1)) : null;
+        return (cappingFirstOpen == null || cappingFirstOpen.intValue() != 1) ? (cappingFirstOpen == null || cappingFirstOpen.intValue() != 2) ? "OO" : "SO" : "FO";
     }
 
     public final boolean isSubscribed() {
@@ -53,8 +52,8 @@ public final class ReturnCheckPreferences {
         edit.apply();
     }
 
-    public final void setSubscribed(boolean z) {
-        AppHelpers.putBoolean(this.preferences, "is_subscribed", z);
+    public final void setSubscribed(boolean subscribed) {
+        AppHelpers.putBoolean(this.preferences, "is_subscribed", subscribed);
     }
 
     /**
@@ -64,8 +63,8 @@ public final class ReturnCheckPreferences {
      */
     public final AdType getAdType(FragmentActivity activity) {
         return (this.preferences.getInt("capping_first_open", 1) == 1
-                ? ((SharedPreferences) new RemoteConfigHolder(activity, 12).preferences).getBoolean("Splash_AppOpen_2_0_4", false)
-                : ((SharedPreferences) new RemoteConfigHolder(activity, 12).preferences).getBoolean("SecondOpen_Splash_AppOpen_2_0_4", false))
+                ? new RemoteConfigHolder(activity, 12).preferences.getBoolean("Splash_AppOpen_2_0_4", false)
+                : new RemoteConfigHolder(activity, 12).preferences.getBoolean("SecondOpen_Splash_AppOpen_2_0_4", false))
                 ? AdType.APP_OPEN : AdType.INTERSTITIAL;
     }
 }

@@ -9,8 +9,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import androidx.work.OneTimeWorkRequest;
 
-import kotlinx.coroutines.MainCoroutineDispatcher;
-
 import kotlin.coroutines.CoroutineContext;
 
 import android.app.Activity;
@@ -26,8 +24,6 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.AdConfig;
-
-import app.models.AdData;
 
 import app.ads3.FragmentLifecycleObserver;
 
@@ -85,21 +81,19 @@ public final class ReturnCheckTracker implements LifecycleEventObserver, Applica
             case ON_START:
                 FirebaseAnalytics firebaseAnalytics = Analytics.getInstance();
                 Lazy lazy = this.sharedPreferences;
-                Object value = lazy.getValue();
                 // A stored 0 means no stop was recorded, so no return events are sent.
-                long j = ((SharedPreferences) value).getLong("lastBackgroundTime", 0L);
-                if (j != 0) {
+                long lastBackgroundTime = ((SharedPreferences) lazy.getValue()).getLong("lastBackgroundTime", 0L);
+                if (lastBackgroundTime != 0) {
                     // Whole seconds away, truncated. For example, a stop at 1,000,000 ms and a
                     // start at 1,125,500 ms gives 125.
-                    long currentTimeMillis = (System.currentTimeMillis() - j) / 1000;
+                    long secondsAway = (System.currentTimeMillis() - lastBackgroundTime) / 1000;
                     // A missing flag counts as true. A false flag skips the events for this one
                     // return and is reset to true, so the next return reports again.
                     if (getPreferences().preferences.getBoolean("isAppRecent", true)) {
-                        Log.d("DropOut_Events", "User returned after " + currentTimeMillis + " seconds");
+                        Log.d("DropOut_Events", "User returned after " + secondsAway + " seconds");
                         Log.d("DropOut_Events", "Last Screen: " + getPreferences().preferences.getString("lastScreenShown", "DEFAULT"));
                         Bundle bundle = new Bundle();
-                        bundle.putString("user_return_timer", String.valueOf(currentTimeMillis));
-                        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                        bundle.putString("user_return_timer", String.valueOf(secondsAway));
                         CoroutineContext dispatcher = Dispatchers.getIO();
                         // Each sender runs in its own scope on the IO dispatcher. Nothing orders
                         // the two events relative to each other.
@@ -111,18 +105,14 @@ public final class ReturnCheckTracker implements LifecycleEventObserver, Applica
                 }
                 // Cleared on every start, whether or not events were sent, so a second start
                 // without a stop reports nothing.
-                Object value2 = lazy.getValue();
-                SharedPreferences.Editor putLong = ((SharedPreferences) value2).edit().putLong("lastBackgroundTime", 0L);
-                putLong.apply();
+                ((SharedPreferences) lazy.getValue()).edit().putLong("lastBackgroundTime", 0L).apply();
                 break;
             case ON_STOP:
                 Log.e("Event", "onStateChanged: ON_STOP " + getPreferences().preferences.getBoolean("isExitDialog", true));
                 // The stop time is written before the exit-dialog check, so it is recorded on
                 // every stop.
-                long currentTimeMillis2 = System.currentTimeMillis();
-                Object value3 = this.sharedPreferences.getValue();
-                SharedPreferences.Editor putLong2 = ((SharedPreferences) value3).edit().putLong("lastBackgroundTime", currentTimeMillis2);
-                putLong2.apply();
+                long stopTime = System.currentTimeMillis();
+                ((SharedPreferences) this.sharedPreferences.getValue()).edit().putLong("lastBackgroundTime", stopTime).apply();
                 // A false "isExitDialog" suppresses the worker for this stop only, then resets the
                 // flag to true.
                 if (!getPreferences().preferences.getBoolean("isExitDialog", true)) {
@@ -130,20 +120,17 @@ public final class ReturnCheckTracker implements LifecycleEventObserver, Applica
                     break;
                 } else {
                     // Schedule the return check worker after the configured delay
-                    Class cls = ReturnCheckWorker.class;
-                    OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(cls);
-                    AdData adConfig2 = AdConfig.adConfig;
+                    OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(ReturnCheckWorker.class);
                     // Divides by 1000 and converts back, dropping any sub-second remainder. For
                     // example, 90,500 becomes 90 seconds, which gives 90,000 ms. Values under 1000
                     // give no delay.
-                    long j2 = adConfig2.adCounter / 1000;
-                    TimeUnit timeUnit = TimeUnit.SECONDS;
+                    long delaySeconds = AdConfig.adConfig.adCounter / 1000;
                     // Rejects delays where now plus the delay would exceed Long.MAX_VALUE,
                     // throwing before anything is enqueued.
-                    workRequestBuilder.setInitialDelay(j2, timeUnit);
-                    OneTimeWorkRequest a10 = workRequestBuilder.build();
+                    workRequestBuilder.setInitialDelay(delaySeconds, TimeUnit.SECONDS);
+                    OneTimeWorkRequest workRequest = workRequestBuilder.build();
                     // Every qualifying stop builds and enqueues its own request.
-                    WorkManager.getInstance(this.application).enqueue(a10);
+                    WorkManager.getInstance(this.application).enqueue(workRequest);
                     break;
                 }
             case ON_DESTROY:
@@ -191,9 +178,9 @@ public final class ReturnCheckTracker implements LifecycleEventObserver, Applica
                 } else {
                     ReturnCheckPreferences checkPrefs = getPreferences();
                     String simpleName = visibleFragment.getClass().getSimpleName();
-                    SharedPreferences.Editor edit2 = checkPrefs.preferences.edit();
-                    edit2.putString("lastScreenShown", simpleName);
-                    edit2.apply();
+                    SharedPreferences.Editor edit = checkPrefs.preferences.edit();
+                    edit.putString("lastScreenShown", simpleName);
+                    edit.apply();
                 }
             } else {
                 Log.d("Events", "No visible fragment found");

@@ -13,12 +13,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.text.CoroutineUtils;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that reads the stored screen name when it runs, not when it is launched, and
@@ -39,10 +36,8 @@ public final class ReturnScreenEventSender extends SuspendLambda implements Func
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         Bundle bundle = new Bundle();
-        Lazy lazy = ReturnCheckTracker.defaultInstance;
         ReturnCheckTracker returnCheckTracker = this.tracker;
         // Reads the "currentScreenShown" key, which is not the "lastScreenShown" key the tracker
         // writes. It falls back to "DEFAULT" when the key is unset.

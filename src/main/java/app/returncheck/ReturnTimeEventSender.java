@@ -16,8 +16,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Coroutine body that passes the tracker's bundle to analytics under "user_return_time". The
  * bundle's "user_return_timer" entry holds whole seconds spent away.
@@ -38,10 +36,8 @@ public final class ReturnTimeEventSender extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        Bundle bundle = this.bundle;
-        this.analytics.logEvent("user_return_time", bundle);
+        this.analytics.logEvent("user_return_time", this.bundle);
         return Unit.INSTANCE;
     }
     @Override
