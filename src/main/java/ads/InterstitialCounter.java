@@ -12,12 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
 import android.util.Log;
 
 import app.ads.AdConfig;
-import app.ads.AdShowController;
 import app.ads.AdStore;
 
 import app.models.AdData;
-
-import app.handler.AdRequestHandler;
 
 import app.adrequest.AdRequestCoroutine;
 
@@ -35,23 +32,20 @@ public final class InterstitialCounter {
     public InterstitialCounter() {
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         CompletableJob job = CoroutineScopes.newJob();
-        mainDispatcher.getClass();
         this.scope = CoroutineScopes.create(mainDispatcher.plus(job));
         // Starts the timer job right away when time-based requests are enabled.
         launchJob();
     }
 
     public static void requestAd() {
-        AdRequestHandler adState = AdStore.stateHolder;
-        adState.getClass();
         // Runs in a new background scope, so cancelling this object's scope does not stop it.
-        CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.getDefault()), null, 0, new AdRequestCoroutine(adState, null), 3);
+        CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.getDefault()), null, 0, new AdRequestCoroutine(AdStore.stateHolder, null), 3);
         Log.i("CapCom", "requestExecute: Executing ad request");
     }
 
     public final void incrementCounter() {
         AdData adData = AdConfig.adConfig;
-        boolean z = true;
+        boolean counterReached = true;
 
         if (adData.isCounterEnabled) {
             // The counter only advances while counter mode is enabled.
@@ -66,12 +60,12 @@ public final class InterstitialCounter {
         Log.d("CounterCheck", "adData.isCounterEnabled->" + AdConfig.adConfig.isCounterEnabled);
 
         AdData adData1 = AdConfig.adConfig;
-        // z is only logged; the request decision below repeats the same test.
+        // counterReached is only logged; the request decision below repeats the same test.
         if (counter < adData1.maxCounter - adData1.requestBeforeCounter || !adData1.isCounterEnabled) {
-            z = false;
+            counterReached = false;
         }
 
-        Log.d("CounterCheck", String.valueOf(z));
+        Log.d("CounterCheck", String.valueOf(counterReached));
 
         AdData adData3 = AdConfig.adConfig;
         // Example: maxCounter 5 and requestBeforeCounter 2 request from counter 3 on, on every
@@ -87,7 +81,7 @@ public final class InterstitialCounter {
         }
     }
 
-    public final void reset(boolean adPrefs) {
+    public final void reset(boolean forceRequest) {
         this.counter = 0;
         if (AdConfig.adConfig.isTimeEnabled) {
             this.requested = false;
@@ -100,7 +94,7 @@ public final class InterstitialCounter {
         AdData adData = AdConfig.adConfig;
 
         // Requests immediately when neither limit is active or the caller forces it.
-        if ((!adData.isCounterEnabled && !adData.isTimeEnabled) || adPrefs) {
+        if ((!adData.isCounterEnabled && !adData.isTimeEnabled) || forceRequest) {
             requestAd();
         } else {
             // Otherwise requests only when no early-request margin is configured for the active
@@ -113,16 +107,15 @@ public final class InterstitialCounter {
     }
 
     public final void launchJob() {
-        AdShowController showController = AdConfig.adShowController;
         if (!AdConfig.adConfig.isTimeEnabled) {
             // When time mode is off, any earlier job is left running.
             return;
         }
 
-        Job deferred = this.job;
-        if (deferred != null) {
+        Job previousJob = this.job;
+        if (previousJob != null) {
             // Cancels the previous timer so only one job runs at a time.
-            deferred.cancel(null);
+            previousJob.cancel(null);
         }
 
         this.job = CoroutineScopes.launch(this.scope, null, 0, new AdRequestBlock(this, null), 3);
