@@ -24,8 +24,6 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-import java.util.Map;
-
 /**
  * Callback for full-screen events.
  */
@@ -90,7 +88,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                         }
                     }
 
-                    String abbreviation = (String) ((Map) AppOpenHelper.screenAbbreviations).get(screenKey);
+                    String abbreviation = AppOpenHelper.screenAbbreviations.get(screenKey);
                     InterstitialManager.logEvents(builder.append(abbreviation == null ? "Unknown" : abbreviation).toString());
                 }
 

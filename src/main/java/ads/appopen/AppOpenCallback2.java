@@ -15,8 +15,8 @@ public final class AppOpenCallback2 implements FullScreenAdListener {
     public final CompletableDeferred callback;
     public final SplashAction onDone;
 
-    public AppOpenCallback2(CompletableDeferred deferred, SplashAction splashAction, int i) {
-        this.kind = i;
+    public AppOpenCallback2(CompletableDeferred deferred, SplashAction splashAction, int kind) {
+        this.kind = kind;
         this.callback = deferred;
         this.onDone = splashAction;
     }

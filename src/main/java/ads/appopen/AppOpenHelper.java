@@ -12,18 +12,16 @@ import android.util.Log;
 
 import kotlin.Pair;
 
-import app.ui2.SplashAction;
-
 import kotlin.collections.MapsKt;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import coroutines.CoroutineScopes;
-import kotlinx.coroutines.CompletableDeferred;
 
 import dispatch.IoDispatcherHolder;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -54,7 +52,7 @@ public final class AppOpenHelper {
     /**
      * Maps screen names to short forms, e.g. "SpeedTestResult" to "SpeedTR".
      */
-    public static final Object screenAbbreviations = MapsKt.mapOf(
+    public static final Map<String, String> screenAbbreviations = MapsKt.mapOf(
             new Pair("AppLanguage", "AppLang"),
             new Pair("DashBoard", "DashB"),
             new Pair("ExitFragment", "ExitF"),
@@ -73,7 +71,7 @@ public final class AppOpenHelper {
      * Skips when a load is running or inApp is set. With a cached ad it only shows that ad to the
      * given task, and a null task gets nothing. Otherwise it logs a request and queues a load.
      */
-    public static void loadAd(Context context, SplashAdTask SplashAdTask) {
+    public static void loadAd(Context context, SplashAdTask splashTask) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (isLoading || AdConfig.adConfig.inApp) {
             Log.d("app_open_logs", "Ad is already loading; skipping load.");
@@ -81,25 +79,17 @@ public final class AppOpenHelper {
         }
         if (appOpenAd != null) {
             // An ad is already available: show it right away for the waiting splash step
-            if (SplashAdTask != null) {
+            if (splashTask != null) {
                 // Kind 2 gets AppOpenCallback2 with kind 0 and every other kind gets kind 1. Both
                 // complete the deferred on impression and run onDone on dismissal.
-                switch (SplashAdTask.kind) {
+                switch (splashTask.kind) {
                     case 2:
-                        AppOpenHelper appOpenHelper2 = INSTANCE;
-                        CompletableDeferred deferred2 = SplashAdTask.callback;
-                        SplashAction onDone2 = SplashAdTask.onDone;
-                        AppOpenCallback2 AppOpenCallback = new AppOpenCallback2(deferred2, onDone2, 0);
-                        appOpenHelper2.inflateAd(SplashAdTask.activity, AppOpenCallback);
+                        INSTANCE.inflateAd(splashTask.activity, new AppOpenCallback2(splashTask.callback, splashTask.onDone, 0));
                         break;
 
                     default:
                         Log.i("app_open_logs", "showAppOpenOnSplash: 2");
-                        AppOpenHelper appOpenHelper = INSTANCE;
-                        CompletableDeferred deferred = SplashAdTask.callback;
-                        SplashAction onDone = SplashAdTask.onDone;
-                        AppOpenCallback2 AppOpenCallback2 = new AppOpenCallback2(deferred, onDone, 1);
-                        appOpenHelper.inflateAd(SplashAdTask.activity, AppOpenCallback2);
+                        INSTANCE.inflateAd(splashTask.activity, new AppOpenCallback2(splashTask.callback, splashTask.onDone, 1));
                         break;
                 }
             }
@@ -125,20 +115,18 @@ public final class AppOpenHelper {
         isLoading = true;
         AdRequestQueue requestQueue = AdStore.requestQueue;
         String appOpenId = AdConfig.adConfig.adId;
-        AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(SplashAdTask);
+        AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(splashTask);
         AdType adType = AdType.APP_OPEN;
         Objects.requireNonNull(requestQueue);
         Intrinsics.checkNotNullParameter(appOpenId, "adId");
         try {
-            if (adType.equals(adType)) {
-                Log.d(requestQueue.tag, "Request receive:" + AdType.class.getSimpleName() + " appOpen1");
-                AdRequest request = new AdRequest(context, appOpenId, loadCallback);
-                // Queue the request only once and start processing the queue
-                synchronized (requestQueue.pendingRequests) {
-                    if (!requestQueue.pendingRequests.contains(request)) {
-                        requestQueue.pendingRequests.offer(request);
-                        CoroutineScopes.launch(requestQueue.scope, null, 0, new ProcessRequestsTask(adType, requestQueue, null), 3);
-                    }
+            Log.d(requestQueue.tag, "Request receive:" + AdType.class.getSimpleName() + " appOpen1");
+            AdRequest request = new AdRequest(context, appOpenId, loadCallback);
+            // Queue the request only once and start processing the queue
+            synchronized (requestQueue.pendingRequests) {
+                if (!requestQueue.pendingRequests.contains(request)) {
+                    requestQueue.pendingRequests.offer(request);
+                    CoroutineScopes.launch(requestQueue.scope, null, 0, new ProcessRequestsTask(adType, requestQueue, null), 3);
                 }
             }
         } catch (Exception unused) {
@@ -153,12 +141,12 @@ public final class AppOpenHelper {
         Log.d("UserOpenTracking", "returnString: isOneSplash " + AdConfig.isOneSplash);
         if (AdConfig.isOneSplash) {
             ReturnCheckPreferences returnCheckPreferences = AdStore.returnCheckPreferences;
-            Integer valueOf = returnCheckPreferences != null
+            Integer firstOpen = returnCheckPreferences != null
                     ? Integer.valueOf(returnCheckPreferences.preferences.getInt("capping_first_open", 1))
                     : null;
             // A value of 1, or a missing key, gives "FO_". A value of 2 gives "SO_". Any other
             // value, or no loader, gives "OO_".
-            return (valueOf == null || valueOf.intValue() != 1) ? (valueOf != null && valueOf.intValue() == 2) ? "SO_" : "OO_" : "FO_";
+            return (firstOpen == null || firstOpen.intValue() != 1) ? (firstOpen != null && firstOpen.intValue() == 2) ? "SO_" : "OO_" : "FO_";
         }
         return "";
     }

@@ -17,8 +17,6 @@ import app.returncheck.ReturnCheckPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.handler.AdRequestHandler;
-
 /**
  * One class serves every step of the splash ad chain. The kind decides what each method does, and
  * each step passes the same callback, activity and onDone to the next task under a new kind.
@@ -33,8 +31,8 @@ public final class SplashAdTask implements SplashFallback, FullScreenAdListener 
     public final FragmentActivity activity;
     public final SplashAction onDone;
 
-    public SplashAdTask(CompletableDeferred callback, FragmentActivity fragmentActivity, SplashAction splashAction, int i) {
-        this.kind = i;
+    public SplashAdTask(CompletableDeferred callback, FragmentActivity fragmentActivity, SplashAction splashAction, int kind) {
+        this.kind = kind;
         this.callback = callback;
         this.activity = fragmentActivity;
         this.onDone = splashAction;
@@ -46,44 +44,33 @@ public final class SplashAdTask implements SplashFallback, FullScreenAdListener 
         CompletableDeferred callback = this.callback;
         switch (this.kind) {
             case 2:
-                SplashAdTask SplashAdTask6 = new SplashAdTask(callback, activity, onDone, 1);
-                AppOpenHelper.INSTANCE.inflateAd(activity, SplashAdTask6);
+                AppOpenHelper.INSTANCE.inflateAd(activity, new SplashAdTask(callback, activity, onDone, 1));
                 return;
 
             case 4:
                 Log.d("app_open_logs", "showAppOpenOnSplash: 2");
-                AdRequestHandler adRequestHandler3 = AdStore.stateHolder;
-                AppOpenHelper appOpenHelper3 = AppOpenHelper.INSTANCE;
                 // The capping prefix goes first. With isOneSplash on and capping_first_open 2 the
                 // key is "SO_Splash"; with isOneSplash off it is just "Splash".
-                String str = AppOpenHelper.getCappingPrefix().concat("Splash");
-                ReturnCheckPreferences returnCheckPreferences3 = AdStore.returnCheckPreferences;
+                String placement = AppOpenHelper.getCappingPrefix().concat("Splash");
+                ReturnCheckPreferences returnCheckPreferences = AdStore.returnCheckPreferences;
                 // With no loader this is null and the check below throws before any ad is shown. A
                 // missing preference counts as true.
-                Boolean validation3 = returnCheckPreferences3 != null
-                        ? Boolean.valueOf(returnCheckPreferences3.preferences.getBoolean("Splash_inter_loading", true))
+                Boolean showLoading = returnCheckPreferences != null
+                        ? Boolean.valueOf(returnCheckPreferences.preferences.getBoolean("Splash_inter_loading", true))
                         : null;
-                Intrinsics.checkNotNull(validation3);
-                SplashAdTask SplashAdTask4 = new SplashAdTask(callback, activity, onDone, 3);
-                InterstitialManager.showAd(activity, str, false, validation3, SplashAdTask4);
+                Intrinsics.checkNotNull(showLoading);
+                InterstitialManager.showAd(activity, placement, false, showLoading, new SplashAdTask(callback, activity, onDone, 3));
                 return;
 
             case 7:
                 Log.i("app_open_logs", "showAppOpenOnSplash: 6");
-                AdRequestHandler adRequestHandler2 = AdStore.stateHolder;
-                AppOpenHelper appOpenHelper2 = AppOpenHelper.INSTANCE;
                 // The same key as the step with kind 4: the capping prefix, then "Splash".
-                String str2 = AppOpenHelper.getCappingPrefix().concat("Splash");
-                Boolean validation2 = true;
-                SplashAdTask SplashAdTask2 = new SplashAdTask(callback, activity, onDone, 6);
-                InterstitialManager.showAd(activity, str2, false, validation2, SplashAdTask2);
+                InterstitialManager.showAd(activity, AppOpenHelper.getCappingPrefix().concat("Splash"), false, true, new SplashAdTask(callback, activity, onDone, 6));
                 return;
 
             default:
                 Log.i("app_open_logs", "showAppOpenOnSplash: 1");
-                SplashAdTask SplashAdTask = new SplashAdTask(callback, activity, onDone, 8);
-                AppOpenHelper appOpenHelper = AppOpenHelper.INSTANCE;
-                appOpenHelper.inflateAd(activity, SplashAdTask);
+                AppOpenHelper.INSTANCE.inflateAd(activity, new SplashAdTask(callback, activity, onDone, 8));
                 return;
         }
     }
@@ -101,21 +88,18 @@ public final class SplashAdTask implements SplashFallback, FullScreenAdListener 
             case 3: Log.d("app_open_logs", "showAppOpenOnSplash: 5"); onDone.invoke(); break;
             case 4:
                 Log.d("app_open_logs", "showAppOpenOnSplash: 10");
-                AppOpenHelper appOpenHelper4 = AppOpenHelper.INSTANCE;
                 // This uses the activity-first constructor, which sets the same fields.
-                SplashAdTask SplashAdTask5 = new SplashAdTask(activity, callback, onDone, 2);
+                SplashAdTask nextTask = new SplashAdTask(activity, callback, onDone, 2);
                 // If an ad is already cached, loadAd shows it at once through AppOpenCallback2
                 // with kind 0, because this task has kind 2.
-                AppOpenHelper.loadAd(activity, SplashAdTask5);
+                AppOpenHelper.loadAd(activity, nextTask);
                 break;
 
             case 5: Log.i("app_open_logs", "showAppOpenOnSplash: -----15"); onDone.invoke(); break;
             case 6: Log.i("app_open_logs", "showAppOpenOnSplash: ----14"); onDone.invoke(); break;
             case 7: Log.i("app_open_logs", "showAppOpenOnSplash: 7"); onDone.invoke(); break;
             default: Log.i("app_open_logs", "showAppOpenOnSplash: 5");
-                AdRequestHandler adRequestHandler = AdStore.stateHolder;
-                SplashAdTask SplashAdTask3 = new SplashAdTask(activity, callback, onDone, 7);
-                InterstitialManager.loadAd(activity, SplashAdTask3);
+                InterstitialManager.loadAd(activity, new SplashAdTask(activity, callback, onDone, 7));
                 break;
         }
     }
@@ -129,7 +113,6 @@ public final class SplashAdTask implements SplashFallback, FullScreenAdListener 
         switch (this.kind) {
             case 0: AppOpenHelper.INSTANCE.loadAd(activity, null); onDone.invoke(); break;
             case 1:
-                AdRequestHandler adRequestHandler4 = AdStore.stateHolder;
                 InterstitialManager.preload(activity);
                 onDone.invoke();
                 break;
@@ -138,7 +121,6 @@ public final class SplashAdTask implements SplashFallback, FullScreenAdListener 
             case 5: AppOpenHelper.INSTANCE.loadAd(activity, null); onDone.invoke(); break;
             case 6: AppOpenHelper.INSTANCE.loadAd(activity, null); onDone.invoke(); break;
             default: Log.i("app_open_logs", "showAppOpenOnSplash: 1-2");
-                AdRequestHandler adRequestHandler5 = AdStore.stateHolder;
                 InterstitialManager.preload(activity);
                 onDone.invoke();
                 break;
@@ -161,8 +143,8 @@ public final class SplashAdTask implements SplashFallback, FullScreenAdListener 
     /**
      * Same fields as the first constructor; only the parameter order differs.
      */
-    public SplashAdTask(FragmentActivity fragmentActivity, CompletableDeferred deferred, SplashAction splashAction, int i) {
-        this.kind = i;
+    public SplashAdTask(FragmentActivity fragmentActivity, CompletableDeferred deferred, SplashAction splashAction, int kind) {
+        this.kind = kind;
         this.activity = fragmentActivity;
         this.callback = deferred;
         this.onDone = splashAction;
