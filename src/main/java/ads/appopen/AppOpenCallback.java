@@ -9,16 +9,13 @@ import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.util.Log;
 
-import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import analytics.Analytics;
 import app.ads.AdConfig;
-import app.ads.AdShowController;
 import app.ads.AdStore;
 import app.ads.InterstitialManager;
 import app.ads3.NativeAdManager;
 import app.returncheck.ReturnCheckPreferences;
-import app.handler.AdRequestHandler;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -54,16 +51,13 @@ public final class AppOpenCallback extends FullScreenContentCallback {
         switch (this.mode) {
             case 0:
                 super.onAdClicked();
-                AppOpenHelper helper = AppOpenHelper.INSTANCE;
                 if (!AppOpenHelper.isAdShowing) {
                     Log.v("app_open_logs", "onAdClicked");
-                    AdRequestHandler stateHolder = AdStore.stateHolder;
                     InterstitialManager.logEvents("Ad_Clicked");
                     if (AppOpenHelper.isOnSplash.get()) {
                         InterstitialManager.logEvents("ASE_AO_Click_Splash");
                     }
 
-                    kotlin.Lazy tracker = Analytics.instance;
                     String adUnitId = StringsKt.trim((CharSequence) AdConfig.adConfig.adId).toString();
                     kotlin.Pair adUnitParam = new kotlin.Pair("", adUnitId);
                     ReturnCheckPreferences loader = AdStore.returnCheckPreferences;
@@ -112,14 +106,11 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                     listener.onAdDismissed();
                 }
 
-                AppOpenHelper helper = AppOpenHelper.INSTANCE;
                 if (AppOpenHelper.isOnSplash.get()) {
-                    AdRequestHandler stateHolder = AdStore.stateHolder;
                     InterstitialManager.logEvents("");
                 }
 
                 Log.v("app_open_logs", "onAdDismissedFullScreenContent");
-                AdShowController showController = AdConfig.adShowController;
                 ReturnCheckPreferences loader = AdStore.returnCheckPreferences;
                 if (loader != null) {
                     loader.setLastAdShown("AppOpen_Ad_" + AdConfig.splashTag + "");
@@ -132,10 +123,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 MutableStateFlow shownFlag = AdStore.secondaryState;
                 shownFlag.setValue(value);
                 AppOpenHelper.isAppOpenAdInflated = false;
-                MutableSharedFlow defaultColor = AppOpenAdEvents.adLoaded;
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdDismissedCoroutine(2, null));
-                MutableSharedFlow adStateFlow = NativeAdManager.adStateFlow;
                 NativeAdManager.manualRefreshAd();
                 AppOpenHelper.loadAd((Activity) secondary, null);
                 return;
@@ -156,10 +144,8 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 }
 
                 AppOpenHelper.isAdShowing = false;
-                AdRequestHandler stateHolder = AdStore.stateHolder;
                 InterstitialManager.logEvents("Ad_Impression");
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdImpressionLogCoroutine(2, null));
-                kotlin.Lazy tracker = Analytics.instance;
                 String adUnitId = StringsKt.trim((CharSequence) AdConfig.adConfig.adId).toString();
                 kotlin.Pair adUnitParam = new kotlin.Pair("", adUnitId);
                 ReturnCheckPreferences loader = AdStore.returnCheckPreferences;
@@ -169,7 +155,6 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 }
 
                 Analytics.logEvent("", adUnitParam, new kotlin.Pair("Ad_Track_SName", screenName));
-                MutableSharedFlow defaultColor = AppOpenAdEvents.adLoaded;
                 kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdImpressionTrackCoroutine(2, null));
                 ReturnCheckPreferences lastAdLoader = AdStore.returnCheckPreferences;
@@ -197,7 +182,6 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 super.onAdShowedFullScreenContent();
                 Log.v("app_open_logs", "onAdShowedFullScreenContent");
                 AppOpenHelper.isAppOpenAdInflated = true;
-                AdShowController showController = AdConfig.adShowController;
                 return;
             default:
                 ((MediationInterstitialListener) secondary).onAdOpened((AbstractAdViewAdapter) primary);

@@ -2,7 +2,6 @@ package ads.appopen;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
-import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.ads3.NativeAdManager;
 
 public final class AppOpenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -17,10 +16,7 @@ public final class AppOpenCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(final Object saved) {
-        final kotlin.coroutines.intrinsics.CoroutineSingletons context = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-
         ResultKt.throwOnFailure(saved);
-        MutableSharedFlow stateFlow = NativeAdManager.adStateFlow;
         if (NativeAdManager.adRefreshManager != null) {
             NativeAdManager.getAdRefreshManager().resumeRefresh();
         }

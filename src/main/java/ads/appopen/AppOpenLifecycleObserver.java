@@ -10,15 +10,12 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import coroutines.CoroutineScopes;
-import kotlinx.coroutines.Dispatchers;
 
 import dispatch.IoDispatcherHolder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Tracks the latest activity and, on ON_START, may launch ResumeAdCoroutine for it.
@@ -46,7 +43,6 @@ public final class AppOpenLifecycleObserver implements Application.ActivityLifec
                     // The match is on the simple class name only, so any class named MainActivity
                     // qualifies.
                     if (Intrinsics.areEqual(activity2 != null ? activity2.getClass().getSimpleName() : null, "MainActivity")) {
-                        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                         // The coroutine is launched in a scope on the IO dispatcher.
                         CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcherHolder.dispatcher), null, 0, new ResumeAdCoroutine(this, activity, null), 3);
                     }

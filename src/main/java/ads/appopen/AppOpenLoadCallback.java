@@ -8,7 +8,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.text.StringsKt;
 import android.util.Log;
 
-import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.models.CustomDataClass;
 import analytics.Analytics;
 import app.ads.AdConfig;
@@ -42,8 +41,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         String adUnitId = null;
         AppOpenHelper.appOpenAd = null;
         AppOpenHelper.isLoading = false;
-        MutableSharedFlow defaultColor = AppOpenAdEvents.adLoaded;
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdFailedCoroutine(2, null));
         String sanitized = StringsKt.trim((CharSequence) AdConfig.adConfig.adId).toString();
 
@@ -52,7 +49,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         }
 
         String adUnitValue = adUnitId == null ? "default_value" : adUnitId;
-        kotlin.Lazy tracker = Analytics.instance;
         kotlin.Pair adUnitParam = new kotlin.Pair("", adUnitValue);
         String errorCode = String.valueOf(adError.getCode());
         kotlin.Pair errorParam = new kotlin.Pair("error", errorCode);
@@ -66,22 +62,19 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd appopenAd) {
-        AppOpenHelper.appOpenAd = appopenAd;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
+        AppOpenHelper.appOpenAd = appOpenAd;
         SplashAdTask task = this.owner;
         if (task != null) {
             task.runSplashStep();
         }
 
-        Log.v("app_open_logs", "onAdLoaded: " + appopenAd);
+        Log.v("app_open_logs", "onAdLoaded: " + appOpenAd);
         AppOpenHelper.isLoading = false;
-        appopenAd.setImmersiveMode(true);
-        MutableSharedFlow defaultColor = AppOpenAdEvents.adLoaded;
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        appOpenAd.setImmersiveMode(true);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadedCoroutine(2, null));
-        String adapterName = String.valueOf(appopenAd.getResponseInfo().getMediationAdapterClassName());
+        String adapterName = String.valueOf(appOpenAd.getResponseInfo().getMediationAdapterClassName());
         CustomDataClass adapterData = new CustomDataClass(adapterName);
-        kotlin.Lazy tracker = Analytics.instance;
         AppOpenAd unitAd = AppOpenHelper.appOpenAd;
         String screenKey = "";
         String adUnitId;
@@ -127,7 +120,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         }
 
         Analytics.logEvent("All_AO_Filled", adUnitParam, sourceParam, adapterParam, new kotlin.Pair("Ad_Track_SName", screenKey));
-        AppOpenHelper.appOpenRecords.put(appopenAd, adapterData);
-        appopenAd.setOnPaidEventListener(new PaidEventHandler(appopenAd, 21));
+        AppOpenHelper.appOpenRecords.put(appOpenAd, adapterData);
+        appOpenAd.setOnPaidEventListener(new PaidEventHandler(appOpenAd, 21));
     }
 }

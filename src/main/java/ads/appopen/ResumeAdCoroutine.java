@@ -5,18 +5,13 @@ import app.ads.AdStore;
 import app.ads.InterstitialManager;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.util.Log;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.returncheck.ReturnCheckPreferences;
 
 import app.media.RemoteConfigHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.handler.AdRequestHandler;
 
 import tasks.ActivityTask;
 
@@ -52,9 +47,7 @@ public final class ResumeAdCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AdRequestHandler adRequestHandler = AdStore.stateHolder;
         // Each read of the current screen is checked as non-null. No loader or no current screen
         // throws here, and no ad is shown.
         ReturnCheckPreferences returnCheckPreferences = AdStore.returnCheckPreferences;
@@ -65,28 +58,27 @@ public final class ResumeAdCoroutine extends kotlin.coroutines.jvm.internal.Susp
         ReturnCheckPreferences returnCheckPreferences2 = AdStore.returnCheckPreferences;
         String eventScreen = returnCheckPreferences2 != null ? returnCheckPreferences2.getCurrentScreen() : null;
         Intrinsics.checkNotNull(eventScreen);
-        this.manager.getClass();
-        Boolean bool = (Boolean) AdConfig.adConfig.appOpenScreens.get(eventScreen);
-        Log.d("app_open_manager", sb.append(bool != null ? bool.booleanValue() : false).toString());
+        Boolean eventEnabled = (Boolean) AdConfig.adConfig.appOpenScreens.get(eventScreen);
+        Log.d("app_open_manager", sb.append(eventEnabled != null ? eventEnabled.booleanValue() : false).toString());
         ReturnCheckPreferences returnCheckPreferences3 = AdStore.returnCheckPreferences;
         String screenName = returnCheckPreferences3 != null ? returnCheckPreferences3.getCurrentScreen() : null;
         Intrinsics.checkNotNull(screenName);
         // A screen missing from appOpenScreens counts as disabled and gets the interstitial.
-        Boolean bool2 = (Boolean) AdConfig.adConfig.appOpenScreens.get(screenName);
-        boolean z = bool2 != null ? bool2.booleanValue() : false;
+        Boolean screenEnabled = (Boolean) AdConfig.adConfig.appOpenScreens.get(screenName);
+        boolean appOpenEnabled = screenEnabled != null ? screenEnabled.booleanValue() : false;
         Activity activity = this.activity;
         // Screens enabled for app open get the app open ad, the rest an on-resume interstitial
-        if (z) {
+        if (appOpenEnabled) {
             AppOpenHelper.INSTANCE.inflateAd(activity, null);
         } else {
             ReturnCheckPreferences returnCheckPreferences4 = AdStore.returnCheckPreferences;
             String resumeScreen = returnCheckPreferences4 != null ? returnCheckPreferences4.getCurrentScreen() : null;
             Intrinsics.checkNotNull(resumeScreen);
             // The key is the screen name with "OR_" in front, e.g. "OR_DashBoard".
-            String str = "OR_".concat(resumeScreen);
+            String placement = "OR_".concat(resumeScreen);
             RemoteConfigHolder remoteConfigHolder = new RemoteConfigHolder(activity, 12);
             // onresume_Inter_loading counts as true when the key is absent.
-            InterstitialManager.showAd(activity, str, false, ((SharedPreferences) remoteConfigHolder.preferences).getBoolean("onresume_Inter_loading", true), new ActivityTask(activity, 21));
+            InterstitialManager.showAd(activity, placement, false, remoteConfigHolder.preferences.getBoolean("onresume_Inter_loading", true), new ActivityTask(activity, 21));
         }
         return kotlin.Unit.INSTANCE;
     }
