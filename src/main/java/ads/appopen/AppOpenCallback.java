@@ -58,7 +58,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                         InterstitialManager.logEvents("ASE_AO_Click_Splash");
                     }
 
-                    String adUnitId = StringsKt.trim((CharSequence) AdConfig.adConfig.adId).toString();
+                    String adUnitId = StringsKt.trim(AdConfig.adConfig.adId).toString();
                     kotlin.Pair adUnitParam = new kotlin.Pair("", adUnitId);
                     ReturnCheckPreferences loader = AdStore.returnCheckPreferences;
                     String screenKey = "";
@@ -146,7 +146,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
                 AppOpenHelper.isAdShowing = false;
                 InterstitialManager.logEvents("Ad_Impression");
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdImpressionLogCoroutine(2, null));
-                String adUnitId = StringsKt.trim((CharSequence) AdConfig.adConfig.adId).toString();
+                String adUnitId = StringsKt.trim(AdConfig.adConfig.adId).toString();
                 kotlin.Pair adUnitParam = new kotlin.Pair("", adUnitId);
                 ReturnCheckPreferences loader = AdStore.returnCheckPreferences;
                 String screenName;

@@ -98,7 +98,7 @@ public final class AppOpenHelper {
         }
         // A blank id becomes "default_value" only in the analytics event. The request below still
         // uses the untrimmed adId.
-        String trimmedId = StringsKt.trim((CharSequence) AdConfig.adConfig.adId).toString();
+        String trimmedId = StringsKt.trim(AdConfig.adConfig.adId).toString();
         if (trimmedId.length() <= 0) {
             trimmedId = null;
         }

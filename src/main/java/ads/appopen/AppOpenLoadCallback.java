@@ -42,7 +42,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AppOpenHelper.appOpenAd = null;
         AppOpenHelper.isLoading = false;
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdFailedCoroutine(2, null));
-        String sanitized = StringsKt.trim((CharSequence) AdConfig.adConfig.adId).toString();
+        String sanitized = StringsKt.trim(AdConfig.adConfig.adId).toString();
 
         if (sanitized.length() > 0) {
             adUnitId = sanitized;
@@ -80,7 +80,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         String adUnitId;
         String sanitizedAdUnit;
         if (unitAd != null && (adUnitId = unitAd.getAdUnitId()) != null) {
-            sanitizedAdUnit = StringsKt.trim((CharSequence) adUnitId).toString();
+            sanitizedAdUnit = StringsKt.trim(adUnitId).toString();
         } else {
             sanitizedAdUnit = "";
         }
