@@ -17,7 +17,7 @@ import com.google.android.material.navigation.NavigationView;
  */
 public final class DashBoardBinding {
     public final DrawerLayout root;
-    public final CardView cardView;
+    public final CardView premiumCard;
     public final FrameLayout bottomAdContainer;
     public final FrameLayout adContainer;
     public final ConstraintLayout contentLayout;
@@ -25,20 +25,20 @@ public final class DashBoardBinding {
     public final FrameLayout dashBoardNative1;
     public final DrawerLayout drawer;
     public final DrawerLayout drawerLayout;
-    public final CardView cardView2;
+    public final CardView fourgCard;
     public final MenuBinding menu;
     public final LottieAnimationView animationView;
     public final NavigationView navigationView;
-    public final ImageView imageView;
-    public final CardView cardView3;
-    public final ImageView imageView2;
-    public final CardView cardView4;
-    public final CardView cardView5;
-    public final CardView cardView6;
+    public final ImageView premiumButton;
+    public final CardView howToUseCard;
+    public final ImageView sideMenuButton;
+    public final CardView signalCard;
+    public final CardView simCard;
+    public final CardView speedTestCard;
 
-    public DashBoardBinding(DrawerLayout root, CardView cardView, FrameLayout bottomAdContainer, ConstraintLayout contentLayout, FrameLayout topAdContainer, DrawerLayout drawer, CardView cardView2, MenuBinding menu, LottieAnimationView animationView, NavigationView navigationView, ImageView imageView, CardView cardView3, ImageView imageView2, CardView cardView4, CardView cardView5, CardView cardView6) {
+    public DashBoardBinding(DrawerLayout root, CardView premiumCard, FrameLayout bottomAdContainer, ConstraintLayout contentLayout, FrameLayout topAdContainer, DrawerLayout drawer, CardView fourgCard, MenuBinding menu, LottieAnimationView animationView, NavigationView navigationView, ImageView premiumButton, CardView howToUseCard, ImageView sideMenuButton, CardView signalCard, CardView simCard, CardView speedTestCard) {
         this.root = root;
-        this.cardView = cardView;
+        this.premiumCard = premiumCard;
         this.bottomAdContainer = bottomAdContainer;
         this.adContainer = bottomAdContainer;
         this.contentLayout = contentLayout;
@@ -46,15 +46,15 @@ public final class DashBoardBinding {
         this.dashBoardNative1 = topAdContainer;
         this.drawer = drawer;
         this.drawerLayout = drawer;
-        this.cardView2 = cardView2;
+        this.fourgCard = fourgCard;
         this.menu = menu;
         this.animationView = animationView;
         this.navigationView = navigationView;
-        this.imageView = imageView;
-        this.cardView3 = cardView3;
-        this.imageView2 = imageView2;
-        this.cardView4 = cardView4;
-        this.cardView5 = cardView5;
-        this.cardView6 = cardView6;
+        this.premiumButton = premiumButton;
+        this.howToUseCard = howToUseCard;
+        this.sideMenuButton = sideMenuButton;
+        this.signalCard = signalCard;
+        this.simCard = simCard;
+        this.speedTestCard = speedTestCard;
     }
 }

@@ -52,7 +52,7 @@ public class NativeAdImpressionTest {
         NativeAd next = AppContextHolder.nativeAd;
         assertNotSame(seen, next);
 
-        dashBoard.binding.cardView3.performClick();
+        dashBoard.binding.howToUseCard.performClick();
         ReturnCheckTestSupport.waitFor(activity, 2131362268);
         ReturnCheckTestSupport.idle(Duration.ofMillis(500));
         HowToUse howToUse = (HowToUse) AppContextHolder.getVisibleFragment(activity);

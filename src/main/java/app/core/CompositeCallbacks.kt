@@ -283,7 +283,7 @@ open class CompositeCallbacks : PAGInterstitialAdInteractionListener,
 			17 -> {
 				MonetizationState.languageCompleted = true
 				val activity = delegate as AppLanguage
-				val currentDestination = activity.navController.currentDestination()
+				val currentDestination = activity.navController.currentDestination
 				if (currentDestination != null && currentDestination.id == 2131362072) {
 					activity.navController.navigate(2131361886, null)
 				}
@@ -465,7 +465,7 @@ open class CompositeCallbacks : PAGInterstitialAdInteractionListener,
 	override fun onNavigationReset() {
 		val dashBoard = delegate as DashBoard
 
-		val currentDestination = dashBoard.navController.currentDestination()
+		val currentDestination = dashBoard.navController.currentDestination
 		if (currentDestination != null && currentDestination.id == 2131362132) {
 			dashBoard.navController.navigate(2131361895, null)
 		}

@@ -72,8 +72,8 @@ import nortanor.four4glte.only.networkmode.app.fragments.OnBoardingFragment;
 
 import binding.DashBoardBinding;
 
-import navigation.Destination;
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import jsonmodel.JsonMap;
 import jsonmodel.JsonNode;
@@ -623,15 +623,15 @@ public final class DelegatingCallback implements BiddingTokenCallback, PAGNative
                 Log.i("LifecycleManager", "resumeAdsOnLifecycle: ");
                 ActivityLifecycleManager.isSuppressed.set(false);
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) this.target;
-                ScreenNavigator navController = onBoardingFragment.navController;
+                NavController navController = onBoardingFragment.navController;
                 // An unset navController throws instead of navigating.
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                Destination destination = navController.currentDestination();
+                NavDestination destination = navController.getCurrentDestination();
                 if (destination != null && destination.id == 2131362677) {
-                    ScreenNavigator navController2 = onBoardingFragment.navController;
+                    NavController navController2 = onBoardingFragment.navController;
                     if (navController2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;

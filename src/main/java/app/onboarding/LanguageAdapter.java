@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 
 import theme.ThemeMode;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.BindingHolder;
 
@@ -112,7 +112,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // and container.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558525, viewGroup, false);
         int id = 2131362325;
-        TextView textView = (TextView) ViewFinder.findChildViewById(2131362325, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362325);
         if (textView != null) {
             return new LanguageViewHolder(this, new BindingHolder((ConstraintLayout) inflate, textView, (ConstraintLayout) inflate, 16));
         }

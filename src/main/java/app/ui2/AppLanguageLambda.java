@@ -18,7 +18,7 @@ import databinding.AppLanguageBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three actions for the AppLanguage fragment, chosen by kind. Kind 0 builds the binding, 1
@@ -46,29 +46,29 @@ public final class AppLanguageLambda implements Function0
                 // id is set before each lookup, so the exception below names the first view that
                 // was not found.
                 int id = 2131361987;
-                FrameLayout adContainer = (FrameLayout) ViewLookup.findChildView(2131361987, inflatedView);
+                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(inflatedView, 2131361987);
 
                 if (adContainer != null) {
                     id = 2131362099;
                     // constraintMain and navigationName are required to exist but are not passed
                     // to the binding. Removing either of them from the layout breaks inflation.
-                    ConstraintLayout constraintMain = (ConstraintLayout) ViewLookup.findChildView(2131362099, inflatedView);
+                    ConstraintLayout constraintMain = (ConstraintLayout) ViewBindings.findChildViewById(inflatedView, 2131362099);
 
                     if (constraintMain != null) {
                         id = 2131362164;
-                        LottieAnimationView languageAnimationView = (LottieAnimationView) ViewLookup.findChildView(2131362164, inflatedView);
+                        LottieAnimationView languageAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflatedView, 2131362164);
 
                         if (languageAnimationView != null) {
                             id = 2131362228;
-                            TextView navigationName = (TextView) ViewLookup.findChildView(2131362228, inflatedView);
+                            TextView navigationName = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362228);
 
                             if (navigationName != null) {
                                 id = 2131362323;
-                                ImageView imageView3 = (ImageView) ViewLookup.findChildView(2131362323, inflatedView);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflatedView, 2131362323);
 
                                 if (imageView3 != null) {
                                     id = 2131362741;
-                                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(2131362741, inflatedView);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflatedView, 2131362741);
 
                                     if (recyclerView != null) {
                                         // The root is cast to ConstraintLayout. The arguments must

@@ -53,7 +53,7 @@ public final class DashBoardPermissionCallback implements ActivityResultCallback
                 // position does nothing.
                 if (bool.equals(Boolean.TRUE)) {
                     dashBoard.getClass();
-                    int i = dashBoard.selectedPosition;
+                    int i = dashBoard.selectedCardId;
                     if (i == 2131362810) {
                         AdShowController adShowController = AdConfig.adShowController;
                         FragmentActivity requireActivity = dashBoard.requireActivity();
@@ -121,8 +121,8 @@ public final class DashBoardPermissionCallback implements ActivityResultCallback
                 Intrinsics.checkNotNullParameter(bool, "isGranted");
                 // Whether granted or not, the prompt is shown again with the stored index and
                 // message.
-                String str = dashBoard.pendingMessage;
-                dashBoard.showPrompt(dashBoard.selectedIndex, str);
+                String str = dashBoard.pendingPlacement;
+                dashBoard.showPrompt(dashBoard.pendingPosition, str);
                 return;
         }
     }

@@ -43,12 +43,12 @@ public final class DashboardClickListener implements View.OnClickListener {
         DashBoard dashBoard = this.dashBoard;
         switch (this.kind) {
             case 0:
-                dashBoard.selectedPosition = 2131362810;
-                dashBoard.launcherOne.launch("android.permission.READ_PHONE_STATE");
+                dashBoard.selectedCardId = 2131362810;
+                dashBoard.phoneStatePermissionLauncher.launch("android.permission.READ_PHONE_STATE");
                 return;
             case 14:
-                dashBoard.selectedPosition = 2131362803;
-                dashBoard.launcherOne.launch("android.permission.READ_PHONE_STATE");
+                dashBoard.selectedCardId = 2131362803;
+                dashBoard.phoneStatePermissionLauncher.launch("android.permission.READ_PHONE_STATE");
                 return;
             case 1:
                 openAfterAd(1, "HowToUse_inters");
@@ -102,8 +102,8 @@ public final class DashboardClickListener implements View.OnClickListener {
 
     /** The card's interstitial first; PromptCallback then opens the screen of position. */
     private void openAfterAd(int position, String placement) {
-        this.dashBoard.selectedIndex = position;
-        this.dashBoard.pendingMessage = placement;
+        this.dashBoard.pendingPosition = position;
+        this.dashBoard.pendingPlacement = placement;
         this.dashBoard.showPrompt(position, placement);
     }
 

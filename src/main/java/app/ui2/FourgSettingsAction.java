@@ -57,12 +57,12 @@ public final class FourgSettingsAction implements Function1 {
                 // the last call blocks the dialog.
                 fourgSettings.isRateDialogShown = sharedPreferences2.getBoolean("isRateUsSucesfullySubmitted", false);
                 // Shows the rating dialog once the interstitial is gone and the rating conditions hold.
-                if (!it.booleanValue() && MainActivity.isFirstRun && Intrinsics.areEqual(fourgSettings.rateShowDialog, "1") && MainActivity.retryCount > fourgSettings.rateDialogShowCounter && !fourgSettings.isRateDialogShown) {
+                if (!it.booleanValue() && MainActivity.radioInfoOpened && Intrinsics.areEqual(fourgSettings.rateShowDialog, "1") && MainActivity.radioInfoLaunchCount > fourgSettings.rateDialogShowCounter && !fourgSettings.isRateDialogShown) {
                     StringBuilder sb = new StringBuilder("isInterstitialDismissed-->");
                     sb.append(it);
                     Log.e("InterCheck", sb.toString());
                     StringBuilder sb2 = new StringBuilder("showFourGSettingRatingDialog: ");
-                    sb2.append(MainActivity.isFirstRun);
+                    sb2.append(MainActivity.radioInfoOpened);
                     Log.d("InterCheck", sb2.toString());
                     StringBuilder sb3 = new StringBuilder("shouldShowRatingDialog: ");
                     sb3.append(fourgSettings.rateShowDialog);
@@ -73,8 +73,8 @@ public final class FourgSettingsAction implements Function1 {
                     NativeAdManager.hideAdViews();
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fourgSettings), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRatingDialogCoroutine(fourgSettings, null));
                     // Clearing the flag after launch means the dialog starts at most once until
-                    // isFirstLaunch becomes true again.
-                    MainActivity.isFirstRun = false;
+                    // radioInfoOpened becomes true again.
+                    MainActivity.radioInfoOpened = false;
                 }
                 return unit;
             default:

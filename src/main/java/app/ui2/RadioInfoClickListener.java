@@ -49,9 +49,9 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                         intent.setClassName("com.android.settings", "com.android.settings.RadioInfo");
                         // These statics are changed before startActivity, so they keep their new
                         // values even when the launch throws. RateUsDialogCheck needs
-                        // isFirstLaunch true and retryCount above its counter.
-                        MainActivity.isFirstRun = true;
-                        MainActivity.retryCount = MainActivity.retryCount + 1;
+                        // radioInfoOpened true and radioInfoLaunchCount above its counter.
+                        MainActivity.radioInfoOpened = true;
+                        MainActivity.radioInfoLaunchCount = MainActivity.radioInfoLaunchCount + 1;
                         fourgSettings.requireActivity().startActivity(intent);
                         // Opens the shared preferences on first use.
                         if (PrefsHolder.pref == null) {
@@ -98,8 +98,8 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                     // From Android 11 this screen is addressed in com.android.phone rather than
                     // com.android.settings.
                     intent2.setClassName("com.android.phone", "com.android.phone.settings.RadioInfo");
-                    MainActivity.isFirstRun = true;
-                    MainActivity.retryCount = MainActivity.retryCount + 1;
+                    MainActivity.radioInfoOpened = true;
+                    MainActivity.radioInfoLaunchCount = MainActivity.radioInfoLaunchCount + 1;
                     fourgSettings.requireActivity().startActivity(intent2);
                     // Opens the shared preferences on first use.
                     if (PrefsHolder.pref == null) {

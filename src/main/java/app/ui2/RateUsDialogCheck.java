@@ -34,8 +34,8 @@ public final class RateUsDialogCheck extends kotlin.coroutines.jvm.internal.Susp
     }
 
     /**
-     * The dialog task is scheduled only when all four conditions hold: isFirstLaunch is true,
-     * rateShowDialog is "1", retryCount is above rateDialogCounter, and no rating was submitted.
+     * The dialog task is scheduled only when all four conditions hold: radioInfoOpened is true,
+     * rateShowDialog is "1", radioInfoLaunchCount is above rateDialogCounter, and no rating was submitted.
      * For example, with a counter of 2, the third radio-info launch is the first that qualifies.
      */
     @Override
@@ -50,18 +50,18 @@ public final class RateUsDialogCheck extends kotlin.coroutines.jvm.internal.Susp
         // isReady is refreshed even when the checks below return early.
         this.settings.isRateDialogShown = PrefsHolder.pref.getBoolean("isRateUsSucesfullySubmitted", false);
         final FourgSettings fourgSettings = this.settings;
-        if (!MainActivity.isFirstRun || !Intrinsics.areEqual(this.settings.rateShowDialog, "1") || MainActivity.retryCount <= this.settings.rateDialogShowCounter) {
+        if (!MainActivity.radioInfoOpened || !Intrinsics.areEqual(this.settings.rateShowDialog, "1") || MainActivity.radioInfoLaunchCount <= this.settings.rateDialogShowCounter) {
             return unit;
         }
         if (!this.settings.isRateDialogShown) {
-            Log.d("ShowDialog", "onResume: " + MainActivity.isFirstRun);
+            Log.d("ShowDialog", "onResume: " + MainActivity.radioInfoOpened);
             Log.d("ShowDialog", "onResume: " + this.settings.rateShowDialog);
             Log.d("ShowDialog", "onResume: " + this.settings.isRateDialogShown);
             NativeAdManager.hideAdViews();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.settings), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRatingDialogCoroutine(fourgSettings, null));
             // Clearing the flag limits this to one attempt until the next radio-info launch sets
             // it again.
-            MainActivity.isFirstRun = false;
+            MainActivity.radioInfoOpened = false;
         }
         return unit;
     }

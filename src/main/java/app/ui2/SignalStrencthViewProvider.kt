@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.github.anastr.speedviewlib.SpeedView
 import screenbinding.SignalStrengthBinding
 import nortanor.four4glte.only.networkmode.app.fragments.SignalStrength
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Returns a different object per index: 0 navigates and returns Unit, 1 builds the binding, and
@@ -39,24 +39,24 @@ class SignalStrencthViewProvider(
                 var missingId = 2131362099
                 // Each lookup must succeed before the next runs; the first null leaves missingId
                 // naming the view reported in the exception.
-                if ((ViewFinder.findChild(2131362099, view) as ConstraintLayout?) != null) {
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362099) != null) {
                     missingId = 2131362126
-                    val titleText = ViewFinder.findChild(2131362126, view) as TextView?
+                    val titleText = ViewBindings.findChildViewById<TextView>(view, 2131362126)
                     if (titleText != null) {
                         missingId = 2131362228
                         // This view is checked for presence but not passed into the binding.
-                        if ((ViewFinder.findChild(2131362228, view) as TextView?) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, 2131362228) != null) {
                             missingId = 2131362714
-                            val speedView = ViewFinder.findChild(2131362714, view) as SpeedView?
+                            val speedView = ViewBindings.findChildViewById<SpeedView>(view, 2131362714)
                             if (speedView != null) {
                                 missingId = 2131362800
-                                val firstFrame = ViewFinder.findChild(2131362800, view) as FrameLayout?
+                                val firstFrame = ViewBindings.findChildViewById<FrameLayout>(view, 2131362800)
                                 if (firstFrame != null) {
                                     missingId = 2131362802
-                                    val icon = ViewFinder.findChild(2131362802, view) as ImageView?
+                                    val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362802)
                                     if (icon != null) {
                                         missingId = 2131362804
-                                        val secondFrame = ViewFinder.findChild(2131362804, view) as FrameLayout?
+                                        val secondFrame = ViewBindings.findChildViewById<FrameLayout>(view, 2131362804)
                                         if (secondFrame != null) {
                                             // Assumes the inflated root is a ConstraintLayout; any
                                             // other root type throws ClassCastException.

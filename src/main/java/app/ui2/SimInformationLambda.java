@@ -17,7 +17,7 @@ import databinding.FragmentSimInformationBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two actions for the SimInformation fragment, chosen by kind. Kind 0 builds the view binding; any
@@ -48,60 +48,60 @@ public final class SimInformationLambda implements Function0
                 // the id that failed. A null at the third lookup reports the third id's resource
                 // name.
                 int id = 2131361828;
-                ImageView imageView = (ImageView) ViewLookup.findChildView(2131361828, inflatedView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflatedView, 2131361828);
                 if (imageView != null) {
                     id = 2131362061;
-                    TextView textView1 = (TextView) ViewLookup.findChildView(2131362061, inflatedView);
+                    TextView textView1 = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362061);
                     if (textView1 != null) {
                         id = 2131362062;
-                        TextView textView2 = (TextView) ViewLookup.findChildView(2131362062, inflatedView);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362062);
                         if (textView2 != null) {
                             id = 2131362099;
                             // This view and a few others are only checked and not passed to the
                             // binding. Removing any of them from the layout still makes inflation
                             // fail.
-                            if ((ConstraintLayout) ViewLookup.findChildView(2131362099, inflatedView) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflatedView, 2131362099) != null) {
                                 id = 2131362162;
-                                TextView textView3 = (TextView) ViewLookup.findChildView(2131362162, inflatedView);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362162);
                                 if (textView3 != null) {
                                     id = 2131362163;
-                                    TextView textView4 = (TextView) ViewLookup.findChildView(2131362163, inflatedView);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362163);
                                     if (textView4 != null) {
                                         id = 2131362228;
-                                        if ((TextView) ViewLookup.findChildView(2131362228, inflatedView) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(inflatedView, 2131362228) != null) {
                                             id = 2131362573;
-                                            TextView textView5 = (TextView) ViewLookup.findChildView(2131362573, inflatedView);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362573);
                                             if (textView5 != null) {
                                                 id = 2131362574;
-                                                TextView textView6 = (TextView) ViewLookup.findChildView(2131362574, inflatedView);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362574);
                                                 if (textView6 != null) {
                                                     id = 2131362579;
-                                                    TextView textView7 = (TextView) ViewLookup.findChildView(2131362579, inflatedView);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362579);
                                                     if (textView7 != null) {
                                                         id = 2131362580;
-                                                        TextView textView8 = (TextView) ViewLookup.findChildView(2131362580, inflatedView);
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362580);
                                                         if (textView8 != null) {
                                                             id = 2131362772;
-                                                            if ((ScrollView) ViewLookup.findChildView(2131362772, inflatedView) != null) {
+                                                            if ((ScrollView) ViewBindings.findChildViewById(inflatedView, 2131362772) != null) {
                                                                 id = 2131362805;
-                                                                if ((LinearLayout) ViewLookup.findChildView(2131362805, inflatedView) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(inflatedView, 2131362805) != null) {
                                                                     id = 2131362806;
-                                                                    TextView textView9 = (TextView) ViewLookup.findChildView(2131362806, inflatedView);
+                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362806);
                                                                     if (textView9 != null) {
                                                                         id = 2131362807;
-                                                                        TextView textView10 = (TextView) ViewLookup.findChildView(2131362807, inflatedView);
+                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362807);
                                                                         if (textView10 != null) {
                                                                             id = 2131362809;
-                                                                            FrameLayout frameLayout1 = (FrameLayout) ViewLookup.findChildView(2131362809, inflatedView);
+                                                                            FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(inflatedView, 2131362809);
                                                                             if (frameLayout1 != null) {
                                                                                 id = 2131362811;
-                                                                                CardView cardView1 = (CardView) ViewLookup.findChildView(2131362811, inflatedView);
+                                                                                CardView cardView1 = (CardView) ViewBindings.findChildViewById(inflatedView, 2131362811);
                                                                                 if (cardView1 != null) {
                                                                                     id = 2131362812;
-                                                                                    CardView cardView2 = (CardView) ViewLookup.findChildView(2131362812, inflatedView);
+                                                                                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflatedView, 2131362812);
                                                                                     if (cardView2 != null) {
                                                                                         id = 2131362813;
-                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewLookup.findChildView(2131362813, inflatedView);
+                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflatedView, 2131362813);
                                                                                         if (frameLayout2 != null) {
                                                                                             // The root is cast to ConstraintLayout, so a layout
                                                                                             // with another root type throws ClassCastException.

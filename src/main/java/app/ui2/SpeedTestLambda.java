@@ -17,7 +17,7 @@ import databinding.FragmentSpeedTestBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two actions for the SpeedTest fragment, chosen by kind. The kinds are reversed compared with
@@ -56,65 +56,65 @@ public final class SpeedTestLambda implements Function0
                 // was not found. For example, a null SpeedView reports the resource name of its
                 // id.
                 int id = 2131361829;
-                ImageView imageView = (ImageView) ViewLookup.findChildView(2131361829, inflatedView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflatedView, 2131361829);
                 if (imageView != null) {
                     id = 2131362099;
                     // This ConstraintLayout and several later ImageViews, TextViews and Guidelines
                     // are only checked. They are not passed to the binding, but the layout must
                     // still contain them.
-                    if ((ConstraintLayout) ViewLookup.findChildView(2131362099, inflatedView) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflatedView, 2131362099) != null) {
                         id = 2131362122;
-                        TextView textView1 = (TextView) ViewLookup.findChildView(2131362122, inflatedView);
+                        TextView textView1 = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362122);
                         if (textView1 != null) {
                             id = 2131362123;
-                            TextView textView2 = (TextView) ViewLookup.findChildView(2131362123, inflatedView);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362123);
                             if (textView2 != null) {
                                 id = 2131362125;
-                                TextView textView3 = (TextView) ViewLookup.findChildView(2131362125, inflatedView);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflatedView, 2131362125);
                                 if (textView3 != null) {
                                     id = 2131362168;
-                                    if ((ImageView) ViewLookup.findChildView(2131362168, inflatedView) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(inflatedView, 2131362168) != null) {
                                         id = 2131362170;
-                                        ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewLookup.findChildView(2131362170, inflatedView);
+                                        ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(inflatedView, 2131362170);
                                         if (constraintLayout1 != null) {
                                             // The lookups do not follow ascending id order. The id
                                             // reported on failure follows this lookup order, not
                                             // the numeric order.
                                             id = 2131362169;
-                                            if ((TextView) ViewLookup.findChildView(2131362169, inflatedView) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(inflatedView, 2131362169) != null) {
                                                 id = 2131362228;
-                                                if ((TextView) ViewLookup.findChildView(2131362228, inflatedView) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(inflatedView, 2131362228) != null) {
                                                     id = 2131362250;
-                                                    if ((Guideline) ViewLookup.findChildView(2131362250, inflatedView) != null) {
+                                                    if ((Guideline) ViewBindings.findChildViewById(inflatedView, 2131362250) != null) {
                                                         id = 2131362251;
-                                                        if ((Guideline) ViewLookup.findChildView(2131362251, inflatedView) != null) {
+                                                        if ((Guideline) ViewBindings.findChildViewById(inflatedView, 2131362251) != null) {
                                                             id = 2131362253;
-                                                            if ((Guideline) ViewLookup.findChildView(2131362253, inflatedView) != null) {
+                                                            if ((Guideline) ViewBindings.findChildViewById(inflatedView, 2131362253) != null) {
                                                                 id = 2131362283;
-                                                                if ((ImageView) ViewLookup.findChildView(2131362283, inflatedView) != null) {
+                                                                if ((ImageView) ViewBindings.findChildViewById(inflatedView, 2131362283) != null) {
                                                                     id = 2131362711;
-                                                                    if ((ImageView) ViewLookup.findChildView(2131362711, inflatedView) != null) {
+                                                                    if ((ImageView) ViewBindings.findChildViewById(inflatedView, 2131362711) != null) {
                                                                         id = 2131362713;
-                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildView(2131362713, inflatedView);
+                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflatedView, 2131362713);
                                                                         if (constraintLayout2 != null) {
                                                                             id = 2131362712;
-                                                                            if ((TextView) ViewLookup.findChildView(2131362712, inflatedView) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(inflatedView, 2131362712) != null) {
                                                                                 id = 2131362714;
                                                                                 // The cast assumes the view is a SpeedView. Another
                                                                                 // type at this id throws ClassCastException rather
                                                                                 // than reaching the missing-view message.
-                                                                                SpeedView speedView = (SpeedView) ViewLookup.findChildView(2131362714, inflatedView);
+                                                                                SpeedView speedView = (SpeedView) ViewBindings.findChildViewById(inflatedView, 2131362714);
                                                                                 if (speedView != null) {
                                                                                     id = 2131362830;
-                                                                                    FrameLayout frameLayout1 = (FrameLayout) ViewLookup.findChildView(2131362830, inflatedView);
+                                                                                    FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(inflatedView, 2131362830);
                                                                                     if (frameLayout1 != null) {
                                                                                         id = 2131362832;
-                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewLookup.findChildView(2131362832, inflatedView);
+                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflatedView, 2131362832);
                                                                                         if (frameLayout2 != null) {
                                                                                             id = 2131362902;
-                                                                                            if ((TextView) ViewLookup.findChildView(2131362902, inflatedView) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(inflatedView, 2131362902) != null) {
                                                                                                 id = 2131362953;
-                                                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChildView(2131362953, inflatedView);
+                                                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflatedView, 2131362953);
                                                                                                 if (constraintLayout3 != null) {
                                                                                                     // The root must be a ConstraintLayout. The argument
                                                                                                     // order must match the FragmentSpeedTestBinding

@@ -88,12 +88,12 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class MainActivity extends AppCompatActivity implements EventTracker {
   public static final ScreenClassToken screenClass = new ScreenClassToken((byte) 0, 16);
-  public static boolean isFirstRun;
+  public static boolean radioInfoOpened;
   /** Set true when the onboarding screen is shown. */
-  public static boolean isPremiumSession;
+  public static boolean onboardingShown;
   public static ThemeMode selectedTheme;
   public static boolean isAdShowing;
-  public static int retryCount = 3;
+  public static int radioInfoLaunchCount = 3;
   public final Lazy viewBinding = LazyKt.lazy(new MainActivityViewProvider(this, 0));
   public final Lazy navController = LazyKt.lazy(new MainActivityViewProvider(this, 1));
   public ThemeMode currentTheme;

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import listeners.TaskListeners
 import locale.LocaleState
 import module.UpdateModule
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 import prefs.PrefStore
 import provider.UpdateManagerProvider
 import routes.PremiumActions
@@ -52,7 +52,6 @@ import app.ui2.AppLangEventsLambda
 import app.ui2.AppLanguageLambda
 import countdown.AdCountDownTimer
 import timer.AdTimer
-import navigation.currentDestination
 
 /**
  * Language picker. The "backenable" argument selects between the app-bar variant ("SB_" events and
@@ -60,7 +59,7 @@ import navigation.currentDestination
  */
 class AppLanguage : Fragment() {
 
-    lateinit var navController: ScreenNavigator
+    lateinit var navController: NavController
 
     private var backEnabled = false
     @JvmField var analyticsReady = false
@@ -202,7 +201,7 @@ class AppLanguage : Fragment() {
                     Actions(13)
                 )
             } else if (rv_premium.contains("1")) {
-                val destination = navController.currentDestination()
+                val destination = navController.currentDestination
                 if (destination != null && destination.id == 2131362072) {
                     navController.navigate(
                         2131361886,
@@ -219,7 +218,7 @@ class AppLanguage : Fragment() {
                     Actions(13)
                 )
             } else {
-                val destination = navController.currentDestination()
+                val destination = navController.currentDestination
                 if (destination != null && destination.id == 2131362072) {
                     navController.navigate(
                         2131361886,
@@ -234,7 +233,7 @@ class AppLanguage : Fragment() {
             // First run: rv_language picks the next onboarding screen. "1" with "2" routes the
             // same as "2" alone.
             if (rv_language.contains("1") && rv_language.contains("2")) {
-                val destination = navController.currentDestination()
+                val destination = navController.currentDestination
                 if (destination != null && destination.id == 2131362072) {
                     navController.navigate(
                         2131361888,
@@ -243,7 +242,7 @@ class AppLanguage : Fragment() {
                 }
 
             } else if (rv_language.contains("1")) {
-                val destination = navController.currentDestination()
+                val destination = navController.currentDestination
                 if (destination != null && destination.id == 2131362072) {
                     navController.navigate(
                         2131361887,
@@ -251,7 +250,7 @@ class AppLanguage : Fragment() {
                     )
                 }
             } else if (rv_language.contains("2")) {
-                val destination = navController.currentDestination()
+                val destination = navController.currentDestination
                 if (destination != null && destination.id == 2131362072) {
                     navController.navigate(
                         2131361888,
@@ -259,7 +258,7 @@ class AppLanguage : Fragment() {
                     )
                 }
             } else {
-                val destination = navController.currentDestination()
+                val destination = navController.currentDestination
                 if (destination != null && destination.id == 2131362072) {
                     navController.navigate(
                         2131361886,

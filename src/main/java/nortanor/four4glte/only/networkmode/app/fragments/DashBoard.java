@@ -101,7 +101,7 @@ public final class DashBoard extends Fragment {
     public DashBoardNavListener navListener;
     public LayoutChangeHandler layoutHandler;
 
-    public String pendingMessage = "";
+    public String pendingPlacement = "";
 
     /**
      * adTimer is null until the first onResume, and onPause checks for that.
@@ -114,8 +114,8 @@ public final class DashBoard extends Fragment {
      */
     public final ThemeMode theme;
 
-    public int selectedIndex;
-    public int selectedPosition;
+    public int pendingPosition;
+    public int selectedCardId;
 
     /**
      * analyticsEnabled defaults to false, in which case onStop sends nothing.
@@ -127,7 +127,7 @@ public final class DashBoard extends Fragment {
      * called before the fragment reaches the created state. Registering later throws. The 0 and 1
      * passed to DashBoardPermissionCallback tell their results apart.
      */
-    public final ActivityResultLauncher launcherOne;
+    public final ActivityResultLauncher phoneStatePermissionLauncher;
 
     public final ActivityResultLauncher launcherTwo;
 
@@ -151,7 +151,7 @@ public final class DashBoard extends Fragment {
                 currentTheme.equals("Dark") ? ThemeMode.Dark :
                         ThemeMode.Light;
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DashBoardPermissionCallback(this, 0));
-        this.launcherOne = registerForActivityResult;
+        this.phoneStatePermissionLauncher = registerForActivityResult;
         ActivityResultLauncher registerForActivityResult1 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DashBoardPermissionCallback(this, 1));
         this.launcherTwo = registerForActivityResult1;
     }
@@ -620,23 +620,23 @@ public final class DashBoard extends Fragment {
         Boolean bool = configFlag != null ? configFlag.getValue() : null;
         // A true config value hides both imageView and menu item8, and a false value shows both.
         // The two visibility settings read the same flag and must stay in step.
-        dashBoardBinding23.imageView.setVisibility(bool.booleanValue() ? View.GONE : View.VISIBLE);
+        dashBoardBinding23.premiumButton.setVisibility(bool.booleanValue() ? View.GONE : View.VISIBLE);
         DashBoardBinding dashBoardBinding24 = this.binding;
         View view2 = (LinearLayout) dashBoardBinding24.menu.item8;
         ConfigFlag configFlag2 = AdStore.loadConfig;
         Boolean bool2 = configFlag2 != null ? configFlag2.getValue() : null;
         view2.setVisibility(bool2.booleanValue() ? View.GONE : View.VISIBLE);
         DashBoardBinding dashBoardBinding25 = this.binding;
-        dashBoardBinding25.imageView.setOnClickListener(new DashboardClickListener(this, 11));
+        dashBoardBinding25.premiumButton.setOnClickListener(new DashboardClickListener(this, 11));
         DashBoardBinding dashBoardBinding26 = this.binding;
-        dashBoardBinding26.imageView2.setOnClickListener(new DashboardClickListener(this, 12));
+        dashBoardBinding26.sideMenuButton.setOnClickListener(new DashboardClickListener(this, 12));
         DashBoardBinding dashBoardBinding27 = this.binding;
         // The same binding reference serves all six card listeners below.
-        dashBoardBinding27.cardView2.setOnClickListener(new DashboardClickListener(this, 13));
-        dashBoardBinding27.cardView4.setOnClickListener(new DashboardClickListener(this, 14));
-        dashBoardBinding27.cardView5.setOnClickListener(new DashboardClickListener(this, 0));
-        dashBoardBinding27.cardView3.setOnClickListener(new DashboardClickListener(this, 1));
-        dashBoardBinding27.cardView6.setOnClickListener(new DashboardClickListener(this, 2));
-        dashBoardBinding27.cardView.setOnClickListener(new DashboardClickListener(this, 3));
+        dashBoardBinding27.fourgCard.setOnClickListener(new DashboardClickListener(this, 13));
+        dashBoardBinding27.signalCard.setOnClickListener(new DashboardClickListener(this, 14));
+        dashBoardBinding27.simCard.setOnClickListener(new DashboardClickListener(this, 0));
+        dashBoardBinding27.howToUseCard.setOnClickListener(new DashboardClickListener(this, 1));
+        dashBoardBinding27.speedTestCard.setOnClickListener(new DashboardClickListener(this, 2));
+        dashBoardBinding27.premiumCard.setOnClickListener(new DashboardClickListener(this, 3));
     }
 }

@@ -1,6 +1,6 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
-import bindinghelpers.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,39 +66,39 @@ public final class ExitFragment extends Fragment {
     // id always holds the view currently being looked up. On failure, the message names the first
     // missing view, for example the privacy text when only that view is absent.
     int id = 2131361802;
-    ImageView imageView_adProvider = (ImageView)ViewBindings.findChildViewById(2131361802, rootView);
+    ImageView imageView_adProvider = (ImageView)ViewBindings.findChildViewById(rootView, 2131361802);
     if (imageView_adProvider != null) {
       id = 2131362078;
-      ConstraintLayout natAdPlaceHolder = (ConstraintLayout)ViewBindings.findChildViewById(2131362078, rootView);
+      ConstraintLayout natAdPlaceHolder = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362078);
       if (natAdPlaceHolder != null) {
         id = 2131362079;
-        ConstraintLayout natAdPlaceHolderNew = (ConstraintLayout)ViewBindings.findChildViewById(2131362079, rootView);
+        ConstraintLayout natAdPlaceHolderNew = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362079);
         if (natAdPlaceHolderNew != null) {
           id = 2131362100;
-          ConstraintLayout nativeSmallAdLayout = (ConstraintLayout)ViewBindings.findChildViewById(2131362100, rootView);
+          ConstraintLayout nativeSmallAdLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362100);
           if (nativeSmallAdLayout != null) {
             id = 2131362111;
-            TextView ed_exit_core_txt = (TextView)ViewBindings.findChildViewById(2131362111, rootView);
+            TextView ed_exit_core_txt = (TextView)ViewBindings.findChildViewById(rootView, 2131362111);
             if (ed_exit_core_txt != null) {
               id = 2131362145;
-              TextView exitTxtNew = (TextView)ViewBindings.findChildViewById(2131362145, rootView);
+              TextView exitTxtNew = (TextView)ViewBindings.findChildViewById(rootView, 2131362145);
               if (exitTxtNew != null) {
                 id = 2131362199;
-                TextView ed_exit_ok_core_txt = (TextView)ViewBindings.findChildViewById(2131362199, rootView);
+                TextView ed_exit_ok_core_txt = (TextView)ViewBindings.findChildViewById(rootView, 2131362199);
                 if (ed_exit_ok_core_txt != null) {
                   id = 2131362279;
-                  ImageView imageView_quoteImage = (ImageView)ViewBindings.findChildViewById(2131362279, rootView);
+                  ImageView imageView_quoteImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131362279);
                   if (imageView_quoteImage != null) {
                     id = 2131362347;
                     // Several views are only required to exist and are not kept in the binding.
                     // Removing any of them from the layout still makes inflation throw.
-                    LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(2131362347, rootView);
+                    LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362347);
                     if (linearLayout2 != null) {
                       id = 2131362630;
-                      FrameLayout nativeAdPlaceholder = (FrameLayout)ViewBindings.findChildViewById(2131362630, rootView);
+                      FrameLayout nativeAdPlaceholder = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362630);
                       if (nativeAdPlaceholder != null) {
                         id = 2131362921;
-                        TextView privacyPolicyTxt = (TextView)ViewBindings.findChildViewById(2131362921, rootView);
+                        TextView privacyPolicyTxt = (TextView)ViewBindings.findChildViewById(rootView, 2131362921);
                         if (privacyPolicyTxt != null) {
                           this.binding = new FragmentExitBinding((ConstraintLayout)rootView, imageView_adProvider, ed_exit_core_txt, ed_exit_ok_core_txt, imageView_quoteImage, nativeAdPlaceholder);
                           this.navController = BaseCompat.findNavController(this);

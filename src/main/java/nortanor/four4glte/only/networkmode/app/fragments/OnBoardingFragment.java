@@ -8,7 +8,6 @@ import binding.OnBoardingBinding;
 import callbacks.FragmentCallback;
 import timers.TimerHolder;
 import androidx.lifecycle.ViewModelLazy;
-import dots.DotsAttacher;
 import analytics.Analytics;
 import app.helpers.AppContextHolder;
 import helpers.JsonFactory;
@@ -23,7 +22,7 @@ import app.ui2.ActivityStoreProvider;
 import app.ui2.OnBoardingClickListener;
 import app.ui2.OnBoardingPageChangeListener;
 import app.ui2.OnboardingCollectCoroutine;
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import viewmodels.MainViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -114,26 +113,26 @@ public final class OnBoardingFragment extends Fragment {
         // so the exception at the end names the first missing view.
         View inflate = layoutInflater.inflate(R.layout.f4g_lt_fragment_on_boarding, viewGroup, false);
         int i = R.id.indicator;
-        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewLookup.findChild(R.id.indicator, inflate);
+        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(inflate, R.id.indicator);
         if (wormDotsIndicator != null) {
             i = R.id.indicatorLayout;
             // indicatorLayout is only checked for presence; it is not handed to the binding.
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(R.id.indicatorLayout, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.indicatorLayout);
             if (linearLayout != null) {
                 i = R.id.layout;
-                FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(R.id.layout, inflate);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layout);
                 if (frameLayout != null) {
                     i = R.id.lottie_view;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewLookup.findChild(R.id.lottie_view, inflate);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottie_view);
                     if (lottieAnimationView != null) {
                         i = R.id.title_view;
-                        TextView textView = (TextView) ViewLookup.findChild(R.id.title_view, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_view);
                         if (textView != null) {
                             i = R.id.toolbar;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChild(R.id.toolbar, inflate);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                             if (constraintLayout != null) {
                                 i = R.id.viewPager;
-                                ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChild(R.id.viewPager, inflate);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                 if (viewPager2 != null) {
                                     this.binding = new OnBoardingBinding((ConstraintLayout) inflate, wormDotsIndicator, frameLayout, lottieAnimationView, textView, viewPager2);
                                     this.navController = JsonFactory.findNavController(this);
@@ -219,7 +218,7 @@ public final class OnBoardingFragment extends Fragment {
         AppState.lastMessage = "OB";
         // Looked up again here as well as in onCreateView.
         this.navController = JsonFactory.findNavController(this);
-        MainActivity.isPremiumSession = true;
+        MainActivity.onboardingShown = true;
         MutableSharedFlow adFlow = NativeAdManager.adStateFlow;
         FragmentActivity requireActivity = requireActivity();
         NativeAdManager.showCombineAd(requireActivity, (FrameLayout) this.binding.adContainer, "OB_01", AdPosition.BOTTOM, this, 96);
@@ -274,7 +273,7 @@ public final class OnBoardingFragment extends Fragment {
         OnBoardingBinding onBoardingBinding = this.binding;
         ViewPager2 viewPager2 = (ViewPager2) onBoardingBinding.viewPager;
         WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) onBoardingBinding.indicator;
-        new DotsAttacher(0).attach(wormDotsIndicator, viewPager2);
+        wormDotsIndicator.attachTo(viewPager2);
         BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE,

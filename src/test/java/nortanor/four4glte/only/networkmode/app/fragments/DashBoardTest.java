@@ -50,19 +50,19 @@ public class DashBoardTest {
     public void cardsOpenTheirScreens() {
         MainActivity activity = startOnDashboard().get();
         DashBoard dashBoard = shown(activity);
-        dashBoard.binding.cardView6.performClick();
+        dashBoard.binding.speedTestCard.performClick();
         waitFor(activity, 2131362831);
         back(activity);
         dashBoard = shown(activity);
-        dashBoard.binding.cardView3.performClick();
+        dashBoard.binding.howToUseCard.performClick();
         waitFor(activity, 2131362268);
         back(activity);
         dashBoard = shown(activity);
-        dashBoard.binding.cardView2.performClick();
+        dashBoard.binding.fourgCard.performClick();
         waitFor(activity, 2131362230);
         back(activity);
         dashBoard = shown(activity);
-        dashBoard.binding.cardView.performClick();
+        dashBoard.binding.premiumCard.performClick();
         assertEquals("veltelix.app.billing.PremiumActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -70,7 +70,7 @@ public class DashBoardTest {
     public void drawerOpensAndItsLanguageItemOpensTheLanguageScreen() {
         MainActivity activity = startOnDashboard().get();
         DashBoard dashBoard = shown(activity);
-        dashBoard.binding.imageView2.performClick();
+        dashBoard.binding.sideMenuButton.performClick();
         slideDrawer(dashBoard);
         assertTrue(dashBoard.binding.drawer.isDrawerOpen(GravityCompat.START));
         dashBoard.binding.menu.item3.performClick();
@@ -160,7 +160,7 @@ public class DashBoardTest {
     public void deniedPhonePermissionOffersTheAppSettings() {
         MainActivity activity = startOnDashboard().get();
         DashBoard dashBoard = shown(activity);
-        dashBoard.binding.cardView5.performClick();
+        dashBoard.binding.simCard.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals("android.permission.READ_PHONE_STATE", request.requestedPermissions[0]);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
@@ -181,7 +181,7 @@ public class DashBoardTest {
     public void backClosesAnOpenDrawerFirstThenGoesToTheExitScreen() {
         MainActivity activity = startOnDashboard().get();
         DashBoard dashBoard = shown(activity);
-        dashBoard.binding.imageView2.performClick();
+        dashBoard.binding.sideMenuButton.performClick();
         slideDrawer(dashBoard);
         activity.onBackPressed();
         slideDrawer(dashBoard);

@@ -47,7 +47,7 @@ public class FourgSettingsTest {
 
     static FourgSettings open(MainActivity activity) {
         DashBoard dashBoard = shown(activity);
-        dashBoard.binding.cardView2.performClick();
+        dashBoard.binding.fourgCard.performClick();
         waitFor(activity, FOURG_SETTINGS);
         return shown(activity);
     }
@@ -149,7 +149,7 @@ public class FourgSettingsTest {
         FourgSettings screen = open(controller.get());
         int dialogs = ShadowDialog.getShownDialogs().size();
 
-        MainActivity.retryCount = 2;
+        MainActivity.radioInfoLaunchCount = 2;
         screen.getBinding().settingsButton.performClick();
         controller.pause().resume();
         idle();

@@ -36,7 +36,7 @@ public class HowToUseTest {
     public void fourSlidesFromTheDashboard() {
         MainActivity activity = startOnDashboard().get();
         DashBoard dashBoard = shown(activity);
-        dashBoard.binding.cardView3.performClick();
+        dashBoard.binding.howToUseCard.performClick();
         waitFor(activity, HOW_TO_USE);
         walk(activity, 4, DASHBOARD);
     }
@@ -56,7 +56,7 @@ public class HowToUseTest {
     public void backTextStepsBackAndStopsAtTheFirstSlide() {
         MainActivity activity = startOnDashboard().get();
         DashBoard dashBoard = shown(activity);
-        dashBoard.binding.cardView3.performClick();
+        dashBoard.binding.howToUseCard.performClick();
         waitFor(activity, HOW_TO_USE);
         HowToUse screen = shown(activity);
         screen.getBinding().skipButton.performClick();

@@ -24,7 +24,7 @@ public class ImportantInformationTest {
     public void sideMenuItemOpensThePageAndItsBackButtonLeavesIt() {
         MainActivity activity = startOnDashboard().get();
         DashBoard dashBoard = shown(activity);
-        dashBoard.binding.imageView2.performClick();
+        dashBoard.binding.sideMenuButton.performClick();
         idle();
         dashBoard.binding.menu.item2.performClick();
         waitFor(activity, 2131362291);

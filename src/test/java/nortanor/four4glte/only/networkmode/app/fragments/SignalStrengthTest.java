@@ -53,7 +53,7 @@ public class SignalStrengthTest {
         controller = startOnDashboard();
         MainActivity activity = controller.get();
         DashBoard dashBoard = shown(activity);
-        dashBoard.binding.cardView4.performClick();
+        dashBoard.binding.signalCard.performClick();
         waitFor(activity, 2131362801);
         return shown(activity);
     }

@@ -52,7 +52,7 @@ public class SimInformationTest {
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(subscriptions);
         MainActivity activity = startOnDashboard().get();
         DashBoard dashBoard = shown(activity);
-        dashBoard.binding.cardView5.performClick();
+        dashBoard.binding.simCard.performClick();
         waitFor(activity, 2131362808);
         return ((SimInformation) shown(activity)).requireView();
     }
