@@ -33,6 +33,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ads.AdConfig;
@@ -107,10 +108,9 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
    */
   public MainActivity() {
     if (PrefsHolder.pref == null) {
-      ApplicationClass application = ApplicationClass.instance;
       Context context = AppContextHolder.getContext();
       if (PrefsHolder.pref == null) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
         PrefsHolder.pref = sharedPreferences;
       }
@@ -140,8 +140,7 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
   }
 
   public final NavController getNavController() {
-    Lazy lazyController = this.navController;
-    return (NavController)lazyController.getValue();
+    return (NavController)this.navController.getValue();
   }
 
   @Override
@@ -150,7 +149,6 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
     // logged to Analytics once and echoed to the debug log.
     Intrinsics.checkNotNullParameter(eventName, "eventName");
     if (!StringsKt.equals(eventName, "Splash_Native_Impression", false) && !StringsKt.equals(eventName, "Splash_Native_Clicked", false)) {
-      Lazy analyticsLazy = Analytics.instance;
       Analytics.logEvent(eventName);
       StringBuilder message = new StringBuilder();
       message.append("onAdEvent ActivityMain: ");
@@ -171,25 +169,22 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
     int destinationId = destination.getId();
     ViewModelLazy viewModelHolder = this.viewModelLazy;
     if (destinationId == 2131362072) {
-      Lazy analyticsLazy = Analytics.instance;
       Analytics.logEvent("App_Lang_Next_Click");
       MainViewModel viewModel = (MainViewModel)viewModelHolder.getValue();
-      Boolean signal = Boolean.TRUE;
       MutableStateFlow languageBack = viewModel.languageBackSignal;
       // Each signal is set to TRUE and straight back to FALSE. It rests at FALSE between presses,
       // so every press produces a fresh TRUE.
-      languageBack.setValue(signal);
+      languageBack.setValue(Boolean.TRUE);
       languageBack.setValue(Boolean.FALSE);
     } else if (destinationId == 2131362974) {
       Log.d("BackPre", "onBackPressed: BackPresssssss");
       MainViewModel viewModel = (MainViewModel)viewModelHolder.getValue();
-      Boolean signal = Boolean.TRUE;
       MutableStateFlow pageBack = viewModel.backSignal;
-      pageBack.setValue(signal);
+      pageBack.setValue(Boolean.TRUE);
       pageBack.setValue(Boolean.FALSE);
     } else if (destinationId == 2131362132) {
       DrawerLayout drawerLayout = (DrawerLayout)this.findViewById(2131362179);
-      boolean drawerOpen = drawerLayout.isDrawerOpen(8388611);
+      boolean drawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
       // An open drawer takes the press and is only closed. The exit ad is offered only when the
       // drawer is already shut.
       if (drawerOpen) {
@@ -198,7 +193,6 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
         NavDestination current = this.getNavController().getCurrentDestination();
         Intrinsics.checkNotNull(current);
         if (current.getId() == 2131362132) {
-          AdShowController controller = AdConfig.adShowController;
           // For the ad-backed screens this method itself never navigates. What happens after the
           // ad is left to the callback passed in.
           AdShowController.showInterstitial(this, "Exit_Press", true, true, false, new ActivityAdCallback(this, 0), 80);
@@ -206,30 +200,22 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
       }
     } else if (destinationId == 2131362677) {
       MainViewModel viewModel = (MainViewModel)viewModelHolder.getValue();
-      Boolean signal = Boolean.TRUE;
       MutableStateFlow secondaryBack = viewModel.secondaryBackSignal;
-      secondaryBack.setValue(signal);
+      secondaryBack.setValue(Boolean.TRUE);
       secondaryBack.setValue(Boolean.FALSE);
     } else if (destinationId == 2131362291) {
-      AdShowController controller = AdConfig.adShowController;
       AdShowController.showInterstitial(this, "important_info_Back", true, true, false, new MainNavigationAdCallback(this, 0), 80);
     } else if (destinationId == 2131362230) {
-      AdShowController controller = AdConfig.adShowController;
       AdShowController.showInterstitial(this, "FourGBack", true, true, false, new SecondaryNavigationAdCallback(this, 0), 80);
     } else if (destinationId == 2131362801) {
-      AdShowController controller = AdConfig.adShowController;
       AdShowController.showInterstitial(this, "signalStrength_Back", true, true, false, new ActivityAdCallback(this, 8), 80);
     } else if (destinationId == 2131362831) {
-      AdShowController controller = AdConfig.adShowController;
       AdShowController.showInterstitial(this, "STR_Back", true, true, false, new ActivityAdCallback(this, 14), 80);
     } else if (destinationId == 2131362808) {
-      AdShowController controller = AdConfig.adShowController;
       AdShowController.showInterstitial(this, "Siminfo_Back", true, true, false, new ActivityAdCallback(this, 1), 80);
     } else if (destinationId == 2131362833) {
-      AdShowController controller = AdConfig.adShowController;
       AdShowController.showInterstitial(this, "speedTestResultBack", true, true, false, new MainNavigationAdCallback(this, 1), 80);
     } else if (destinationId == 2131362268) {
-      AdShowController controller = AdConfig.adShowController;
       AdShowController.showInterstitial(this, "howtouse_Back", true, true, false, new SecondaryNavigationAdCallback(this, 1), 80);
     } else if (destinationId == 2131362197) {
       // This is the only destination that navigates up directly, and the interstitial counter is
@@ -262,7 +248,7 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
     (AppState.billingClient = builder.build()).startConnection(new ConnectionCallback(callback, 26));
     View decorView = this.getWindow().getDecorView();
     Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-    decorView.setSystemUiVisibility(4098);
+    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     ActivityUiHelper.setBeforeOnCreate(this);
     Log.d("FinalTest", "setBeforeOnCreate: Called");
     FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "SplashScreen_FireBase", null);
@@ -282,10 +268,9 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
 
   public final void setPremiumUser() {
     if (PrefsHolder.pref == null) {
-      ApplicationClass application = ApplicationClass.instance;
       Context context = AppContextHolder.getContext();
       if (PrefsHolder.pref == null) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
         PrefsHolder.pref = sharedPreferences;
       }

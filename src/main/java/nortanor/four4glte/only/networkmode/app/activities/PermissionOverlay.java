@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import handlers.GuideClickListener;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -32,8 +33,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import analytics.Analytics;
 
-import kotlin.Lazy;
-
 /**
  * Full-screen guide overlay. Tapping the background or the "got it" text is handled by
  * PermissionOverlayClickListener.
@@ -58,7 +57,6 @@ public final class PermissionOverlay extends AppCompatActivity {
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     // Edge-to-edge: transparent status bar, scrimmed navigation bar.
-    int initialLightScrim = DefaultScrims.lightScrim;
     Function1 darkModeDetector = BarStyleDefaults.detectDarkMode;
     // Zero for both scrims keeps the status bar fully transparent in light and dark mode. Only the
     // navigation bar gets the default scrims.
@@ -78,13 +76,13 @@ public final class PermissionOverlay extends AppCompatActivity {
     BaseCompat barsImpl;
     // Checks go from the highest API level down. Each branch tests only a lower bound, so
     // reordering would pick an older implementation on newer devices.
-    if (sdkInt >= 30) {
+    if (sdkInt >= Build.VERSION_CODES.R) {
       barsImpl = new BarsApi30();
-    } else if (sdkInt >= 29) {
+    } else if (sdkInt >= Build.VERSION_CODES.Q) {
       barsImpl = new BarsApi29();
-    } else if (sdkInt >= 28) {
+    } else if (sdkInt >= Build.VERSION_CODES.P) {
       barsImpl = new BarsApi28();
-    } else if (sdkInt >= 26) {
+    } else if (sdkInt >= Build.VERSION_CODES.O) {
       barsImpl = new BarsApi26();
     } else {
       barsImpl = new BarsLegacy();
@@ -100,17 +98,15 @@ public final class PermissionOverlay extends AppCompatActivity {
     this.setContentView(2131558429);
     View view = this.findViewById(2131362362);
     Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
-    // A colour of 0 is fully transparent.
-    view.setBackgroundColor(0);
+    view.setBackgroundColor(Color.TRANSPARENT);
     view = this.getWindow().getDecorView();
     Intrinsics.checkNotNullExpressionValue(view, "getDecorView(...)");
-    view.setSystemUiVisibility(4098);
+    view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     this.rootLayout = (ConstraintLayout)this.findViewById(2131362038);
     view = this.findViewById(2131362958);
     Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
     LottieAnimationView animationView = (LottieAnimationView)view;
     this.tvGotIt = (TextView)this.findViewById(2131362244);
-    Lazy analyticsLazy = Analytics.instance;
     Analytics.logEvent("Guide_Anim_Show");
     Analytics.logEvent("Guide_Anim_Show");
     ConstraintLayout root = this.rootLayout;
