@@ -20,6 +20,7 @@ import theme.ThemeMode;
 
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -68,7 +69,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -135,25 +135,21 @@ public final class DashBoard extends Fragment {
 
         // The fragment is not attached yet, so requireContext() would throw here. The preferences
         // come from AppContextHolder and are stored once in PrefsHolder.pref for reuse by later
-        // instances. Mode 0 is private.
+        // instances.
         if (PrefsHolder.pref == null) {
             Context appContext = AppContextHolder.getContext();
             if (PrefsHolder.pref == null) {
-                SharedPreferences sharedPref = appContext.getSharedPreferences("FourGLte", 0);
-                PrefsHolder.pref = sharedPref;
+                PrefsHolder.pref = appContext.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
             }
         }
-        SharedPreferences sharedPref2 = PrefsHolder.pref;
-        String currentTheme = sharedPref2.getString("currentTheme", "");
+        String currentTheme = PrefsHolder.pref.getString("currentTheme", "");
         // Only the exact text "Dark" selects the dark theme. "Light", a missing key or any other
         // value yields Light.
         this.theme = currentTheme.equals("Light") ? ThemeMode.Light :
                 currentTheme.equals("Dark") ? ThemeMode.Dark :
                         ThemeMode.Light;
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DashBoardPermissionCallback(this, 0));
-        this.phoneStatePermissionLauncher = registerForActivityResult;
-        ActivityResultLauncher registerForActivityResult1 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DashBoardPermissionCallback(this, 1));
-        this.launcherTwo = registerForActivityResult1;
+        this.phoneStatePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DashBoardPermissionCallback(this, 0));
+        this.launcherTwo = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DashBoardPermissionCallback(this, 1));
     }
 
     /**
@@ -161,8 +157,7 @@ public final class DashBoard extends Fragment {
      * requireActivity() throws if the fragment is detached.
      */
     public final void showPrompt(int position, String tag) {
-        FragmentActivity requireActivity = requireActivity();
-        AdShowController.showInterstitial(requireActivity, tag, true, true, false, new PromptCallback(this, position, 4), 80);
+        AdShowController.showInterstitial(requireActivity(), tag, true, true, false, new PromptCallback(this, position, 4), 80);
     }
 
     /**
@@ -171,35 +166,25 @@ public final class DashBoard extends Fragment {
      * argument.
      */
     public final void loadBannerAds() {
-        FragmentActivity requireActivity = requireActivity();
-        DashBoardBinding dashBoardBinding = this.binding;
-        NativeAdManager.showCombineAd(requireActivity, dashBoardBinding.topAdContainer, "Dashboard", AdPosition.TOP, this, 96);
-        FragmentActivity requireActivity2 = requireActivity();
-        DashBoardBinding dashBoardBinding2 = this.binding;
-        NativeAdManager.showCombineAd(requireActivity2, dashBoardBinding2.bottomAdContainer, "Dashboard", AdPosition.BOTTOM, this, 32);
+        NativeAdManager.showCombineAd(requireActivity(), this.binding.topAdContainer, "Dashboard", AdPosition.TOP, this, 96);
+        NativeAdManager.showCombineAd(requireActivity(), this.binding.bottomAdContainer, "Dashboard", AdPosition.BOTTOM, this, 32);
     }
 
     /**
      * Closing the drawer also hides the bottom ad container. Opening it shows the container again
-     * and logs Side_Menu first. Opening throws if no drawer view exists for gravity 8388611.
+     * and logs Side_Menu first. Opening throws if no drawer view exists for gravity START.
      */
     public final void toggleDrawer() {
-        DashBoardBinding dashBoardBinding = this.binding;
         // A missing drawer view counts as closed here, so the opening path runs and then throws
         // the IllegalArgumentException below.
-        if (dashBoardBinding.drawer.isDrawerOpen(8388611)) {
-            DashBoardBinding dashBoardBinding2 = this.binding;
-            dashBoardBinding2.drawer.closeDrawers();
-            DashBoardBinding dashBoardBinding3 = this.binding;
-            dashBoardBinding3.bottomAdContainer.setVisibility(View.GONE);
+        if (this.binding.drawer.isDrawerOpen(GravityCompat.START)) {
+            this.binding.drawer.closeDrawers();
+            this.binding.bottomAdContainer.setVisibility(View.GONE);
             return;
         }
-        DashBoardBinding dashBoardBinding4 = this.binding;
-        dashBoardBinding4.bottomAdContainer.setVisibility(View.VISIBLE);
+        this.binding.bottomAdContainer.setVisibility(View.VISIBLE);
         Analytics.logEvent("Side_Menu");
-        DashBoardBinding dashBoardBinding5 = this.binding;
-        DrawerLayout drawerLayout = dashBoardBinding5.drawer;
-        drawerLayout.openDrawer(8388611);
+        this.binding.drawer.openDrawer(GravityCompat.START);
     }
 
     /**
@@ -208,167 +193,164 @@ public final class DashBoard extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = getLayoutInflater().inflate(2131558507, container, false);
-        // i always holds the id of the root-layout lookup in progress, so the throw at the end can
-        // name the first missing view. i2 does the same for lookups inside the menu view.
-        int i = 2131361808;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131361808);
+        View rootView = getLayoutInflater().inflate(2131558507, container, false);
+        // id always holds the root-layout id being looked up, so the throw at the end can
+        // name the first missing view. menuChildId does the same for lookups inside the menu view.
+        int id = 2131361808;
+        CardView premiumCard = (CardView) ViewBindings.findChildViewById(rootView, 2131361808);
         // Breaking out of this block reports a missing view of the root layout.
         viewLookup:
-        if (cardView != null) {
-            i = 2131362023;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362023);
-            if (frameLayout != null) {
-                i = 2131362087;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362087);
-                if (constraintLayout2 != null) {
-                    i = 2131362099;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362099);
-                    if (constraintLayout != null) {
-                        i = 2131362133;
-                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362133);
-                        if (frameLayout2 != null) {
-                            DrawerLayout drawerLayout = (DrawerLayout) inflate;
-                            i = 2131362229;
-                            CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, 2131362229);
-                            if (cardView2 != null) {
-                                i = 2131362228;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362228);
-                                if (textView != null) {
-                                    i = 2131362259;
-                                    // The menu's children are looked up inside findView rather
-                                    // than inflate, so their ids resolve only within the menu
-                                    // subtree. findView must be a ConstraintLayout, as the cast
+        if (premiumCard != null) {
+            id = 2131362023;
+            FrameLayout bottomAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362023);
+            if (bottomAdContainer != null) {
+                id = 2131362087;
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362087);
+                if (contentLayout != null) {
+                    id = 2131362099;
+                    ConstraintLayout constraintMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362099);
+                    if (constraintMain != null) {
+                        id = 2131362133;
+                        FrameLayout topAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362133);
+                        if (topAdContainer != null) {
+                            DrawerLayout drawerLayout = (DrawerLayout) rootView;
+                            id = 2131362229;
+                            CardView fourgCard = (CardView) ViewBindings.findChildViewById(rootView, 2131362229);
+                            if (fourgCard != null) {
+                                id = 2131362228;
+                                TextView navigationName = (TextView) ViewBindings.findChildViewById(rootView, 2131362228);
+                                if (navigationName != null) {
+                                    id = 2131362259;
+                                    // The menu's children are looked up inside menuView rather
+                                    // than rootView, so their ids resolve only within the menu
+                                    // subtree. menuView must be a ConstraintLayout, as the cast
                                     // below requires.
-                                    View findView = ViewBindings.findChildViewById(inflate, 2131362259);
-                                    if (findView != null) {
-                                        int i2 = 2131361988;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(findView, 2131361988);
-                                        if (textView2 != null) {
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) findView;
-                                            i2 = 2131362121;
-                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(findView, 2131362121);
-                                            if (imageView != null) {
-                                                i2 = 2131362200;
-                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362200);
-                                                if (linearLayout != null) {
-                                                    i2 = 2131362231;
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(findView, 2131362231);
-                                                    if (textView3 != null) {
-                                                        i2 = 2131362279;
-                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362279);
-                                                        if (linearLayout2 != null) {
-                                                            i2 = 2131362295;
-                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362295);
-                                                            if (linearLayout3 != null) {
-                                                                i2 = 2131362324;
-                                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362324);
-                                                                if (linearLayout4 != null) {
-                                                                    i2 = 2131362339;
-                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362339);
-                                                                    if (linearLayout5 != null) {
-                                                                        i2 = 2131362589;
-                                                                        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362589);
-                                                                        if (linearLayout6 != null) {
-                                                                            i2 = 2131362722;
-                                                                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362722);
-                                                                            if (linearLayout7 != null) {
-                                                                                i2 = 2131362732;
-                                                                                LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362732);
-                                                                                if (linearLayout8 != null) {
-                                                                                    i2 = 2131362742;
-                                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(findView, 2131362742);
-                                                                                    if (imageView2 != null) {
-                                                                                        i2 = 2131362743;
-                                                                                        LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362743);
-                                                                                        if (linearLayout9 != null) {
-                                                                                            i2 = 2131362774;
-                                                                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(findView, 2131362774);
-                                                                                            if (scrollView != null) {
-                                                                                                i2 = 2131362916;
-                                                                                                LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(findView, 2131362916);
-                                                                                                if (linearLayout10 != null) {
-                                                                                                    i2 = 2131362961;
-                                                                                                    View findView2 = ViewBindings.findChildViewById(findView, 2131362961);
-                                                                                                    if (findView2 != null) {
+                                    View menuView = ViewBindings.findChildViewById(rootView, 2131362259);
+                                    if (menuView != null) {
+                                        int menuChildId = 2131361988;
+                                        TextView menuTitle = (TextView) ViewBindings.findChildViewById(menuView, 2131361988);
+                                        if (menuTitle != null) {
+                                            ConstraintLayout menuRoot = (ConstraintLayout) menuView;
+                                            menuChildId = 2131362121;
+                                            ImageView menuClose = (ImageView) ViewBindings.findChildViewById(menuView, 2131362121);
+                                            if (menuClose != null) {
+                                                menuChildId = 2131362200;
+                                                LinearLayout exitItem = (LinearLayout) ViewBindings.findChildViewById(menuView, 2131362200);
+                                                if (exitItem != null) {
+                                                    menuChildId = 2131362231;
+                                                    TextView menuSubtitle = (TextView) ViewBindings.findChildViewById(menuView, 2131362231);
+                                                    if (menuSubtitle != null) {
+                                                        menuChildId = 2131362279;
+                                                        LinearLayout menuHeader = (LinearLayout) ViewBindings.findChildViewById(menuView, 2131362279);
+                                                        if (menuHeader != null) {
+                                                            menuChildId = 2131362295;
+                                                            LinearLayout importantInfoItem = (LinearLayout) ViewBindings.findChildViewById(menuView, 2131362295);
+                                                            if (importantInfoItem != null) {
+                                                                menuChildId = 2131362324;
+                                                                LinearLayout languageItem = (LinearLayout) ViewBindings.findChildViewById(menuView, 2131362324);
+                                                                if (languageItem != null) {
+                                                                    menuChildId = 2131362339;
+                                                                    LinearLayout shareItem = (LinearLayout) ViewBindings.findChildViewById(menuView, 2131362339);
+                                                                    if (shareItem != null) {
+                                                                        menuChildId = 2131362589;
+                                                                        LinearLayout feedbackItem = (LinearLayout) ViewBindings.findChildViewById(menuView, 2131362589);
+                                                                        if (feedbackItem != null) {
+                                                                            menuChildId = 2131362722;
+                                                                            LinearLayout privacyItem = (LinearLayout) ViewBindings.findChildViewById(menuView, 2131362722);
+                                                                            if (privacyItem != null) {
+                                                                                menuChildId = 2131362732;
+                                                                                LinearLayout rateUsItem = (LinearLayout) ViewBindings.findChildViewById(menuView, 2131362732);
+                                                                                if (rateUsItem != null) {
+                                                                                    menuChildId = 2131362742;
+                                                                                    ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(menuView, 2131362742);
+                                                                                    if (menuIcon != null) {
+                                                                                        menuChildId = 2131362743;
+                                                                                        LinearLayout removeAdsItem = (LinearLayout) ViewBindings.findChildViewById(menuView, 2131362743);
+                                                                                        if (removeAdsItem != null) {
+                                                                                            menuChildId = 2131362774;
+                                                                                            ScrollView menuScroll = (ScrollView) ViewBindings.findChildViewById(menuView, 2131362774);
+                                                                                            if (menuScroll != null) {
+                                                                                                menuChildId = 2131362916;
+                                                                                                LinearLayout themeItem = (LinearLayout) ViewBindings.findChildViewById(menuView, 2131362916);
+                                                                                                if (themeItem != null) {
+                                                                                                    menuChildId = 2131362961;
+                                                                                                    View menuDivider = ViewBindings.findChildViewById(menuView, 2131362961);
+                                                                                                    if (menuDivider != null) {
                                                                                                         // Some found views are required but not kept:
-                                                                                                        // textView2, imageView, linearLayout2 and textView3
-                                                                                                        // are checked for presence only. Note that item2 is
-                                                                                                        // linearLayout3 and item1 is linearLayout, so item
-                                                                                                        // numbers do not follow lookup order.
+                                                                                                        // menuTitle, menuClose, menuHeader and menuSubtitle
+                                                                                                        // are checked for presence only.
                                                                                                         MenuBinding menuBinding = new MenuBinding(0);
-                                                                                                        menuBinding.root = constraintLayout3;
-                                                                                                        menuBinding.item1 = linearLayout;
-                                                                                                        menuBinding.item2 = linearLayout3;
-                                                                                                        menuBinding.item3 = linearLayout4;
-                                                                                                        menuBinding.item4 = linearLayout5;
-                                                                                                        menuBinding.item5 = linearLayout6;
-                                                                                                        menuBinding.item6 = linearLayout7;
-                                                                                                        menuBinding.item7 = linearLayout8;
-                                                                                                        menuBinding.icon = imageView2;
-                                                                                                        menuBinding.item8 = linearLayout9;
-                                                                                                        menuBinding.item9 = linearLayout10;
-                                                                                                        menuBinding.divider = findView2;
-                                                                                                        i = 2131362280;
-                                                                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362280);
-                                                                                                        if (imageView3 != null) {
-                                                                                                            i = 2131362282;
-                                                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362282);
+                                                                                                        menuBinding.root = menuRoot;
+                                                                                                        menuBinding.item1 = exitItem;
+                                                                                                        menuBinding.item2 = importantInfoItem;
+                                                                                                        menuBinding.item3 = languageItem;
+                                                                                                        menuBinding.item4 = shareItem;
+                                                                                                        menuBinding.item5 = feedbackItem;
+                                                                                                        menuBinding.item6 = privacyItem;
+                                                                                                        menuBinding.item7 = rateUsItem;
+                                                                                                        menuBinding.icon = menuIcon;
+                                                                                                        menuBinding.item8 = removeAdsItem;
+                                                                                                        menuBinding.item9 = themeItem;
+                                                                                                        menuBinding.divider = menuDivider;
+                                                                                                        id = 2131362280;
+                                                                                                        ImageView dashIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362280);
+                                                                                                        if (dashIcon3 != null) {
+                                                                                                            id = 2131362282;
+                                                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362282);
                                                                                                             if (imageView4 != null) {
-                                                                                                                i = 2131362283;
-                                                                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362283);
+                                                                                                                id = 2131362283;
+                                                                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362283);
                                                                                                                 if (imageView5 != null) {
-                                                                                                                    i = 2131362284;
-                                                                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362284);
-                                                                                                                    if (imageView6 != null) {
-                                                                                                                        i = 2131362285;
-                                                                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362285);
-                                                                                                                        if (imageView7 != null) {
-                                                                                                                            i = 2131362288;
-                                                                                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362288);
-                                                                                                                            if (imageView8 != null) {
-                                                                                                                                i = 2131362351;
-                                                                                                                                LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362351);
-                                                                                                                                if (linearLayout11 != null) {
-                                                                                                                                    i = 2131362358;
-                                                                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131362358);
+                                                                                                                    id = 2131362284;
+                                                                                                                    ImageView dashIcon6 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362284);
+                                                                                                                    if (dashIcon6 != null) {
+                                                                                                                        id = 2131362285;
+                                                                                                                        ImageView dashIcon7 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362285);
+                                                                                                                        if (dashIcon7 != null) {
+                                                                                                                            id = 2131362288;
+                                                                                                                            ImageView dashIcon8 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362288);
+                                                                                                                            if (dashIcon8 != null) {
+                                                                                                                                id = 2131362351;
+                                                                                                                                LinearLayout cardsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362351);
+                                                                                                                                if (cardsLayout != null) {
+                                                                                                                                    id = 2131362358;
+                                                                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362358);
                                                                                                                                     if (lottieAnimationView != null) {
-                                                                                                                                        i = 2131362648;
-                                                                                                                                        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(inflate, 2131362648);
+                                                                                                                                        id = 2131362648;
+                                                                                                                                        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, 2131362648);
                                                                                                                                         if (navigationView != null) {
-                                                                                                                                            i = 2131362718;
-                                                                                                                                            ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362718);
-                                                                                                                                            if (imageView9 != null) {
-                                                                                                                                                i = 2131362772;
-                                                                                                                                                ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(inflate, 2131362772);
+                                                                                                                                            id = 2131362718;
+                                                                                                                                            ImageView premiumButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131362718);
+                                                                                                                                            if (premiumButton != null) {
+                                                                                                                                                id = 2131362772;
+                                                                                                                                                ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(rootView, 2131362772);
                                                                                                                                                 if (scrollView2 != null) {
-                                                                                                                                                    i = 2131362789;
-                                                                                                                                                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, 2131362789);
-                                                                                                                                                    if (cardView3 != null) {
-                                                                                                                                                        i = 2131362799;
-                                                                                                                                                        ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362799);
-                                                                                                                                                        if (imageView10 != null) {
-                                                                                                                                                            i = 2131362803;
-                                                                                                                                                            CardView cardView4 = (CardView) ViewBindings.findChildViewById(inflate, 2131362803);
-                                                                                                                                                            if (cardView4 != null) {
-                                                                                                                                                                i = 2131362810;
-                                                                                                                                                                CardView cardView5 = (CardView) ViewBindings.findChildViewById(inflate, 2131362810);
-                                                                                                                                                                if (cardView5 != null) {
-                                                                                                                                                                    i = 2131362834;
-                                                                                                                                                                    CardView cardView6 = (CardView) ViewBindings.findChildViewById(inflate, 2131362834);
-                                                                                                                                                                    if (cardView6 != null) {
+                                                                                                                                                    id = 2131362789;
+                                                                                                                                                    CardView howToUseCard = (CardView) ViewBindings.findChildViewById(rootView, 2131362789);
+                                                                                                                                                    if (howToUseCard != null) {
+                                                                                                                                                        id = 2131362799;
+                                                                                                                                                        ImageView sideMenuButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131362799);
+                                                                                                                                                        if (sideMenuButton != null) {
+                                                                                                                                                            id = 2131362803;
+                                                                                                                                                            CardView signalCard = (CardView) ViewBindings.findChildViewById(rootView, 2131362803);
+                                                                                                                                                            if (signalCard != null) {
+                                                                                                                                                                id = 2131362810;
+                                                                                                                                                                CardView simCard = (CardView) ViewBindings.findChildViewById(rootView, 2131362810);
+                                                                                                                                                                if (simCard != null) {
+                                                                                                                                                                    id = 2131362834;
+                                                                                                                                                                    CardView speedTestCard = (CardView) ViewBindings.findChildViewById(rootView, 2131362834);
+                                                                                                                                                                    if (speedTestCard != null) {
                                                                                                                                                                         // drawerLayout is passed twice, once as the binding
-                                                                                                                                                                        // root and once as the drawer field. textView,
-                                                                                                                                                                        // imageView3 through imageView8, linearLayout11 and
-                                                                                                                                                                        // scrollView2 are only checked for presence and are
-                                                                                                                                                                        // not stored.
-                                                                                                                                                                        this.binding = new DashBoardBinding(drawerLayout, cardView, frameLayout, constraintLayout2, frameLayout2, drawerLayout, cardView2, menuBinding, lottieAnimationView, navigationView, imageView9, cardView3, imageView10, cardView4, cardView5, cardView6);
+                                                                                                                                                                        // root and once as the drawer field. navigationName,
+                                                                                                                                                                        // dashIcon3, imageView4, imageView5, dashIcon6 through
+                                                                                                                                                                        // dashIcon8, cardsLayout and scrollView2 are only
+                                                                                                                                                                        // checked for presence and are not stored.
+                                                                                                                                                                        this.binding = new DashBoardBinding(drawerLayout, premiumCard, bottomAdContainer, contentLayout, topAdContainer, drawerLayout, fourgCard, menuBinding, lottieAnimationView, navigationView, premiumButton, howToUseCard, sideMenuButton, signalCard, simCard, speedTestCard);
                                                                                                                                                                         // navController is set here, before onViewCreated,
                                                                                                                                                                         // so it already exists when the view is returned.
                                                                                                                                                                         // onViewCreated assigns it again with the same call.
                                                                                                                                                                         this.navController = NavHostFragment.findNavController(this);
-                                                                                                                                                                        Context requireContext = requireContext();
-                                                                                                                                                                        SharedPreferences sharedPreferences = requireContext.getSharedPreferences("app_preferences", 0);
+                                                                                                                                                                        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
                                                                                                                                                                         // Every view creation, including re-creation after
                                                                                                                                                                         // returning from the back stack, marks onboarding as
                                                                                                                                                                         // shown and clears Splash.isFirstOpen. apply()
@@ -376,9 +358,7 @@ public final class DashBoard extends Fragment {
                                                                                                                                                                         // may still see the old value.
                                                                                                                                                                         sharedPreferences.edit().putBoolean("onboarding_shown", true).apply();
                                                                                                                                                                         Splash.isFirstOpen = false;
-                                                                                                                                                                        DashBoardBinding dashBoardBinding = this.binding;
-                                                                                                                                                                        DrawerLayout drawerLayout2 = dashBoardBinding.root;
-                                                                                                                                                                        return drawerLayout2;
+                                                                                                                                                                        return this.binding.root;
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                             }
@@ -396,38 +376,38 @@ public final class DashBoard extends Fragment {
                                                                                                             }
                                                                                                         }
                                                                                                         // Reached when any root lookup after the menu
-                                                                                                        // returns null. i already holds that id, and the
+                                                                                                        // returns null. id already holds that id, and the
                                                                                                         // failure is reported below.
                                                                                                         break viewLookup;
                                                                                                     } else {
-                                                                                                        i2 = 2131362961;
+                                                                                                        menuChildId = 2131362961;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    i2 = 2131362916;
+                                                                                                    menuChildId = 2131362916;
                                                                                                 }
                                                                                             } else {
-                                                                                                i2 = 2131362774;
+                                                                                                menuChildId = 2131362774;
                                                                                             }
                                                                                         } else {
-                                                                                            i2 = 2131362743;
+                                                                                            menuChildId = 2131362743;
                                                                                         }
                                                                                     } else {
-                                                                                        i2 = 2131362742;
+                                                                                        menuChildId = 2131362742;
                                                                                     }
                                                                                 } else {
-                                                                                    i2 = 2131362732;
+                                                                                    menuChildId = 2131362732;
                                                                                 }
                                                                             } else {
-                                                                                i2 = 2131362722;
+                                                                                menuChildId = 2131362722;
                                                                             }
                                                                         } else {
-                                                                            i2 = 2131362589;
+                                                                            menuChildId = 2131362589;
                                                                         }
                                                                     } else {
-                                                                        i2 = 2131362339;
+                                                                        menuChildId = 2131362339;
                                                                     }
                                                                 } else {
-                                                                    i2 = 2131362324;
+                                                                    menuChildId = 2131362324;
                                                                 }
                                                             }
                                                         }
@@ -435,9 +415,9 @@ public final class DashBoard extends Fragment {
                                                 }
                                             }
                                         }
-                                        // Reached when a menu child is null. i2 holds its id, and
+                                        // Reached when a menu child is null. menuChildId holds its id, and
                                         // the name is resolved through the menu view's resources.
-                                        String resourceName = findView.getResources().getResourceName(i2);
+                                        String resourceName = menuView.getResources().getResourceName(menuChildId);
                                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                     }
                                 }
@@ -447,9 +427,9 @@ public final class DashBoard extends Fragment {
                 }
             }
         }
-        // Reached when a root lookup before the menu fails, or by the break above. i names the
+        // Reached when a root lookup before the menu fails, or by the break above. id names the
         // failing id.
-        String resourceName2 = inflate.getResources().getResourceName(i);
+        String resourceName2 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
     }
 
@@ -493,10 +473,9 @@ public final class DashBoard extends Fragment {
         } else {
             loadBannerAds();
         }
-        DashBoardBinding dashBoardBinding = this.binding;
         // A new layout-change listener is added on every resume; onPause removes it.
         this.layoutHandler = new LayoutChangeHandler(this, 0);
-        dashBoardBinding.topAdContainer.addOnLayoutChangeListener(this.layoutHandler);
+        this.binding.topAdContainer.addOnLayoutChangeListener(this.layoutHandler);
         // Each resume builds a fresh timer and replaces the previous one. onPause only cancels the
         // countdown of whichever timer is current.
         AdTimer timer = new AdTimer(new DashBoardActionLambda(this, 3));
@@ -552,91 +531,61 @@ public final class DashBoard extends Fragment {
         // The constructor only ever assigns Light or Dark, so exactly one branch runs. Both
         // branches style the same five views, each with its own resources.
         if (this.theme == ThemeMode.Dark) {
-            DashBoardBinding dashBoardBinding = this.binding;
-            dashBoardBinding.contentLayout.setBackgroundResource(2131231156);
-            DashBoardBinding dashBoardBinding2 = this.binding;
-            ((ConstraintLayout) dashBoardBinding2.menu.root).setBackground(ContextCompat.getDrawable(requireContext(), 2131231160));
-            DashBoardBinding dashBoardBinding3 = this.binding;
-            dashBoardBinding3.navigationView.setBackgroundResource(2131231721);
-            DashBoardBinding dashBoardBinding4 = this.binding;
-            dashBoardBinding4.animationView.setAnimation(2131951620);
-            DashBoardBinding dashBoardBinding5 = this.binding;
-            ((ImageView) dashBoardBinding5.menu.icon).setBackgroundResource(2131231561);
+            this.binding.contentLayout.setBackgroundResource(2131231156);
+            this.binding.menu.root.setBackground(ContextCompat.getDrawable(requireContext(), 2131231160));
+            this.binding.navigationView.setBackgroundResource(2131231721);
+            this.binding.animationView.setAnimation(2131951620);
+            this.binding.menu.icon.setBackgroundResource(2131231561);
         } else if (theme == ThemeMode.Light) {
-            DashBoardBinding dashBoardBinding6 = this.binding;
-            ((ConstraintLayout) dashBoardBinding6.menu.root).setBackground(ContextCompat.getDrawable(requireContext(), 2131231293));
-            DashBoardBinding dashBoardBinding7 = this.binding;
-            dashBoardBinding7.navigationView.setBackgroundResource(2131231158);
-            DashBoardBinding dashBoardBinding8 = this.binding;
-            dashBoardBinding8.contentLayout.setBackgroundResource(2131231161);
-            DashBoardBinding dashBoardBinding9 = this.binding;
-            dashBoardBinding9.animationView.setAnimation(2131951619);
-            DashBoardBinding dashBoardBinding10 = this.binding;
-            ((ImageView) dashBoardBinding10.menu.icon).setBackgroundResource(2131231560);
+            this.binding.menu.root.setBackground(ContextCompat.getDrawable(requireContext(), 2131231293));
+            this.binding.navigationView.setBackgroundResource(2131231158);
+            this.binding.contentLayout.setBackgroundResource(2131231161);
+            this.binding.animationView.setAnimation(2131951619);
+            this.binding.menu.icon.setBackgroundResource(2131231560);
         }
-        DashBoardBinding dashBoardBinding11 = this.binding;
-        dashBoardBinding11.animationView.playAnimation();
+        this.binding.animationView.playAnimation();
         // The navigation view is widened to the full display width in pixels. On a display 1080 px
         // wide, the drawer becomes 1080 px wide.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        DashBoardBinding dashBoardBinding12 = this.binding;
-        ViewGroup.LayoutParams layoutParams = dashBoardBinding12.navigationView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.binding.navigationView.getLayoutParams();
         layoutParams.width = displayMetrics.widthPixels;
-        DashBoardBinding dashBoardBinding13 = this.binding;
-        dashBoardBinding13.navigationView.setLayoutParams(layoutParams);
+        this.binding.navigationView.setLayoutParams(layoutParams);
         NavController navController = this.navController;
         DashBoardNavListener navListener = new DashBoardNavListener(this);
         // Reports the current destination to the new listener right away; with an empty back
         // stack, the listener waits for the next destination change.
         navController.addOnDestinationChangedListener(navListener);
         this.navListener = navListener;
-        DashBoardBinding dashBoardBinding14 = this.binding;
-        LinearLayout linearLayout = (LinearLayout) dashBoardBinding14.menu.item3;
-        FragmentActivity requireActivity = requireActivity();
         // item3 and item2 go through setOnClickWithInterstitial with actions 0 and 1. All other
         // items use plain click listeners.
-        UtilityHelpers.setOnClickWithInterstitial(linearLayout, requireActivity, this, new DashBoardActionLambda(this, 0));
-        DashBoardBinding dashBoardBinding15 = this.binding;
-        ((LinearLayout) dashBoardBinding15.menu.item4).setOnClickListener(new DashboardClickListener(this, 4));
-        DashBoardBinding dashBoardBinding16 = this.binding;
-        LinearLayout linearLayout2 = (LinearLayout) dashBoardBinding16.menu.item2;
-        FragmentActivity requireActivity2 = requireActivity();
-        UtilityHelpers.setOnClickWithInterstitial(linearLayout2, requireActivity2, this, new DashBoardActionLambda(this, 1));
-        DashBoardBinding dashBoardBinding17 = this.binding;
-        ((LinearLayout) dashBoardBinding17.menu.item9).setOnClickListener(new DashboardClickListener(this, 5));
-        DashBoardBinding dashBoardBinding18 = this.binding;
-        ((LinearLayout) dashBoardBinding18.menu.item8).setOnClickListener(new DashboardClickListener(this, 6));
-        DashBoardBinding dashBoardBinding19 = this.binding;
-        ((LinearLayout) dashBoardBinding19.menu.item7).setOnClickListener(new DashboardClickListener(this, 7));
-        DashBoardBinding dashBoardBinding20 = this.binding;
-        ((LinearLayout) dashBoardBinding20.menu.item6).setOnClickListener(new DashboardClickListener(this, 8));
-        DashBoardBinding dashBoardBinding21 = this.binding;
-        ((LinearLayout) dashBoardBinding21.menu.item5).setOnClickListener(new DashboardClickListener(this, 9));
-        DashBoardBinding dashBoardBinding22 = this.binding;
-        ((LinearLayout) dashBoardBinding22.menu.item1).setOnClickListener(new DashboardClickListener(this, 10));
-        DashBoardBinding dashBoardBinding23 = this.binding;
+        UtilityHelpers.setOnClickWithInterstitial(this.binding.menu.item3, requireActivity(), this, new DashBoardActionLambda(this, 0));
+        this.binding.menu.item4.setOnClickListener(new DashboardClickListener(this, 4));
+        UtilityHelpers.setOnClickWithInterstitial(this.binding.menu.item2, requireActivity(), this, new DashBoardActionLambda(this, 1));
+        this.binding.menu.item9.setOnClickListener(new DashboardClickListener(this, 5));
+        this.binding.menu.item8.setOnClickListener(new DashboardClickListener(this, 6));
+        this.binding.menu.item7.setOnClickListener(new DashboardClickListener(this, 7));
+        this.binding.menu.item6.setOnClickListener(new DashboardClickListener(this, 8));
+        this.binding.menu.item5.setOnClickListener(new DashboardClickListener(this, 9));
+        this.binding.menu.item1.setOnClickListener(new DashboardClickListener(this, 10));
         ConfigFlag configFlag = AdStore.loadConfig;
         Boolean bool = configFlag != null ? configFlag.getValue() : null;
-        // A true config value hides both imageView and menu item8, and a false value shows both.
-        // The two visibility settings read the same flag and must stay in step.
-        dashBoardBinding23.premiumButton.setVisibility(bool.booleanValue() ? View.GONE : View.VISIBLE);
-        DashBoardBinding dashBoardBinding24 = this.binding;
-        View view2 = (LinearLayout) dashBoardBinding24.menu.item8;
+        // A true config value hides both premiumButton and menu item8, and a false value shows
+        // both. The two visibility settings read the same flag and must stay in step.
+        this.binding.premiumButton.setVisibility(bool.booleanValue() ? View.GONE : View.VISIBLE);
+        View removeAdsItem = this.binding.menu.item8;
         ConfigFlag configFlag2 = AdStore.loadConfig;
         Boolean bool2 = configFlag2 != null ? configFlag2.getValue() : null;
-        view2.setVisibility(bool2.booleanValue() ? View.GONE : View.VISIBLE);
-        DashBoardBinding dashBoardBinding25 = this.binding;
-        dashBoardBinding25.premiumButton.setOnClickListener(new DashboardClickListener(this, 11));
-        DashBoardBinding dashBoardBinding26 = this.binding;
-        dashBoardBinding26.sideMenuButton.setOnClickListener(new DashboardClickListener(this, 12));
-        DashBoardBinding dashBoardBinding27 = this.binding;
+        removeAdsItem.setVisibility(bool2.booleanValue() ? View.GONE : View.VISIBLE);
+        this.binding.premiumButton.setOnClickListener(new DashboardClickListener(this, 11));
+        this.binding.sideMenuButton.setOnClickListener(new DashboardClickListener(this, 12));
+        DashBoardBinding dashBoardBinding = this.binding;
         // The same binding reference serves all six card listeners below.
-        dashBoardBinding27.fourgCard.setOnClickListener(new DashboardClickListener(this, 13));
-        dashBoardBinding27.signalCard.setOnClickListener(new DashboardClickListener(this, 14));
-        dashBoardBinding27.simCard.setOnClickListener(new DashboardClickListener(this, 0));
-        dashBoardBinding27.howToUseCard.setOnClickListener(new DashboardClickListener(this, 1));
-        dashBoardBinding27.speedTestCard.setOnClickListener(new DashboardClickListener(this, 2));
-        dashBoardBinding27.premiumCard.setOnClickListener(new DashboardClickListener(this, 3));
+        dashBoardBinding.fourgCard.setOnClickListener(new DashboardClickListener(this, 13));
+        dashBoardBinding.signalCard.setOnClickListener(new DashboardClickListener(this, 14));
+        dashBoardBinding.simCard.setOnClickListener(new DashboardClickListener(this, 0));
+        dashBoardBinding.howToUseCard.setOnClickListener(new DashboardClickListener(this, 1));
+        dashBoardBinding.speedTestCard.setOnClickListener(new DashboardClickListener(this, 2));
+        dashBoardBinding.premiumCard.setOnClickListener(new DashboardClickListener(this, 3));
     }
 }
