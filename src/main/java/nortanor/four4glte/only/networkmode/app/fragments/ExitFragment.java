@@ -43,7 +43,6 @@ import analytics.Analytics;
 
 import androidx.navigation.NavController;
 
-import kotlin.Lazy;
 
 import app.ui2.ExitFragmentClickListener;
 
@@ -66,8 +65,8 @@ public final class ExitFragment extends Fragment {
     // id always holds the view currently being looked up. On failure, the message names the first
     // missing view, for example the privacy text when only that view is absent.
     int id = 2131361802;
-    ImageView imageView_adProvider = (ImageView)ViewBindings.findChildViewById(rootView, 2131361802);
-    if (imageView_adProvider != null) {
+    ImageView adProviderImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131361802);
+    if (adProviderImage != null) {
       id = 2131362078;
       ConstraintLayout natAdPlaceHolder = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362078);
       if (natAdPlaceHolder != null) {
@@ -78,17 +77,17 @@ public final class ExitFragment extends Fragment {
           ConstraintLayout nativeSmallAdLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362100);
           if (nativeSmallAdLayout != null) {
             id = 2131362111;
-            TextView ed_exit_core_txt = (TextView)ViewBindings.findChildViewById(rootView, 2131362111);
-            if (ed_exit_core_txt != null) {
+            TextView exitCoreText = (TextView)ViewBindings.findChildViewById(rootView, 2131362111);
+            if (exitCoreText != null) {
               id = 2131362145;
               TextView exitTxtNew = (TextView)ViewBindings.findChildViewById(rootView, 2131362145);
               if (exitTxtNew != null) {
                 id = 2131362199;
-                TextView ed_exit_ok_core_txt = (TextView)ViewBindings.findChildViewById(rootView, 2131362199);
-                if (ed_exit_ok_core_txt != null) {
+                TextView exitOkText = (TextView)ViewBindings.findChildViewById(rootView, 2131362199);
+                if (exitOkText != null) {
                   id = 2131362279;
-                  ImageView imageView_quoteImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131362279);
-                  if (imageView_quoteImage != null) {
+                  ImageView quoteImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131362279);
+                  if (quoteImage != null) {
                     id = 2131362347;
                     // Several views are only required to exist and are not kept in the binding.
                     // Removing any of them from the layout still makes inflation throw.
@@ -100,9 +99,8 @@ public final class ExitFragment extends Fragment {
                         id = 2131362921;
                         TextView privacyPolicyTxt = (TextView)ViewBindings.findChildViewById(rootView, 2131362921);
                         if (privacyPolicyTxt != null) {
-                          this.binding = new FragmentExitBinding((ConstraintLayout)rootView, imageView_adProvider, ed_exit_core_txt, ed_exit_ok_core_txt, imageView_quoteImage, nativeAdPlaceholder);
+                          this.binding = new FragmentExitBinding((ConstraintLayout)rootView, adProviderImage, exitCoreText, exitOkText, quoteImage, nativeAdPlaceholder);
                           this.navController = BaseCompat.findNavController(this);
-                          Lazy analyticsLazy = Analytics.instance;
                           Analytics.logEvent("Exit_App");
                           Analytics.logEvent("Exit_App");
                           FragmentActivity activity = this.requireActivity();
@@ -114,13 +112,13 @@ public final class ExitFragment extends Fragment {
                           }
                           // The placeholder must already be in the binding here, because the ad is
                           // requested during onCreateView, before onViewCreated.
-                          NativeAdManager.showCombineAd(activity, (FrameLayout)exitBinding.nativeAdPlaceholder, "ExitApp", AdPosition.BOTTOM, this, 32);
+                          NativeAdManager.showCombineAd(activity, exitBinding.nativeAdPlaceholder, "ExitApp", AdPosition.BOTTOM, this, 32);
                           FragmentExitBinding currentBinding = this.binding;
                           if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                           }
-                          return (ConstraintLayout)currentBinding.root;
+                          return currentBinding.root;
                         }
                       }
                     }
@@ -167,20 +165,20 @@ public final class ExitFragment extends Fragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    requestBuilder.into((ImageView)quoteBinding.quoteImage);
+    requestBuilder.into(quoteBinding.quoteImage);
     FragmentExitBinding okBinding = this.binding;
     if (okBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     ExitFragmentClickListener okListener = new ExitFragmentClickListener(this, 0);
-    ((TextView)okBinding.exitOkText).setOnClickListener(okListener);
+    okBinding.exitOkText.setOnClickListener(okListener);
     FragmentExitBinding textBinding = this.binding;
     if (textBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    TextView exitText = (TextView)textBinding.exitCoreText;
+    TextView exitText = textBinding.exitCoreText;
     FragmentActivity activity = this.requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
     // The exit text's action is delegated to UtilityHelpers together with the host activity and
@@ -192,6 +190,6 @@ public final class ExitFragment extends Fragment {
       throw null;
     }
     ExitFragmentClickListener imageListener = new ExitFragmentClickListener(this, 1);
-    ((ImageView)imageBinding.adProviderImage).setOnClickListener(imageListener);
+    imageBinding.adProviderImage.setOnClickListener(imageListener);
   }
 }

@@ -30,17 +30,13 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import kotlinx.coroutines.flow.MutableSharedFlow;
-
 import androidx.navigation.NavController;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -62,7 +58,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import nortanor.four4glte.only.networkmode.app.ApplicationClass;
 import nortanor.four4glte.only.networkmode.app.R;
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
 
@@ -109,39 +104,38 @@ public final class OnBoardingFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // Every view looked up below is required. i always holds the id currently being looked up,
+        // Every view looked up below is required. id always holds the id currently being looked up,
         // so the exception at the end names the first missing view.
-        View inflate = layoutInflater.inflate(R.layout.f4g_lt_fragment_on_boarding, viewGroup, false);
-        int i = R.id.indicator;
-        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(inflate, R.id.indicator);
+        View rootView = layoutInflater.inflate(R.layout.f4g_lt_fragment_on_boarding, viewGroup, false);
+        int id = R.id.indicator;
+        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(rootView, R.id.indicator);
         if (wormDotsIndicator != null) {
-            i = R.id.indicatorLayout;
+            id = R.id.indicatorLayout;
             // indicatorLayout is only checked for presence; it is not handed to the binding.
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.indicatorLayout);
-            if (linearLayout != null) {
-                i = R.id.layout;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layout);
-                if (frameLayout != null) {
-                    i = R.id.lottie_view;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottie_view);
+            LinearLayout indicatorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.indicatorLayout);
+            if (indicatorLayout != null) {
+                id = R.id.layout;
+                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layout);
+                if (adContainer != null) {
+                    id = R.id.lottie_view;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottie_view);
                     if (lottieAnimationView != null) {
-                        i = R.id.title_view;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_view);
-                        if (textView != null) {
-                            i = R.id.toolbar;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
-                            if (constraintLayout != null) {
-                                i = R.id.viewPager;
-                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
+                        id = R.id.title_view;
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_view);
+                        if (titleView != null) {
+                            id = R.id.toolbar;
+                            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                            if (toolbar != null) {
+                                id = R.id.viewPager;
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
                                 if (viewPager2 != null) {
-                                    this.binding = new OnBoardingBinding((ConstraintLayout) inflate, wormDotsIndicator, frameLayout, lottieAnimationView, textView, viewPager2);
+                                    this.binding = new OnBoardingBinding((ConstraintLayout) rootView, wormDotsIndicator, adContainer, lottieAnimationView, titleView, viewPager2);
                                     this.navController = JsonFactory.findNavController(this);
                                     // Open the shared preferences on first use
                                     if (PrefsHolder.pref == null) {
-                                        ApplicationClass application = ApplicationClass.instance;
                                         Context context = AppContextHolder.getContext();
                                         if (PrefsHolder.pref == null) {
-                                            PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
+                                            PrefsHolder.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
                                         }
                                     }
                                     // Both flags are written as soon as the view is built, so they
@@ -151,16 +145,14 @@ public final class OnBoardingFragment extends Fragment {
                                     SharedPreferences.Editor edit = PrefsHolder.pref.edit();
                                     edit.putBoolean("is_First_Open", true);
                                     edit.apply();
-                                    SharedPreferences.Editor edit2 = requireContext().getSharedPreferences("app_preferences", 0).edit();
+                                    SharedPreferences.Editor edit2 = requireContext().getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit();
                                     edit2.putBoolean("onboarding_shown", true);
                                     edit2.apply();
-                                    Activity requireActivity = requireActivity();
-                                    View decorView = requireActivity.getWindow().getDecorView();
+                                    View decorView = requireActivity().getWindow().getDecorView();
                                     // Sticky immersive mode with the navigation bar hidden
-                                    decorView.setSystemUiVisibility(4098);
+                                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                                     AdConfig.adCounter.reset(false);
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) this.binding.root;
-                                    return constraintLayout2;
+                                    return this.binding.root;
                                 }
                             }
                         }
@@ -169,7 +161,7 @@ public final class OnBoardingFragment extends Fragment {
             }
         }
         // Reached only when one of the lookups above returned null.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -201,9 +193,7 @@ public final class OnBoardingFragment extends Fragment {
     public final void onStop() {
         super.onStop();
         if (this.analyticsEnabled) {
-            Lazy eventLogger = Analytics.instance;
-            MutableSharedFlow adFlow = NativeAdManager.adStateFlow;
-            // This snapshot of the Admanager counters must be built before resetAnalyticsFlags
+            // This snapshot of the NativeAdManager counters must be built before resetState
             // below, which clears them for the next report.
             Pair[] pairs = {new Pair("screen_name", "OnBoarding"), new Pair("screen_class", "OnBoarding"), new Pair("Native_Module_Fun_Called", String.valueOf(false)), new Pair("Native_Module_Fun_Receive", String.valueOf(NativeAdManager.isAdSetup)), new Pair("Native_Ad_Type", String.valueOf(false)), new Pair("Native_Imp_Count", String.valueOf(NativeAdManager.isAdLoading)), new Pair("Ad_Loaded", String.valueOf(NativeAdManager.isAdReady)), new Pair("Ad_Failed", String.valueOf(NativeAdManager.isAdHidden)), new Pair("InternetObserveResponse", String.valueOf(NativeAdManager.layoutType)), new Pair("Native_Layout_Type", NativeAdManager.currentLayoutName), new Pair("In_app_purchased_return", String.valueOf(NativeAdManager.isImpressionPending)), new Pair("Native_Job_Started", String.valueOf(NativeAdManager.isNativeAdShown)), new Pair("Live_Obs_Started", String.valueOf(NativeAdManager.isRefreshing)), new Pair("Native_Ad_Collected", String.valueOf(NativeAdManager.isAdDisabled)), new Pair("ad_now_visible", String.valueOf(NativeAdManager.isAdFailed)), new Pair("isInternetAvailable", String.valueOf(NativeAdManager.isAdCleared)), new Pair("Ad_Inflation_Code_Reached", String.valueOf(NativeAdManager.isAdRequested)), new Pair("Went_For_Rect_Banner", String.valueOf(NativeAdManager.isTimerRunning)), new Pair("Is_New_Ad_Available", String.valueOf(NativeAdManager.isAdPaused)), new Pair("Ad_Instance_Id", NativeAdManager.callingPlace)};
             Analytics.logEvent("OnBoarding_Analyzer", pairs);
@@ -219,24 +209,21 @@ public final class OnBoardingFragment extends Fragment {
         // Looked up again here as well as in onCreateView.
         this.navController = JsonFactory.findNavController(this);
         MainActivity.onboardingShown = true;
-        MutableSharedFlow adFlow = NativeAdManager.adStateFlow;
-        FragmentActivity requireActivity = requireActivity();
-        NativeAdManager.showCombineAd(requireActivity, (FrameLayout) this.binding.adContainer, "OB_01", AdPosition.BOTTOM, this, 96);
+        NativeAdManager.showCombineAd(requireActivity(), this.binding.adContainer, "OB_01", AdPosition.BOTTOM, this, 96);
         // Open the shared preferences on first use
         if (PrefsHolder.pref == null) {
-            ApplicationClass application = ApplicationClass.instance;
             Context context = AppContextHolder.getContext();
             if (PrefsHolder.pref == null) {
-                PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
+                PrefsHolder.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
             }
         }
         // Page order is stored as a list such as "[1,2,3]"
-        String string = PrefsHolder.pref.getString("ON_BOARDING_LOGIC", "[1,2,3]");
+        String pageOrder = PrefsHolder.pref.getString("ON_BOARDING_LOGIC", "[1,2,3]");
         // An empty stored string falls back to the default order "[1,2,3]".
         Iterator it = ((Iterable) StringsKt.split(
                 StringsKt.replace(
                         StringsKt.replace(
-                                string.length() != 0 ? string : "[1,2,3]",
+                                pageOrder.length() != 0 ? pageOrder : "[1,2,3]",
                                 "[",
                                 "",
                                 false
@@ -249,48 +236,41 @@ public final class OnBoardingFragment extends Fragment {
                 false,
                 0
         )).iterator();
-        ArrayList<Integer> arrayList = new ArrayList<>();
+        ArrayList<Integer> pageNumbers = new ArrayList<>();
         while (it.hasNext()) {
-            Integer parseInt = StringsKt.toIntOrNull(StringsKt.trim((String) it.next()).toString());
+            Integer pageNumber = StringsKt.toIntOrNull(StringsKt.trim((String) it.next()).toString());
             // Entries for which no integer is parsed are skipped rather than failing the whole
             // list.
-            if (parseInt != null) {
-                arrayList.add(parseInt);
+            if (pageNumber != null) {
+                pageNumbers.add(pageNumber);
             }
         }
         // Stored numbers are 1-based positions in this list, so each must be 1, 2 or 3. The stored
         // order is the page order, and a repeated number shows the same page twice. For example,
         // "[3,1]" gives two pages: the third item, then the first.
-        List listOf = CollectionsKt.listOf(new ViewPagerItem[]{new ViewPagerItem(R.drawable.ob1, getString(R.string.title1), getString(R.string.description1)), new ViewPagerItem(R.drawable.obb2, getString(R.string.title2), getString(R.string.description2)), new ViewPagerItem(R.drawable.obb3, getString(R.string.title3), getString(R.string.description3))});
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (Integer next : arrayList) {
-            arrayList2.add((ViewPagerItem) listOf.get(next.intValue() - 1));
+        List allItems = CollectionsKt.listOf(new ViewPagerItem[]{new ViewPagerItem(R.drawable.ob1, getString(R.string.title1), getString(R.string.description1)), new ViewPagerItem(R.drawable.obb2, getString(R.string.title2), getString(R.string.description2)), new ViewPagerItem(R.drawable.obb3, getString(R.string.title3), getString(R.string.description3))});
+        ArrayList pageItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageNumbers, 10));
+        for (Integer next : pageNumbers) {
+            pageItems.add((ViewPagerItem) allItems.get(next.intValue() - 1));
         }
-        // arrayList3 is the same list object as arrayList2, not a copy.
-        final ArrayList arrayList3 = arrayList2;
-        OnboardingAdapter onboardingAdapter = new OnboardingAdapter(arrayList2);
-        ((ViewPager2) this.binding.viewPager).setAdapter(onboardingAdapter);
-        OnBoardingBinding onBoardingBinding = this.binding;
-        ViewPager2 viewPager2 = (ViewPager2) onBoardingBinding.viewPager;
-        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) onBoardingBinding.indicator;
-        wormDotsIndicator.attachTo(viewPager2);
+        OnboardingAdapter onboardingAdapter = new OnboardingAdapter(pageItems);
+        this.binding.viewPager.setAdapter(onboardingAdapter);
+        this.binding.indicator.attachTo(this.binding.viewPager);
         BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new OnboardingCollectCoroutine(this, arrayList3, null)
+                new OnboardingCollectCoroutine(this, pageItems, null)
         );
-        final int i = 0;
         // The page-change listener receives the page numbers, while the click listeners receive
         // the built items.
-        OnBoardingPageChangeListener obpageChange = new OnBoardingPageChangeListener(this, arrayList);
-        ((ViewPager2) this.binding.viewPager).registerOnPageChangeCallback(obpageChange);
+        OnBoardingPageChangeListener pageChangeListener = new OnBoardingPageChangeListener(this, pageNumbers);
+        this.binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
         // Both click listeners share one class and differ only in the last argument: 0 for the
         // animation and 1 for the title.
-        OnBoardingClickListener nextLottieViewListener = new OnBoardingClickListener(this, arrayList3, i);
-        ((LottieAnimationView) this.binding.lottieView).setOnClickListener(nextLottieViewListener);
-        final int i2 = 1;
-        OnBoardingClickListener obidTitle = new OnBoardingClickListener(this, arrayList3, i2);
-        ((TextView) this.binding.titleView).setOnClickListener(obidTitle);
+        OnBoardingClickListener nextLottieViewListener = new OnBoardingClickListener(this, pageItems, 0);
+        this.binding.lottieView.setOnClickListener(nextLottieViewListener);
+        OnBoardingClickListener titleListener = new OnBoardingClickListener(this, pageItems, 1);
+        this.binding.titleView.setOnClickListener(titleListener);
     }
 }
