@@ -65,8 +65,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
-import nortanor.four4glte.only.networkmode.app.ApplicationClass;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -101,13 +99,12 @@ public final class FourgSettings extends Fragment {
         // values before and after a first run.
         this.rateShowDialog = "0";
         this.rateDialogShowCounter = 3;
-        // Opens the "FourGLte" file in mode 0 (Context.MODE_PRIVATE), but only when no other code
-        // has set PrefsHolder.prefs first.
+        // Opens the "FourGLte" file in private mode, but only when no other code has set
+        // PrefsHolder.pref first.
         if (PrefsHolder.pref == null) {
-            ApplicationClass instance = ApplicationClass.instance;
             Context context = AppContextHolder.getContext();
             if (PrefsHolder.pref == null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
                 PrefsHolder.pref = sharedPreferences;
             }
@@ -122,9 +119,9 @@ public final class FourgSettings extends Fragment {
         // Only "Dark" selects the dark theme. A missing key (default ""), "Light" or any other
         // value gives Light. The theme is fixed per instance, so a later preference change needs a
         // new fragment.
-        String string = prefs.getString("currentTheme", "");
-        Intrinsics.checkNotNull(string);
-        this.theme = string.equals("Light") ? ThemeMode.Light : string.equals("Dark") ? ThemeMode.Dark : ThemeMode.Light;
+        String savedTheme = prefs.getString("currentTheme", "");
+        Intrinsics.checkNotNull(savedTheme);
+        this.theme = savedTheme.equals("Light") ? ThemeMode.Light : savedTheme.equals("Dark") ? ThemeMode.Dark : ThemeMode.Light;
     }
 
     /**
@@ -149,23 +146,21 @@ public final class FourgSettings extends Fragment {
         this.navController = JsonFactory.findNavController(this);
         Analytics.logScreen("FourG_Setting_Screen");
         Analytics.logEvent("FourG_Setting_Screen");
-        // Exactly one animation view stays visible (8 is View.GONE). API 29 and below keep
-        // animationView; newer levels keep modernAnimationView.
-        if (Build.VERSION.SDK_INT <= 29) {
-            ((FragmentFourgSettingsBinding) this.binding.getValue()).modernAnimationView.setVisibility(8);
+        // Exactly one animation view stays visible. API 29 and below keep animationView; newer
+        // levels keep modernAnimationView.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+            ((FragmentFourgSettingsBinding) this.binding.getValue()).modernAnimationView.setVisibility(View.GONE);
         } else {
-            ((FragmentFourgSettingsBinding) this.binding.getValue()).animationView.setVisibility(8);
+            ((FragmentFourgSettingsBinding) this.binding.getValue()).animationView.setVisibility(View.GONE);
         }
-        ThemeMode dark = ThemeMode.Dark;
-        ThemeMode themeMode = this.theme;
         // theme can only be Light or Dark, so exactly one branch runs. Both animation views get
         // the same asset, so the visible one always matches the theme.
-        if (themeMode == dark) {
+        if (this.theme == ThemeMode.Dark) {
             ((FragmentFourgSettingsBinding) this.binding.getValue()).topCard.setBackgroundResource(2131231159);
             ((FragmentFourgSettingsBinding) this.binding.getValue()).bottomCard.setBackgroundResource(2131231155);
             ((FragmentFourgSettingsBinding) this.binding.getValue()).animationView.setAnimation(2131951620);
             ((FragmentFourgSettingsBinding) this.binding.getValue()).modernAnimationView.setAnimation(2131951620);
-        } else if (themeMode == ThemeMode.Light) {
+        } else if (this.theme == ThemeMode.Light) {
             ((FragmentFourgSettingsBinding) this.binding.getValue()).topCard.setBackgroundResource(2131231723);
             ((FragmentFourgSettingsBinding) this.binding.getValue()).bottomCard.setBackgroundResource(2131231713);
             ((FragmentFourgSettingsBinding) this.binding.getValue()).animationView.setAnimation(2131951619);
@@ -237,7 +232,7 @@ public final class FourgSettings extends Fragment {
         View decorView = requireActivity().getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         // Hide the navigation bar in sticky immersive mode
-        decorView.setSystemUiVisibility(4098);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed; the
         // one an earlier resume of this view added is dropped first. The coroutine below runs in
         // the fragment's lifecycleScope instead.
@@ -261,7 +256,6 @@ public final class FourgSettings extends Fragment {
         StringBuilder sb = new StringBuilder("onViewCreated: ");
         // getPrefs reads the shared holder, so it is initialised first if nothing has done so yet.
         if (PrefsHolder.pref == null) {
-            ApplicationClass instance = ApplicationClass.instance;
             UtilityHelpers.initPrefs(AppContextHolder.getContext());
         }
         sb.append(UtilityHelpers.getPrefs().getBoolean("isRateUsSucesfullySubmitted", false));
@@ -282,20 +276,18 @@ public final class FourgSettings extends Fragment {
         NativeAdManager.showCombineAd(activity2, ((FragmentFourgSettingsBinding) this.binding.getValue()).bottomAdContainer, "FourG_Setting", AdPosition.BOTTOM, this, 32);
         // The second argument selects the listener's action: 0 for radioInfoButton, 1 for
         // settingsButton. The same 1 selects the feedback action below.
-        int i = 0;
         ((SplashViewModel) this.viewModel.getValue()).speedUpdates.observe(getViewLifecycleOwner(), new CallbackObserver(1, new FourgSettingsAction(this, 1)));
-        ((FragmentFourgSettingsBinding) this.binding.getValue()).radioInfoButton.setOnClickListener(new RadioInfoClickListener(this, i));
+        ((FragmentFourgSettingsBinding) this.binding.getValue()).radioInfoButton.setOnClickListener(new RadioInfoClickListener(this, 0));
         ImageView backButton = ((FragmentFourgSettingsBinding) this.binding.getValue()).backButton;
         FragmentActivity activity3 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity(...)");
         // Back and feedback clicks go through setOnClickWithInterstitial, while the two buttons
         // above use plain listeners.
         UtilityHelpers.setOnClickWithInterstitial(backButton, activity3, this, new SettingsPageAction(this, 0));
-        int i2 = 1;
-        ((FragmentFourgSettingsBinding) this.binding.getValue()).settingsButton.setOnClickListener(new RadioInfoClickListener(this, i2));
-        CardView feedbackCV = ((FragmentFourgSettingsBinding) this.binding.getValue()).feedbackCard;
+        ((FragmentFourgSettingsBinding) this.binding.getValue()).settingsButton.setOnClickListener(new RadioInfoClickListener(this, 1));
+        CardView feedbackCard = ((FragmentFourgSettingsBinding) this.binding.getValue()).feedbackCard;
         FragmentActivity activity4 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity4, "requireActivity(...)");
-        UtilityHelpers.setOnClickWithInterstitial(feedbackCV, activity4, this, new SettingsPageAction(this, i2));
+        UtilityHelpers.setOnClickWithInterstitial(feedbackCard, activity4, this, new SettingsPageAction(this, 1));
     }
 }

@@ -13,11 +13,9 @@ import databinding.FragmentBinding;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.ui2.SplashAction;
 import app.ui2.SplashLogCoroutine;
 import app.ui2.SplashAdCoroutine;
 
-import kotlin.Lazy;
 
 
 import android.content.Context;
@@ -35,7 +33,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ads.AdShowController;
 import app.ads.AdConfig;
 
 import ads.appopen.AppOpenHelper;
@@ -46,7 +43,6 @@ import com.uxcam.datamodel.UXConfig;
 
 import helpers.JsonFactory;
 
-import nortanor.four4glte.only.networkmode.app.ApplicationClass;
 import nortanor.four4glte.only.networkmode.app.R;
 
 import analytics.Analytics;
@@ -55,7 +51,6 @@ import tracking.EventTracker;
 
 import androidx.navigation.NavController;
 
-import kotlin.LazyKt;
 
 import prefs.PrefsHolder;
 
@@ -83,14 +78,11 @@ public final class Splash extends Fragment implements EventTracker
 
 
   public Splash() {
-    LazyKt.lazy(new SplashAction(this, 0));
-
   }
 
   @Override
   public final void logEvent(String eventName) {
     Intrinsics.checkNotNullParameter(eventName, "eventName");
-    Lazy key = Analytics.instance;
     Analytics.logEvent(eventName);
   }
 
@@ -126,21 +118,17 @@ public final class Splash extends Fragment implements EventTracker
               AdConfig.debugMode = true;
               pendingNavigation = true;
 
-              // The SharedPreferences file "FourGLte" is opened in mode 0 (private) only when no
-              // other caller has set it yet.
+              // The SharedPreferences file "FourGLte" is opened in private mode only when no other
+              // caller has set it yet.
               if (PrefsHolder.pref == null) {
-                ApplicationClass application = ApplicationClass.instance;
                 Context context = AppContextHolder.getContext();
                 if (PrefsHolder.pref == null) {
-                  String B = "FourGLte";
-                  Context context1 = context;
-                  SharedPreferences prefs = context1.getSharedPreferences(B, 0);
+                  SharedPreferences prefs = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
                   Intrinsics.checkNotNullParameter(prefs, "<set-?>");
                   PrefsHolder.pref = prefs;
                 }
               }
 
-              boolean l = false;
               SharedPreferences prefs = PrefsHolder.pref;
               // Only reachable if prefs is still null after the block above; it then throws
               // instead of returning.
@@ -148,30 +136,22 @@ public final class Splash extends Fragment implements EventTracker
                 Intrinsics.throwUninitializedPropertyAccessException("pref");
                 throw null;
               }
-              prefs.getBoolean("is_First_Open", l);
+              prefs.getBoolean("is_First_Open", false);
               // Later events reach Analytics through logEvent on this fragment.
               JsonFactory.eventTracker = this;
               // The ad counter starts from zero each time the splash view is created.
               AdConfig.adCounter.reset(false);
 
-              Window window;
-              window = requireActivity().getWindow();
+              Window window = requireActivity().getWindow();
               View decorView = window.getDecorView();
               Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-              // Hide the navigation bar in sticky immersive mode
-              int uiOptions = 4098;
-              // 4098 is 4096 (sticky immersive) plus 2 (hide navigation); the status bar is left
-              // visible.
-              decorView.setSystemUiVisibility(uiOptions);
-              ConstraintLayout root = null;
+              // Hide the navigation bar in sticky immersive mode; the status bar is left visible.
+              decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
               FragmentBinding binding = this.binding;
-              String msg;
               if (binding != null) {
-                root = (ConstraintLayout) binding.root;
-                return root;
+                return (ConstraintLayout) binding.root;
               } else {
-                msg = "binding";
-                Intrinsics.throwUninitializedPropertyAccessException(msg);
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
 
@@ -189,7 +169,6 @@ public final class Splash extends Fragment implements EventTracker
   @Override
   public final void onDetach() {
     super.onDetach();
-    AdShowController controller = AdConfig.adShowController;
     AdConfig.debugMode = false;
   }
 
@@ -199,7 +178,6 @@ public final class Splash extends Fragment implements EventTracker
     // The coroutine runs on a scope built from Dispatchers.getMain(), not on the view lifecycle scope that
     // onViewCreated uses.
     if (this.pendingNavigation) {
-      kotlinx.coroutines.CoroutineDispatcher ref = Dispatchers.getDefault();
       SplashLogCoroutine block = new SplashLogCoroutine(2, null);
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
       this.pendingNavigation = false;
@@ -219,32 +197,26 @@ public final class Splash extends Fragment implements EventTracker
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
 
     if (PrefsHolder.pref == null) {
-      ApplicationClass application = ApplicationClass.instance;
       Context context = AppContextHolder.getContext();
       if (PrefsHolder.pref == null) {
-        String B = "FourGLte";
-        Context context1 = context;
-        SharedPreferences prefs = context1.getSharedPreferences(B, 0);
+        SharedPreferences prefs = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullParameter(prefs, "<set-?>");
         PrefsHolder.pref = prefs;
       }
     }
 
     SharedPreferences prefs = PrefsHolder.pref;
-    String it;
     if (prefs != null) {
-      it = "YOUR_UXCAM_APP_KEY";
       // Reads the UXCam key stored under "UxCam_Id_4gNew" and uses the literal default when the
       // key is unset.
-      String string = prefs.getString("UxCam_Id_4gNew", it);
+      String string = prefs.getString("UxCam_Id_4gNew", "YOUR_UXCAM_APP_KEY");
       Intrinsics.checkNotNull(string);
       UXConfig.Builder builder = new UXConfig.Builder(string);
       builder.b = true;
       builder.e = true;
       UXCam.startWithConfiguration(new UXConfig(builder));
     } else {
-      it = "pref";
-      Intrinsics.throwUninitializedPropertyAccessException(it);
+      Intrinsics.throwUninitializedPropertyAccessException("pref");
       throw null;
     }
   }

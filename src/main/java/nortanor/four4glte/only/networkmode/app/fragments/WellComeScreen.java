@@ -29,6 +29,7 @@ import viewmodels.MainViewModel;
 import utils.CollectionUtils;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,13 +82,13 @@ public final class WellComeScreen extends Fragment
     // container.
     View view = getLayoutInflater().inflate(R.layout.fragment_welcome_screen, null, false);
     int id = R.id.adParentViewNative;
-    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-    if (linearLayout2 != null) {
+    LinearLayout adParentView = (LinearLayout) ViewBindings.findChildViewById(view, id);
+    if (adParentView != null) {
       id = R.id.container;
       // container must be present but is not kept in the binding.
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-      if (linearLayout != null) {
-        FragmentBinding binding = new FragmentBinding(1, (ConstraintLayout) view, linearLayout2);
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+      if (containerLayout != null) {
+        FragmentBinding binding = new FragmentBinding(1, (ConstraintLayout) view, adParentView);
         this.binding = binding;
         // Undone by the matching call in onDestroyView.
         CollectionUtils.setImmersive(this, true, true);
@@ -96,11 +97,11 @@ public final class WellComeScreen extends Fragment
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         Window window = activity.getWindow();
         if (window != null) {
-          window.setStatusBarColor(0);
+          window.setStatusBarColor(Color.TRANSPARENT);
           // Sticky immersive, laid out behind hidden system bars
-          int flags = 5890;
-          // 5890 = 4096 + 1024 + 512 + 256 + 2. Without 4 the status bar stays shown, which is why
-          // its colour is made transparent above.
+          int flags = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+          // Without SYSTEM_UI_FLAG_FULLSCREEN the status bar stays shown, which is why its colour
+          // is made transparent above.
           window.getDecorView().setSystemUiVisibility(flags);
         }
 
@@ -108,10 +109,8 @@ public final class WellComeScreen extends Fragment
         navController = controller;
 
         FragmentBinding binding2 = this.binding;
-        ConstraintLayout root;
         if (binding2 != null) {
-          root = (ConstraintLayout) binding2.root;
-          return root;
+          return (ConstraintLayout) binding2.root;
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -135,7 +134,6 @@ public final class WellComeScreen extends Fragment
   public final void onResume() {
     super.onResume();
     if (this.pendingNavigation) {
-      kotlinx.coroutines.CoroutineDispatcher ref = Dispatchers.getDefault();
       WelcomeScreenLogTask block = new WelcomeScreenLogTask(2, null);
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
       this.pendingNavigation = false;
@@ -157,7 +155,7 @@ public final class WellComeScreen extends Fragment
       throw null;
     }
     ClickDispatcher listener = new ClickDispatcher(this, 5);
-    ((LinearLayout)binding.content).setOnClickListener(listener);
+    binding.content.setOnClickListener(listener);
     WelcomeScreenCollector block = new WelcomeScreenCollector(this, null);
     // Launched with the view lifecycle owner, so it ends with this view.
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
