@@ -95,7 +95,7 @@ class ApplicationClass : Application(), LifecycleObserver {
             .registerActivityLifecycleCallbacks(ActivityLifecycleObserver())
         registerActivityLifecycleCallbacks(ActivityLifecycleManager())
 
-        // The !! throws if premiumPrefs is null. premiumPrefs is assigned a few lines above, so
+        // The !! throws if returnCheckPreferences is null. It is assigned a few lines above, so
         // keep that assignment before this line.
         AdConfig.adConfig.inApp = AdStore.returnCheckPreferences?.isSubscribed()!!
 

@@ -153,9 +153,9 @@ class AppLanguage : Fragment() {
 
         // A missing key returns the "" default, so the !! never fires. That default does not
         // parse, giving 10000 ms (10 s). A stored "3000" gives 3 s.
-        val languagetimervalue = prefs.getString("AppLangTimer","")!!
+        val languageTimerValue = prefs.getString("AppLangTimer","")!!
 
-        val timerDelay: Long = languagetimervalue.toLongOrNull() ?: 10000L
+        val timerDelay: Long = languageTimerValue.toLongOrNull() ?: 10000L
 
 
         // The shimmer is hidden after the delay whether or not the ad loaded. The job is cancelled
@@ -180,18 +180,18 @@ class AppLanguage : Fragment() {
      * the current destination is still this screen, so repeated taps after leaving do nothing.
      */
     fun navigateToNextScreen() {
-        val rv_language = Extensions.getRemoteString("applang_welcome", "[1,2]")
-        val rv_premium = Extensions.getRemoteString("Applang_Premium_Banner", "[1,2]")
+        val welcomeLogic = Extensions.getRemoteString("applang_welcome", "[1,2]")
+        val premiumBannerLogic = Extensions.getRemoteString("Applang_Premium_Banner", "[1,2]")
 
         if (requireContext().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
                 .getBoolean("onboarding_shown", false)
         ) {
 
-            // Onboarding has already been shown, so this is a language change and rv_premium
-            // decides the flow.
+            // Onboarding has already been shown, so this is a language change and
+            // premiumBannerLogic decides the flow.
             AppFlags.languageChanged = true
 
-            if (rv_premium.contains("1") && rv_premium.contains("2")) {
+            if (premiumBannerLogic.contains("1") && premiumBannerLogic.contains("2")) {
                 BillingHelper.showPremiumOrAd(
                     requireActivity(),
                     true,
@@ -200,7 +200,7 @@ class AppLanguage : Fragment() {
                     FlowActions(this, 19),
                     Actions(13)
                 )
-            } else if (rv_premium.contains("1")) {
+            } else if (premiumBannerLogic.contains("1")) {
                 val destination = navController.currentDestination
                 if (destination != null && destination.id == 2131362072) {
                     navController.navigate(
@@ -208,7 +208,7 @@ class AppLanguage : Fragment() {
                         null
                     )
                 }
-            } else if (rv_premium.contains("2")) {
+            } else if (premiumBannerLogic.contains("2")) {
                 BillingHelper.showPremiumOrAd(
                     requireActivity(),
                     true,
@@ -230,9 +230,9 @@ class AppLanguage : Fragment() {
 
         } else {
 
-            // First run: rv_language picks the next onboarding screen. "1" with "2" routes the
+            // First run: welcomeLogic picks the next onboarding screen. "1" with "2" routes the
             // same as "2" alone.
-            if (rv_language.contains("1") && rv_language.contains("2")) {
+            if (welcomeLogic.contains("1") && welcomeLogic.contains("2")) {
                 val destination = navController.currentDestination
                 if (destination != null && destination.id == 2131362072) {
                     navController.navigate(
@@ -241,7 +241,7 @@ class AppLanguage : Fragment() {
                     )
                 }
 
-            } else if (rv_language.contains("1")) {
+            } else if (welcomeLogic.contains("1")) {
                 val destination = navController.currentDestination
                 if (destination != null && destination.id == 2131362072) {
                     navController.navigate(
@@ -249,7 +249,7 @@ class AppLanguage : Fragment() {
                         null
                     )
                 }
-            } else if (rv_language.contains("2")) {
+            } else if (welcomeLogic.contains("2")) {
                 val destination = navController.currentDestination
                 if (destination != null && destination.id == 2131362072) {
                     navController.navigate(
@@ -320,14 +320,14 @@ class AppLanguage : Fragment() {
         binding.rvLang.adapter = LanguageAdapter(
             requireContext(),
             LocaleState.currentLanguage,
-            { languageDataModal ->
+            { pickedLanguage ->
 
                 Log.e("Pure_lifecycle", "onViewCreated: ")
-                PrefStore.saveLanguage(languageDataModal)
+                PrefStore.saveLanguage(pickedLanguage)
 
                 AnalyticsLogger.logEvent(
                     "generic_language_changed",
-                    "language_code" to languageDataModal
+                    "language_code" to pickedLanguage
                 )
 
                 // After onboarding, picking a language ends the process immediately. The language
@@ -338,16 +338,16 @@ class AppLanguage : Fragment() {
                     ).getBoolean("onboarding_shown", false)
                 ) {
 
-                    Log.e("language", "onCreateView: ${languageDataModal}")
+                    Log.e("language", "onCreateView: ${pickedLanguage}")
                     System.exit(0)
                 } else {
                     // Matched case-insensitively. "hi" also hides the shimmer before moving on.
-                    if (languageDataModal.equals("hi", true)) {
+                    if (pickedLanguage.equals("hi", true)) {
                         binding.shimmerAd.visibility = View.GONE
-                        languageCode = languageDataModal
+                        languageCode = pickedLanguage
                         navigateToNextScreen()
                     } else {
-                        languageCode = languageDataModal
+                        languageCode = pickedLanguage
                         navigateToNextScreen()
                     }
                 }

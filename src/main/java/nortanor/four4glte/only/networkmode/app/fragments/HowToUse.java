@@ -80,10 +80,10 @@ public final class HowToUse extends Fragment {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         NativeAdManager.showCombineAd(requireActivity, ((FragmentHowToUseBinding) this.binding.getValue()).topAdContainer, "How_to_Use", AdPosition.TOP, this, 96);
-        ImageView bactImg = ((FragmentHowToUseBinding) this.binding.getValue()).backImage;
+        ImageView backImage = ((FragmentHowToUseBinding) this.binding.getValue()).backImage;
         FragmentActivity activity2 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
-        UtilityHelpers.setOnClickWithInterstitial(bactImg, activity2, this, new HowToUseAction(this, 0));
+        UtilityHelpers.setOnClickWithInterstitial(backImage, activity2, this, new HowToUseAction(this, 0));
         BaseBundle arguments = getArguments();
         // areEqual accepts null, so missing arguments or a missing key fall to the four-slide set.
         // Only "FromFG" drops the first slide and shows three.

@@ -11,9 +11,9 @@ import placement.AdPosition;
 
 import utils.CollectionUtils;
 
-import kotlinx.coroutines.flow.MutableSharedFlow;
-
+import android.graphics.Color;
 import android.os.Bundle;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.github.anastr.speedviewlib.SpeedView;
 import com.github.anastr.speedviewlib.components.Section;
@@ -62,8 +61,8 @@ public final class SignalStrength extends Fragment {
      * and above -101 is EXCELLENT. For example, -110 gives POOR, -105 gives NORMAL and -95 gives
      * EXCELLENT.
      */
-    public static SpannableString signalLabel(float f) {
-        return f <= -108.0f ? CollectionUtils.styledText(" POOR", "#C40050") : f <= -101.0f ? CollectionUtils.styledText(" NORMAL", "#FFAA32") : CollectionUtils.styledText(" EXCELLENT", "#9BFF00");
+    public static SpannableString signalLabel(float dbm) {
+        return dbm <= -108.0f ? CollectionUtils.styledText(" POOR", "#C40050") : dbm <= -101.0f ? CollectionUtils.styledText(" NORMAL", "#FFAA32") : CollectionUtils.styledText(" EXCELLENT", "#9BFF00");
     }
 
     public final SignalStrengthBinding getBinding() {
@@ -73,13 +72,12 @@ public final class SignalStrength extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.navController = NavHostFragment.findNavController(this);
-        Lazy screenTracker = Analytics.instance;
         Analytics.logEvent("Signal_Strength_Screen");
         Analytics.logScreen("Signal_Strength_Screen");
         SpeedView speedView = getBinding().speedView;
         // Six sections are created, so indices 0 to 5 below are valid. Changing the count means
         // changing the color lines to match.
-        speedView.makeSections(6, -16777216, Style.BUTT);
+        speedView.makeSections(6, Color.BLACK, Style.BUTT);
         ((Section) speedView.getSections().get(0)).setColor(speedView.getResources().getColor(R.color.sec0));
         ((Section) speedView.getSections().get(1)).setColor(speedView.getResources().getColor(R.color.sec1));
         ((Section) speedView.getSections().get(2)).setColor(speedView.getResources().getColor(R.color.sec2));
@@ -92,9 +90,9 @@ public final class SignalStrength extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // 0 stops the updates that onViewCreated registered for this view.
+        // LISTEN_NONE stops the updates that onViewCreated registered for this view.
         if (this.signalListener != null) {
-            ((TelephonyManager) this.telephonyManagerLazy.getValue()).listen(this.signalListener, 0);
+            ((TelephonyManager) this.telephonyManagerLazy.getValue()).listen(this.signalListener, PhoneStateListener.LISTEN_NONE);
             this.signalListener = null;
         }
     }
@@ -103,33 +101,29 @@ public final class SignalStrength extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.navController = NavHostFragment.findNavController(this);
-        ImageView imageView = getBinding().backButton;
-        FragmentActivity requireActivity = requireActivity();
+        ImageView backButton = getBinding().backButton;
         UtilityHelpers.setOnClickWithInterstitial(
-                imageView,
-                requireActivity,
+                backButton,
+                requireActivity(),
                 this,
                 new SignalStrencthViewProvider(
                         this,
                         0
                 )
         );
-        MutableSharedFlow adFlow = NativeAdManager.adStateFlow;
-        FragmentActivity requireActivity2 = requireActivity();
-        NativeAdManager.showCombineAd(requireActivity2, getBinding().topAd, "Signal_Strenght", AdPosition.TOP, this, 96);
-        FragmentActivity requireActivity3 = requireActivity();
-        NativeAdManager.showCombineAd(requireActivity3, getBinding().bottomAd, "Signal_Strenght", AdPosition.BOTTOM, this, 96);
+        NativeAdManager.showCombineAd(requireActivity(), getBinding().topAd, "Signal_Strenght", AdPosition.TOP, this, 96);
+        NativeAdManager.showCombineAd(requireActivity(), getBinding().bottomAd, "Signal_Strenght", AdPosition.BOTTOM, this, 96);
         TextView textView = getBinding().signalText;
         textView.setText(getString(R.string.signal_strength_dbm));
         // -150 falls in the POOR band, so the label reads POOR until the first reading arrives.
         textView.append(signalLabel(-150.0f));
-        // SIM state 5 is ready, 1 is absent; 256 listens for signal strength changes
-        if (((TelephonyManager) this.telephonyManagerLazy.getValue()).getSimState() == 5) {
+        // Signal strength changes are listened for only when the SIM is ready
+        if (((TelephonyManager) this.telephonyManagerLazy.getValue()).getSimState() == TelephonyManager.SIM_STATE_READY) {
             this.signalListener = new SignalStrengthListener(this);
-            ((TelephonyManager) this.telephonyManagerLazy.getValue()).listen(this.signalListener, 256);
-        } else if (((TelephonyManager) this.telephonyManagerLazy.getValue()).getSimState() == 1) {
-            // In this method, SIM states other than 5 and 1 get neither a listener nor a message,
-            // so the initial POOR label stays.
+            ((TelephonyManager) this.telephonyManagerLazy.getValue()).listen(this.signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        } else if (((TelephonyManager) this.telephonyManagerLazy.getValue()).getSimState() == TelephonyManager.SIM_STATE_ABSENT) {
+            // In this method, SIM states other than ready and absent get neither a listener nor a
+            // message, so the initial POOR label stays.
             ConstraintLayout constraintLayout = getBinding().root;
             CollectionUtils.makeSnackbar(
                     constraintLayout,

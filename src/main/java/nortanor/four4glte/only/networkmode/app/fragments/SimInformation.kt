@@ -54,7 +54,7 @@ class SimInformation : Fragment()  {
         }
 
 
-        val telephoneManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val telephonyManager = requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
         NativeAdManager.showCombineAd(requireActivity(),
             binding.bottomAdContainer,
@@ -74,8 +74,7 @@ class SimInformation : Fragment()  {
                     context, Manifest.permission.READ_PHONE_STATE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                val name = Context.TELEPHONY_SUBSCRIPTION_SERVICE
-                val subscriptionService = context.getSystemService(name) as SubscriptionManager?
+                val subscriptionService = context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager?
                 subscriptionService?.activeSubscriptionInfoList
             } else null
         }
@@ -101,7 +100,7 @@ class SimInformation : Fragment()  {
                 else {binding.sim1Layout.visibility=View.GONE}
             } else binding.sim1Layout.visibility = View.GONE
             //Sim 2
-            if (telephoneManager.phoneCount >= 2) {
+            if (telephonyManager.phoneCount >= 2) {
                 // The second SIM is shown when an active subscription is in slot index 1,
                 // whether or not slot 0 holds one. Otherwise its layout is hidden.
                 if (list.any { it.simSlotIndex == 1 }) {

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.github.anastr.speedviewlib.components.Style
+import com.google.android.material.snackbar.Snackbar
 import nortanor.four4glte.only.networkmode.app.R
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity
 import databinding.FragmentSpeedTestBinding
@@ -132,7 +133,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
             }
         Log.d("123456", "startTest: $addr")
         pingTest = PingTest(listServer[position].url.replace(":8080", ""))
-        val uploadAddr =
+        val downloadAddr =
             addr.replace(
                 addr.split("/")
                     .dropLastWhile { it.isEmpty() }
@@ -142,7 +143,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
                 "",
             )
         // Download gets the directory address; upload keeps the full address.
-        downloadTest = DownloadTest(uploadAddr)
+        downloadTest = DownloadTest(downloadAddr)
         uploadTest =
             UploadTest().apply { address = addr }
         Log.d("123456", "startTest: $uploadTest")
@@ -328,7 +329,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
             try {
                 if (isAdded) {
                     binding.root
-                        .snackBar("Connection Interrupted", -1, viewLifecycleOwner)
+                        .snackBar("Connection Interrupted", Snackbar.LENGTH_SHORT, viewLifecycleOwner)
                         .show()
                 }
             } catch (e: Exception) {
@@ -345,7 +346,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
         } else if (isConnectedLocal && !isTestRunningLocal) {
             if (isResumed && isAdded) {
                 binding.root
-                    .snackBar("Connecting....", -1, viewLifecycleOwner)
+                    .snackBar("Connecting....", Snackbar.LENGTH_SHORT, viewLifecycleOwner)
                     .show()
             }
             // The only place testJob is assigned. It runs in the fragment's lifecycleScope on
@@ -358,7 +359,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
             if (view != null) {
                 if (isAdded) {
                     binding.root
-                        .snackBar("No Connection Available", -2, viewLifecycleOwner)
+                        .snackBar("No Connection Available", Snackbar.LENGTH_INDEFINITE, viewLifecycleOwner)
                         .show()
                 }
             }
@@ -378,7 +379,6 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
             networkStatusReceiver,
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),
         )
-        lifecycle
         resetUi()
 
         binding.backBtn.setOnClickWithInterstitial(requireActivity(), this) {
@@ -388,15 +388,15 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
         NativeAdManager.showCombineAd(requireActivity(), binding.combineNativeBottom, "Speed_Test", AdPosition.BOTTOM, this, 32)
         NativeAdManager.showCombineAd(requireActivity(), binding.combineNativeTop, "Speed_Test", AdPosition.TOP, this, 96)
 
-        val line = binding.speedView
+        val speedView = binding.speedView
         // Six sections are made, so indices 0 to 5 below must stay in step with this count.
-        line.makeSections(6, Color.BLACK, Style.BUTT)
-        line.sections[0].color = line.resources.getColor(R.color.color_band1)
-        line.sections[1].color = line.resources.getColor(R.color.color_band2)
-        line.sections[2].color = line.resources.getColor(R.color.color_band3)
-        line.sections[3].color = line.resources.getColor(R.color.color_band4)
-        line.sections[4].color = line.resources.getColor(R.color.color_band5)
-        line.sections[5].color = line.resources.getColor(R.color.color_band6)
+        speedView.makeSections(6, Color.BLACK, Style.BUTT)
+        speedView.sections[0].color = speedView.resources.getColor(R.color.color_band1)
+        speedView.sections[1].color = speedView.resources.getColor(R.color.color_band2)
+        speedView.sections[2].color = speedView.resources.getColor(R.color.color_band3)
+        speedView.sections[3].color = speedView.resources.getColor(R.color.color_band4)
+        speedView.sections[4].color = speedView.resources.getColor(R.color.color_band5)
+        speedView.sections[5].color = speedView.resources.getColor(R.color.color_band6)
         binding.floatText.text = getString(R.string.locationplaceholder, "--")
         binding.downLoadtext.text = getString(R.string.locationplaceholder, "--")
         binding.pingText.text = getString(R.string.pingdatastring, "--")

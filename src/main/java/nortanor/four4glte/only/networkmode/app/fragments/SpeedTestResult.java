@@ -13,8 +13,6 @@ import app.ads3.NativeAdManager;
 
 import placement.AdPosition;
 
-import kotlinx.coroutines.flow.MutableSharedFlow;
-
 import android.icu.text.DecimalFormat;
 import android.icu.text.NumberFormat;
 import android.os.Build;
@@ -27,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import nortanor.four4glte.only.networkmode.app.R;
 
@@ -62,7 +59,6 @@ public final class SpeedTestResult extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Lazy screenTracker = Analytics.instance;
         Analytics.logScreen("SpeedTest_ResultScreen");
         Analytics.logEvent("SpeedTest_ResultScreen");
         NavHostFragment.findNavController(this);
@@ -73,30 +69,27 @@ public final class SpeedTestResult extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         NavHostFragment.findNavController(this);
-        ImageView imageView = getBinding().backButton;
-        FragmentActivity requireActivity = requireActivity();
+        ImageView backButton = getBinding().backButton;
         UtilityHelpers.setOnClickWithInterstitial(
-                imageView,
-                requireActivity,
+                backButton,
+                requireActivity(),
                 this,
                 new SpeedTestResultAction(
                         this,
                         1
                 )
         );
-        MutableSharedFlow adFlow = NativeAdManager.adStateFlow;
-        FragmentActivity requireActivity2 = requireActivity();
-        NativeAdManager.showCombineAd(requireActivity2, getBinding().bottomAd, "Speed_Test_Result", AdPosition.BOTTOM, this, 96);
+        NativeAdManager.showCombineAd(requireActivity(), getBinding().bottomAd, "Speed_Test_Result", AdPosition.BOTTOM, this, 96);
         // Keeps at most one fractional digit; "##" does not cut extra integer digits, so 123.4
         // stays "123.4".
         NumberFormat decimalFormat = new DecimalFormat("##.#");
         Bundle arguments = getArguments();
         // On API 33 and above the arguments are read through BundleReader, on older versions
         // directly by key. With no arguments, the result and config are null and the score is 0.0.
-        InternetTestResult internetTestResult = arguments == null ? null : Build.VERSION.SDK_INT >= 33 ? (InternetTestResult) BundleReader.readInternetResult(arguments) : (InternetTestResult) arguments.getParcelable("internetResult");
-        double d = arguments != null ? arguments.getDouble("testScore") : 0.0d;
+        InternetTestResult internetTestResult = arguments == null ? null : Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (InternetTestResult) BundleReader.readInternetResult(arguments) : (InternetTestResult) arguments.getParcelable("internetResult");
+        double testScore = arguments != null ? arguments.getDouble("testScore") : 0.0d;
         ConfigData configData;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             configData = arguments != null ? (ConfigData) BundleReader.readConfigData(arguments) : null;
         } else {
             Serializable serializable = arguments != null ? arguments.getSerializable("myConfigData") : null;
@@ -104,11 +97,10 @@ public final class SpeedTestResult extends Fragment {
             // cast.
             configData = serializable instanceof ConfigData ? (ConfigData) serializable : null;
         }
-        ConstraintLayout constraintLayout = getBinding().actionButton;
-        FragmentActivity requireActivity3 = requireActivity();
+        ConstraintLayout actionButton = getBinding().actionButton;
         UtilityHelpers.setOnClickWithInterstitial(
-                constraintLayout,
-                requireActivity3,
+                actionButton,
+                requireActivity(),
                 this,
                 new SpeedTestResultAction(
                         this,
@@ -149,6 +141,6 @@ public final class SpeedTestResult extends Fragment {
         getBinding().uploadText.setText(getString(R.string.download_speed_mbps, String.valueOf(internetTestResult != null ? Double.valueOf(internetTestResult.uploadSpeed) : null)));
         // The score is formatted and then given a " %" suffix; for example, 87.46 shows as "87.5
         // %".
-        getBinding().scoreText.setText(getString(R.string.your_overall_score, decimalFormat.format(d) + " %"));
+        getBinding().scoreText.setText(getString(R.string.your_overall_score, decimalFormat.format(testScore) + " %"));
     }
 }
