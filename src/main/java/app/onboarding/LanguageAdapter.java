@@ -66,10 +66,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
         BindingHolder binding = languageViewHolder.binding;
-        ((ConstraintLayout) binding.container).setBackgroundResource(Intrinsics.areEqual(String.valueOf(((LanguageItem) languageViewHolder.adapter.getLanguages().get(position)).nameResId), languageViewHolder.adapter.selectedLang) ? 2131231571 : 2131231121);
+        binding.container.setBackgroundResource(Intrinsics.areEqual(String.valueOf(((LanguageItem) languageViewHolder.adapter.getLanguages().get(position)).nameResId), languageViewHolder.adapter.selectedLang) ? 2131231571 : 2131231121);
         ((TextView) binding.label).setCompoundDrawablesWithIntrinsicBounds(((LanguageItem) languageViewHolder.adapter.getLanguages().get(position)).iconResId, 0, 0, 0);
-        View view = (ConstraintLayout) binding.root;
-        ((TextView) binding.label).setText(((ConstraintLayout) view).getContext().getString(((LanguageItem) languageViewHolder.adapter.getLanguages().get(position)).nameResId));
+        View view = binding.root;
+        ((TextView) binding.label).setText(view.getContext().getString(((LanguageItem) languageViewHolder.adapter.getLanguages().get(position)).nameResId));
         LanguageAdapter languageAdapter = languageViewHolder.adapter;
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.container;
         boolean isSelected = false;

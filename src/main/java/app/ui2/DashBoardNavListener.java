@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -23,8 +24,7 @@ public final class DashBoardNavListener implements NavController.OnDestinationCh
         Intrinsics.checkNotNullParameter(navDestination, "destination");
         int id = navDestination.getId();
         DashBoard dashBoard = this.dashBoard;
-        // 0 is DrawerLayout.LOCK_MODE_UNLOCKED and 1 is LOCK_MODE_LOCKED_CLOSED. On every other
-        // destination the drawer is locked closed and cannot be swiped open.
+        // On every destination but the dashboard the drawer is locked closed and cannot be swiped open.
         if (id == 2131362132) {
             DashBoardBinding binding = dashBoard.binding;
             // binding is late-initialised, so a destination change before it is set throws.
@@ -32,20 +32,20 @@ public final class DashBoardNavListener implements NavController.OnDestinationCh
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.drawerLayout.setDrawerLockMode(0);
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         } else {
             DashBoardBinding binding = dashBoard.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.drawerLayout.setDrawerLockMode(1);
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             DashBoardBinding binding2 = dashBoard.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.drawerLayout.setDrawerLockMode(1);
+            binding2.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
 }

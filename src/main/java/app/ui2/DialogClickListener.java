@@ -103,7 +103,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         ApplicationClass applicationClass = ApplicationClass.instance;
                         Context context = AppContextHolder.getContext();
                         if (PrefsHolder.pref == null) {
-                            SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
+                            SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
                             Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
                             PrefsHolder.pref = sharedPreferences;
                         }

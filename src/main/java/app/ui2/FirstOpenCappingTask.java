@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.helpers.AppContextHolder;
@@ -28,7 +29,7 @@ public final class FirstOpenCappingTask extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences("ReturnCheckPrefs", 0);
+        SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences("ReturnCheckPrefs", Context.MODE_PRIVATE);
         int opens = preferences.getInt("capping_first_open", 1);
         if (opens < 3) {
             preferences.edit().putInt("capping_first_open", opens + 1).apply();

@@ -43,7 +43,7 @@ public final class FourgSettingsAction implements Function1 {
                     ApplicationClass application = ApplicationClass.instance;
                     Context context = AppContextHolder.getContext();
                     if (PrefsHolder.pref == null) {
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
                         PrefsHolder.pref = sharedPreferences;
                     }

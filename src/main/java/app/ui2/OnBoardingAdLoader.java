@@ -19,7 +19,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class OnBoardingAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnBoardingFragment fragment;
@@ -45,7 +44,6 @@ public final class OnBoardingAdLoader extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MutableSharedFlow adState = NativeAdManager.adStateFlow;
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         OnBoardingBinding binding = fragment.binding;
@@ -54,7 +52,7 @@ public final class OnBoardingAdLoader extends SuspendLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout container = (FrameLayout) binding.adContainer;
+        FrameLayout container = binding.adContainer;
         // The placement name is "OB_0" plus the item's value, e.g. 3 gives "OB_03" and 12 gives
         // "OB_012". items.get throws if index is out of range, and the entry must be a Number.
         NativeAdManager.showCombineAd(activity, container,

@@ -3,7 +3,6 @@ package app.ui2;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -44,7 +43,6 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 // nothing.
                 int i = screen.currentPage;
                 if (i == 0) {
-                    kotlin.Lazy events = Analytics.instance;
                     Analytics.logEvent("OB01_Next_Click");
                     OnBoardingBinding binding = screen.binding;
                     // binding is re-read before each use; a null one always ends in an exception.
@@ -52,14 +50,14 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager2 pager = (ViewPager2) binding.viewPager;
+                    ViewPager2 pager = binding.viewPager;
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                     OnBoardingBinding binding2 = screen.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding2.titleView).setVisibility(0);
+                    binding2.titleView.setVisibility(View.VISIBLE);
                     OnBoardingBinding binding3 = screen.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,17 +66,16 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     // Page 0 takes its color through Resources.getColor while page 1 uses
                     // ContextCompat.getColor with the context.
                     int color = screen.getResources().getColor(2131099717);
-                    ((TextView) binding3.titleView).setTextColor(color);
+                    binding3.titleView.setTextColor(color);
                 }
                 else if (i == 1) {
-                    kotlin.Lazy events = Analytics.instance;
                     Analytics.logEvent("OB02_Next_Click");
                     OnBoardingBinding binding = screen.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager2 pager = (ViewPager2) binding.viewPager;
+                    ViewPager2 pager = binding.viewPager;
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                     OnBoardingBinding binding2 = screen.binding;
                     if (binding2 == null) {
@@ -86,7 +83,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         throw null;
                     }
                     int color = ContextCompat.getColor(screen.requireContext(), 2131100598);
-                    ((TextView) binding2.titleView).setTextColor(color);
+                    binding2.titleView.setTextColor(color);
                 }
                 break;
             }
@@ -97,14 +94,13 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 }
                 int i = screen.currentPage;
                 if (i == 0) {
-                    kotlin.Lazy events = Analytics.instance;
                     Analytics.logEvent("OB1_Skip");
                     OnBoardingBinding binding = screen.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager2 pager = (ViewPager2) binding.viewPager;
+                    ViewPager2 pager = binding.viewPager;
                     // Skip from page 0 jumps two pages, e.g. 0 to 2, where Next moves only to 1.
                     pager.setCurrentItem(pager.getCurrentItem() + 2);
                     OnBoardingBinding binding2 = screen.binding;
@@ -112,24 +108,23 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding2.titleView).setVisibility(0);
+                    binding2.titleView.setVisibility(View.VISIBLE);
                     OnBoardingBinding binding3 = screen.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int color = screen.getResources().getColor(2131099717);
-                    ((TextView) binding3.titleView).setTextColor(color);
+                    binding3.titleView.setTextColor(color);
                 }
                 else if (i == 1) {
-                    kotlin.Lazy events = Analytics.instance;
                     Analytics.logEvent("OB2_Skip");
                     OnBoardingBinding binding = screen.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager2 pager = (ViewPager2) binding.viewPager;
+                    ViewPager2 pager = binding.viewPager;
                     // Skip from page 1 moves one page, the same step as Next, but logs a different
                     // event.
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
@@ -139,7 +134,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         throw null;
                     }
                     int color = ContextCompat.getColor(screen.requireContext(), 2131100598);
-                    ((TextView) binding2.titleView).setTextColor(color);
+                    binding2.titleView.setTextColor(color);
                 }
                 break;
             }

@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.core.content.ContextCompat;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -59,7 +59,7 @@ public final class OnBoardingCollector extends SuspendLambda implements Function
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager2 pager = (ViewPager2) binding.viewPager;
+                    ViewPager2 pager = binding.viewPager;
                     // From page 0 this jumps two pages but, unlike the click handlers, logs no
                     // event and sets no label color.
                     pager.setCurrentItem(pager.getCurrentItem() + 2);
@@ -68,7 +68,7 @@ public final class OnBoardingCollector extends SuspendLambda implements Function
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding2.titleView).setVisibility(0);
+                    binding2.titleView.setVisibility(View.VISIBLE);
                 }
                 else if (i == 1) {
                     OnBoardingBinding binding = screen.binding;
@@ -76,7 +76,7 @@ public final class OnBoardingCollector extends SuspendLambda implements Function
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager2 pager = (ViewPager2) binding.viewPager;
+                    ViewPager2 pager = binding.viewPager;
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                     OnBoardingBinding binding2 = screen.binding;
                     if (binding2 == null) {
@@ -86,7 +86,7 @@ public final class OnBoardingCollector extends SuspendLambda implements Function
                     // Page 1 here uses color 2131099717, the one the click handlers apply on page
                     // 0.
                     int color = ContextCompat.getColor(screen.requireContext(), 2131099717);
-                    ((TextView) binding2.titleView).setTextColor(color);
+                    binding2.titleView.setTextColor(color);
                 }
             }
         }

@@ -5,17 +5,12 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.airbnb.lottie.LottieAnimationView;
-
-import nortanor.four4glte.only.networkmode.app.ApplicationClass;
 import nortanor.four4glte.only.networkmode.app.fragments.OnBoardingFragment;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads.AdConfig;
 import app.ads3.ActivityLifecycleManager;
@@ -23,7 +18,6 @@ import app.ads3.NativeAdManager;
 import app.billing2.AppState;
 import app.helpers.AppContextHolder;
 import app.text.NumberParser;
-import kotlin.Lazy;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineScopes;
@@ -70,7 +64,7 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
                 throw null;
             }
             int color = ContextCompat.getColor(fragment.requireContext(), 2131100598);
-            ((TextView)fragmentOnBoardingBinding.titleView).setTextColor(color);
+            fragmentOnBoardingBinding.titleView.setTextColor(color);
         }
         else {
             OnBoardingBinding fragmentOnBoardingBinding2 = fragment.binding;
@@ -79,13 +73,13 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
                 throw null;
             }
             int color2 = fragment.getResources().getColor(2131099717);
-            ((TextView)fragmentOnBoardingBinding2.titleView).setTextColor(color2);
+            fragmentOnBoardingBinding2.titleView.setTextColor(color2);
             OnBoardingBinding fragmentOnBoardingBinding3 = fragment.binding;
             if(fragmentOnBoardingBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView)fragmentOnBoardingBinding3.titleView).setVisibility(View.VISIBLE);
+            fragmentOnBoardingBinding3.titleView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -100,10 +94,7 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
 
         // Even pages show ads, odd pages pause them
         if(position % 2 == 0) {
-            AtomicBoolean atomicBoolean = ActivityLifecycleManager.isSuppressed;
-            String lifecycleTag = "LifecycleManager";
-            String resumeMessage = "resumeAdsOnLifecycle: ";
-            Log.i(lifecycleTag, resumeMessage);
+            Log.i("LifecycleManager", "resumeAdsOnLifecycle: ");
             // The flag is cleared before the loader is launched, so it is already false when the
             // loader starts.
             ActivityLifecycleManager.isSuppressed.set(false);
@@ -113,10 +104,9 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
             CoroutineScopes.launch( coroutineScope, null, 0, new OnBoardingAdLoader(onBoardingFragment, pageTypes, position, null), 3);
         }
         else {
-            ArrayList arrayList = pageTypes;
             // Throws IndexOutOfBoundsException if pageTypes is shorter than the pager, and
             // ClassCastException if the entry is not a Number.
-            int pageType = ((Number)arrayList.get(position)).intValue();
+            int pageType = ((Number)pageTypes.get(position)).intValue();
             StringBuilder stringBuilder = new StringBuilder("E->onPageSelected:OB_0");
             stringBuilder.append(String.valueOf(pageType));
             Log.d("TAG", stringBuilder.toString());
@@ -131,10 +121,7 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
             if(viewGroup != null) {
                 viewGroup.removeAllViews();
             }
-            AtomicBoolean atomicBoolean2 = ActivityLifecycleManager.isSuppressed;
-            String lifecycleTag2 = "LifecycleManager";
-            String pauseMessage = "pauseAdsOnLifecycle: ";
-            Log.i(lifecycleTag2, pauseMessage);
+            Log.i("LifecycleManager", "pauseAdsOnLifecycle: ");
             ActivityLifecycleManager.isSuppressed.set(true);
         }
 
@@ -145,7 +132,6 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
         // update ad state and return with no timer.
         if(position != 0 ) {
             if(position == 1) {
-                Lazy tracker = Analytics.instance;
                 Analytics.logEvent("OB_02");
                 Analytics.logScreen("OB_02");
                 OnBoardingBinding fragmentOnBoardingBinding = fragment.binding;
@@ -153,14 +139,13 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView)fragmentOnBoardingBinding.lottieView).playAnimation();
+                fragmentOnBoardingBinding.lottieView.playAnimation();
                 // Creates the shared preferences on first use. The inner check repeats the outer
                 // one, so an instance that is already set is never replaced.
                 if(PrefsHolder.pref == null) {
-                    ApplicationClass applicationClass = ApplicationClass.instance;
                     Context context = AppContextHolder.getContext();
                     if(PrefsHolder.pref == null) {
-                        SharedPreferences preferences = context.getSharedPreferences("FourGLte", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullParameter(preferences, "<set-?>");
                         PrefsHolder.pref = preferences;
                     }
@@ -185,7 +170,7 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
                         throw null;
                     }
                     int color = ContextCompat.getColor(onBoardingFragment.requireContext(), 2131099717);
-                    ((TextView)fragmentOnBoardingBinding2.titleView).setTextColor(color);
+                    fragmentOnBoardingBinding2.titleView.setTextColor(color);
                     // Returns here so the page-0 handling below is skipped.
                     return;
                 }
@@ -196,7 +181,6 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
             // Unlike page 1, this page sets the text color before reading the timer, and it does
             // not change the color after launching.
             if(position == 2) {
-                Lazy tracker2 = Analytics.instance;
                 Analytics.logEvent("OB_03");
                 Analytics.logScreen("OB_03");
                 OnBoardingBinding fragmentOnBoardingBinding3 = fragment.binding;
@@ -204,18 +188,17 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView)fragmentOnBoardingBinding3.lottieView).playAnimation();
+                fragmentOnBoardingBinding3.lottieView.playAnimation();
                 OnBoardingBinding fragmentOnBoardingBinding4 = fragment.binding;
                 if(fragmentOnBoardingBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView)fragmentOnBoardingBinding4.titleView).setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100598));
+                fragmentOnBoardingBinding4.titleView.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100598));
                 if(PrefsHolder.pref == null) {
-                    ApplicationClass applicationClass2 = ApplicationClass.instance;
                     Context context2 = AppContextHolder.getContext();
                     if(PrefsHolder.pref == null) {
-                        SharedPreferences preferences2 = context2.getSharedPreferences("FourGLte", 0);
+                        SharedPreferences preferences2 = context2.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullParameter(preferences2, "<set-?>");
                         PrefsHolder.pref = preferences2;
                     }
@@ -239,7 +222,6 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
         }
 
         // Reached only for position 0, which reads its timer from the "OB1Timer" key.
-        Lazy tracker3 = Analytics.instance;
         Analytics.logEvent("OB_01");
         Analytics.logScreen("OB_01");
         OnBoardingBinding fragmentOnBoardingBinding5 = fragment.binding;
@@ -247,12 +229,11 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LottieAnimationView)fragmentOnBoardingBinding5.lottieView).playAnimation();
+        fragmentOnBoardingBinding5.lottieView.playAnimation();
         if(PrefsHolder.pref == null) {
-            ApplicationClass applicationClass3 = ApplicationClass.instance;
             Context context3 = AppContextHolder.getContext();
             if(PrefsHolder.pref == null) {
-                SharedPreferences preferences3 = context3.getSharedPreferences("FourGLte", 0);
+                SharedPreferences preferences3 = context3.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullParameter(preferences3, "<set-?>");
                 PrefsHolder.pref = preferences3;
             }

@@ -54,7 +54,7 @@ public final class OnboardingCoroutine extends SuspendLambda implements Function
                 ApplicationClass application = ApplicationClass.instance;
                 Context context = AppContextHolder.getContext();
                 if (PrefsHolder.pref == null) {
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
                     PrefsHolder.pref = sharedPreferences;
                 }

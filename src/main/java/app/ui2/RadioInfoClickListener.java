@@ -56,7 +56,7 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                         // Opens the shared preferences on first use.
                         if (PrefsHolder.pref == null) {
                             Context context = AppContextHolder.getContext();
-                            PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
+                            PrefsHolder.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
                         }
                         // Only the exact stored value "1" starts the follow-up task. A missing key
                         // reads as "0", so nothing starts on a fresh install.
@@ -104,7 +104,7 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                     // Opens the shared preferences on first use.
                     if (PrefsHolder.pref == null) {
                         Context context = AppContextHolder.getContext();
-                        PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
+                        PrefsHolder.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
                     }
                     String s2 = PrefsHolder.pref.getString("Guide_Animation", "0");
                     Intrinsics.checkNotNull(s2);

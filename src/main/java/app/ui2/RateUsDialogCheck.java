@@ -45,7 +45,7 @@ public final class RateUsDialogCheck extends kotlin.coroutines.jvm.internal.Susp
         // Opens the shared preferences on first use.
         if (PrefsHolder.pref == null) {
             Context context = AppContextHolder.getContext();
-            PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
+            PrefsHolder.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
         }
         // isReady is refreshed even when the checks below return early.
         this.settings.isRateDialogShown = PrefsHolder.pref.getBoolean("isRateUsSucesfullySubmitted", false);

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.View;
+
 import kotlin.collections.CollectionsKt;
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 import kotlin.ResultKt;
@@ -38,7 +40,7 @@ public final class SpeedTestGaugeLambda extends SuspendLambda implements Functio
         SpeedTest speedTest = this.speedTest;
         // Visibility is set every time here, unlike SpeedTestStatusLambda. nextFloat returns a
         // value in [0, 1), so the needle moves over 3000 ms to a point below 1.
-        speedTest.getBinding().speedView.setVisibility(0);
+        speedTest.getBinding().speedView.setVisibility(View.VISIBLE);
         // Moves the needle to a random position while the ping result is shown
         speedTest.getBinding().speedView.speedTo(Random.Default.nextFloat(), 3000L);
         // This writes the same ping text as SpeedTestStatusLambda, so pingResults must be filled

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.View;
+
 import kotlin.collections.CollectionsKt;
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 import kotlin.ResultKt;
@@ -35,9 +37,9 @@ public final class SpeedTestStatusLambda extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SpeedTest speedTest = this.speedTest;
-        // 0 is View.VISIBLE. The check skips the call when the gauge is already shown.
-        if (speedTest.getBinding().speedView.getVisibility() != 0) {
-            speedTest.getBinding().speedView.setVisibility(0);
+        // The check skips the call when the gauge is already shown.
+        if (speedTest.getBinding().speedView.getVisibility() != View.VISIBLE) {
+            speedTest.getBinding().speedView.setVisibility(View.VISIBLE);
         }
         // The ping value goes through speedFormat into a string resource. pingResults must already
         // be filled when this runs.

@@ -71,7 +71,7 @@ public final class SplashAction implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // A missing onboarding flag counts as not shown, so a fresh install takes the
                 // welcome-logic branches further down.
-                if (context.getSharedPreferences("app_preferences", 0).getBoolean("onboarding_shown", false)) {
+                if (context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).getBoolean("onboarding_shown", false)) {
                     // Premium mapping: "1" alone goes to 2131361915, "2" alone to 2131361917, and
                     // neither goes to 2131361916. When both "1" and "2" match, the else branch
                     // runs and uses the same target as "1" alone.
