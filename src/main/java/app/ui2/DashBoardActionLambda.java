@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 
 import androidx.navigation.NavController;
@@ -23,8 +24,8 @@ public final class DashBoardActionLambda implements Function0 {
     public final int variant;
     public final DashBoard dashBoard;
 
-    public DashBoardActionLambda(DashBoard dashBoard, int i) {
-        this.variant = i;
+    public DashBoardActionLambda(DashBoard dashBoard, int variant) {
+        this.variant = variant;
         this.dashBoard = dashBoard;
     }
 
@@ -58,7 +59,6 @@ public final class DashBoardActionLambda implements Function0 {
                         throw null;
                     }
                 }
-                kotlin.Lazy tracker = Analytics.instance;
                 Analytics.logEvent("SB_AppLang");
                 break;
             case 1:
@@ -78,12 +78,11 @@ public final class DashBoardActionLambda implements Function0 {
                         throw null;
                     }
                 }
-                kotlin.Lazy tracker2 = Analytics.instance;
                 Analytics.logEvent("SB_importInfo");
                 break;
             case 2:
                 // Opens this app's system settings page
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 StringBuilder sb = new StringBuilder("package:");
                 // If the fragment has no activity, the text "null" is appended after "package:".
                 Context activity = dashBoard.getActivity();

@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ads.AdConfig;
 import app.ads.AdShowController;
 import databinding.DashBoardBinding;
 import app.speedtest.ClickDispatcher;
@@ -36,33 +35,30 @@ public final class DashBoardPermissionCallback implements ActivityResultCallback
     public final int variant;
     public final DashBoard dashBoard;
 
-    public DashBoardPermissionCallback(DashBoard dashBoard, int i) {
-        this.variant = i;
+    public DashBoardPermissionCallback(DashBoard dashBoard, int variant) {
+        this.variant = variant;
         this.dashBoard = dashBoard;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         DashBoard dashBoard = this.dashBoard;
-        Boolean bool = (Boolean) obj;
+        Boolean isGranted = (Boolean) obj;
         switch (this.variant) {
             case 0:
                 // A null result throws here.
-                Intrinsics.checkNotNullParameter(bool, "it");
+                Intrinsics.checkNotNullParameter(isGranted, "it");
                 // When granted, only these two selected positions lead anywhere. Any other
                 // position does nothing.
-                if (bool.equals(Boolean.TRUE)) {
-                    dashBoard.getClass();
-                    int i = dashBoard.selectedCardId;
-                    if (i == 2131362810) {
-                        AdShowController adShowController = AdConfig.adShowController;
+                if (isGranted.equals(Boolean.TRUE)) {
+                    int cardId = dashBoard.selectedCardId;
+                    if (cardId == 2131362810) {
                         FragmentActivity requireActivity = dashBoard.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         // Both branches pass the same flags and trailing value. They differ only
                         // in the placement name and the callback run afterwards.
                         AdShowController.showInterstitial(requireActivity, "SimInfo_inters", true, true, false, new FragmentAction(dashBoard, 20), 80);
-                    } else if (i == 2131362803) {
-                        AdShowController adShowController = AdConfig.adShowController;
+                    } else if (cardId == 2131362803) {
                         FragmentActivity requireActivity2 = dashBoard.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                         AdShowController.showInterstitial(requireActivity2, "SS_inters", true, true, false, new FragmentAction(dashBoard, 18), 80);
@@ -78,8 +74,7 @@ public final class DashBoardPermissionCallback implements ActivityResultCallback
                     Intrinsics.checkNotNullExpressionValue(drawerLayout, "getRoot(...)");
                     LifecycleOwner viewLifecycleOwner = dashBoard.getViewLifecycleOwner();
                     DashBoardActionLambda dashBoardActionLambda = new DashBoardActionLambda(dashBoard, 2);
-                    // -1 is Snackbar.LENGTH_SHORT.
-                    Snackbar snackbar = Snackbar.make(drawerLayout, "Permission Not Granted", -1);
+                    Snackbar snackbar = Snackbar.make(drawerLayout, "Permission Not Granted", Snackbar.LENGTH_SHORT);
                     View view = snackbar.getView();
                     // The text styling and the settings action are added only if this view is
                     // found. Otherwise the snackbar shows without the action.
@@ -88,12 +83,10 @@ public final class DashBoardPermissionCallback implements ActivityResultCallback
                         TypedValue typedValue = new TypedValue();
                         textView.getContext().getTheme().resolveAttribute(2130970040, typedValue, true);
                         textView.setTextColor(typedValue.data);
-                        // 4 is View.TEXT_ALIGNMENT_CENTER.
-                        textView.setTextAlignment(4);
+                        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                         // DashBoardActionLambda variant 2 opens this app's system settings page.
                         snackbar.setAction("Go to Settings", new ClickDispatcher(dashBoardActionLambda, 0));
                     }
-                    view.getLayoutParams();
                     TypedValue typedValue2 = new TypedValue();
                     snackbar.getContext().getTheme().resolveAttribute(2130969713, typedValue2, true);
                     view.setBackgroundColor(typedValue2.data);
@@ -111,18 +104,16 @@ public final class DashBoardPermissionCallback implements ActivityResultCallback
                         // handles the dismissal instead. With no lifecycle owner, no dismissal is
                         // wired up.
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PauseObserverCoroutine1(viewLifecycleOwner, snackbar, null));
                     }
                     snackbar.show();
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(bool, "isGranted");
+                Intrinsics.checkNotNullParameter(isGranted, "isGranted");
                 // Whether granted or not, the prompt is shown again with the stored index and
                 // message.
-                String str = dashBoard.pendingPlacement;
-                dashBoard.showPrompt(dashBoard.pendingPosition, str);
+                dashBoard.showPrompt(dashBoard.pendingPosition, dashBoard.pendingPlacement);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,11 +45,11 @@ public final class DashboardClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 dashBoard.selectedCardId = 2131362810;
-                dashBoard.phoneStatePermissionLauncher.launch("android.permission.READ_PHONE_STATE");
+                dashBoard.phoneStatePermissionLauncher.launch(Manifest.permission.READ_PHONE_STATE);
                 return;
             case 14:
                 dashBoard.selectedCardId = 2131362803;
-                dashBoard.phoneStatePermissionLauncher.launch("android.permission.READ_PHONE_STATE");
+                dashBoard.phoneStatePermissionLauncher.launch(Manifest.permission.READ_PHONE_STATE);
                 return;
             case 1:
                 openAfterAd(1, "HowToUse_inters");
@@ -68,9 +69,9 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             case 4:
                 dashBoard.toggleDrawer();
-                Intent share = new Intent("android.intent.action.SEND");
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra("android.intent.extra.TEXT", dashBoard.getString(R.string.dash_share_text, dashBoard.requireActivity().getPackageName()));
+                share.putExtra(Intent.EXTRA_TEXT, dashBoard.getString(R.string.dash_share_text, dashBoard.requireActivity().getPackageName()));
                 dashBoard.startActivity(Intent.createChooser(share, null));
                 return;
             case 5:
@@ -87,7 +88,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             case 8:
                 dashBoard.toggleDrawer();
-                dashBoard.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(dashBoard.getString(R.string.dash_privacy_url))));
+                dashBoard.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(dashBoard.getString(R.string.dash_privacy_url))));
                 return;
             case 9:
                 dashBoard.toggleDrawer();

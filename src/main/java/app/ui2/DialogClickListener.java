@@ -19,7 +19,6 @@ import app.feedback.FeedbackBinding;
 import app.helpers.AppContextHolder;
 import prefs.PrefsHolder;
 import app.text.TextBuilder;
-import nortanor.four4glte.only.networkmode.app.ApplicationClass;
 import nortanor.four4glte.only.networkmode.app.fragments.DashBoard;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -45,22 +44,22 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Toast toast;
         Dialog dialog = this.dialog;
-        Object obj = this.host;
-        Object obj2 = this.container;
+        Object host = this.host;
+        Object container = this.container;
         switch (this.variant) {
             case 0:
                 // Only a rating of 4 or more opens the store page. Lower ratings just close the
                 // dialog.
-                if (((AppCompatRatingBar) ((DialogBinding) obj).ratingBar).getRating() >= 4) {
-                    DashBoard dashBoard = (DashBoard) obj2;
+                if (((AppCompatRatingBar) ((DialogBinding) host).ratingBar).getRating() >= 4) {
+                    DashBoard dashBoard = (DashBoard) container;
                     Uri parse = Uri.parse("market://details?id=" + dashBoard.requireActivity().getPackageName());
                     Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
-                    Intent intent = new Intent("android.intent.action.VIEW", parse);
-                    intent.addFlags(1208483840);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
                         dashBoard.startActivity(intent);
                     } catch (ActivityNotFoundException unused) {
-                        dashBoard.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + dashBoard.requireActivity().getPackageName())));
+                        dashBoard.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + dashBoard.requireActivity().getPackageName())));
                     }
                 }
                 dialog.dismiss();
@@ -68,30 +67,30 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 // The dialog is dismissed first, so it closes even if sending fails.
                 dialog.dismiss();
-                String str = Build.MANUFACTURER;
-                String str2 = Build.MODEL;
-                String str3 = Build.BRAND;
-                String print = Build.DEVICE;
+                String manufacturer = Build.MANUFACTURER;
+                String model = Build.MODEL;
+                String brand = Build.BRAND;
+                String device = Build.DEVICE;
                 String release = Build.VERSION.RELEASE;
-                int i = Build.VERSION.SDK_INT;
+                int sdkLevel = Build.VERSION.SDK_INT;
                 // The body starts with device details, then the user's text after a newline.
                 // trimIndent removes the shared indentation and the blank first and last lines, so
                 // the body begins with "Manufacturer: ".
-                StringBuilder builder = TextBuilder.start("\n        Manufacturer: ", str, "\n        Model: ", str2, "\n        Brand: ");
-                TextBuilder.appendParts(builder, str3, "\n        Device: ", print, "\n        Android Version: ");
+                StringBuilder builder = TextBuilder.start("\n        Manufacturer: ", manufacturer, "\n        Model: ", model, "\n        Brand: ");
+                TextBuilder.appendParts(builder, brand, "\n        Device: ", device, "\n        Android Version: ");
                 builder.append(release);
                 builder.append("\n        SDK Level: ");
-                builder.append(i);
+                builder.append(sdkLevel);
                 builder.append("\n    ");
-                String normalize = StringsKt.trimIndent(builder.toString());
-                String str4 = normalize + "\n" + ((EditText) ((FeedbackBinding) obj2).input).getText();
-                FragmentActivity fragmentActivity = (FragmentActivity) obj;
-                Intrinsics.checkNotNullParameter(str4, "body");
-                Intent intent2 = new Intent("android.intent.action.SEND");
+                String deviceDetails = StringsKt.trimIndent(builder.toString());
+                String body = deviceDetails + "\n" + ((EditText) ((FeedbackBinding) container).input).getText();
+                FragmentActivity fragmentActivity = (FragmentActivity) host;
+                Intrinsics.checkNotNullParameter(body, "body");
+                Intent intent2 = new Intent(Intent.ACTION_SEND);
                 intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
-                intent2.putExtra("android.intent.extra.SUBJECT", "Feedback");
-                intent2.putExtra("android.intent.extra.TEXT", str4);
+                intent2.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
+                intent2.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
+                intent2.putExtra(Intent.EXTRA_TEXT, body);
                 // The intent is limited to one mail package. If that package is missing,
                 // startActivity throws and a toast appears instead.
                 intent2.setPackage("com.google.android.gm");
@@ -100,7 +99,6 @@ public final class DialogClickListener implements View.OnClickListener {
                     // The preferences are loaded on first use and kept in PrefsHolder. The inner
                     // check repeats the outer one.
                     if (PrefsHolder.pref == null) {
-                        ApplicationClass applicationClass = ApplicationClass.instance;
                         Context context = AppContextHolder.getContext();
                         if (PrefsHolder.pref == null) {
                             SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
@@ -119,7 +117,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } catch (ActivityNotFoundException unused2) {
-                    toast = Toast.makeText(fragmentActivity, "Gmail app not found", 0);
+                    toast = Toast.makeText(fragmentActivity, "Gmail app not found", Toast.LENGTH_SHORT);
                     toast.show();
                     return;
                 }

@@ -16,6 +16,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import analytics.Analytics;
 import app.helpers.AppContextHolder;
 import prefs.PrefsHolder;
+import com.google.android.material.snackbar.Snackbar;
+
 import utils.SnackBars;
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
 import nortanor.four4glte.only.networkmode.app.fragments.FourgSettings;
@@ -25,8 +27,8 @@ public final class RadioInfoClickListener implements View.OnClickListener {
     public final int mode;
     public final FourgSettings settings;
 
-    public RadioInfoClickListener(FourgSettings fourgSettings, int i) {
-        this.mode = i;
+    public RadioInfoClickListener(FourgSettings fourgSettings, int mode) {
+        this.mode = mode;
         this.settings = fourgSettings;
     }
 
@@ -40,12 +42,12 @@ public final class RadioInfoClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Analytics.logEvent("FgSetting_And_10");
-                // API 30 is Android 11. In mode 0, Android 10 and below launch and return, or on a
+                // R is Android 11. In mode 0, Android 10 and below launch and return, or on a
                 // thrown exception show the unsupported-device notice; Android 11 and above get
                 // the message below.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     try {
-                        Intent intent = new Intent("android.intent.action.MAIN");
+                        Intent intent = new Intent(Intent.ACTION_MAIN);
                         intent.setClassName("com.android.settings", "com.android.settings.RadioInfo");
                         // These statics are changed before startActivity, so they keep their new
                         // values even when the launch throws. RateUsDialogCheck needs
@@ -60,9 +62,9 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                         }
                         // Only the exact stored value "1" starts the follow-up task. A missing key
                         // reads as "0", so nothing starts on a fresh install.
-                        String s = PrefsHolder.pref.getString("Guide_Animation", "0");
-                        Intrinsics.checkNotNull(s);
-                        if (s.equals("1")) {
+                        String guideAnimation = PrefsHolder.pref.getString("Guide_Animation", "0");
+                        Intrinsics.checkNotNull(guideAnimation);
+                        if (guideAnimation.equals("1")) {
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fourgSettings), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchInitTask(fourgSettings, null));
                         }
                         Analytics.logEvent("android11_below_clicked");
@@ -71,7 +73,7 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                         e.printStackTrace();
                         ConstraintLayout constraintLayout = fourgSettings.getBinding().root;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-                        SnackBars.snackBar(constraintLayout, "Device not Supported", -1, fourgSettings.getViewLifecycleOwner()).show();
+                        SnackBars.snackBar(constraintLayout, "Device not Supported", Snackbar.LENGTH_SHORT, fourgSettings.getViewLifecycleOwner()).show();
                         return;
                     }
                 }
@@ -79,22 +81,22 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout1, "getRoot(...)");
                 String message = fourgSettings.getString(2132017827);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                SnackBars.snackBar(constraintLayout1, message, -1, fourgSettings.getViewLifecycleOwner()).show();
+                SnackBars.snackBar(constraintLayout1, message, Snackbar.LENGTH_SHORT, fourgSettings.getViewLifecycleOwner()).show();
                 return;
             default:
                 Analytics.logEvent("FgSetting_And_11");
                 // Any non-zero mode on Android 10 and below makes no launch attempt and only shows
                 // this message.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     ConstraintLayout constraintLayout2 = fourgSettings.getBinding().root;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                     String string = fourgSettings.getString(2132017828);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    SnackBars.snackBar(constraintLayout2, string, -1, fourgSettings.getViewLifecycleOwner()).show();
+                    SnackBars.snackBar(constraintLayout2, string, Snackbar.LENGTH_SHORT, fourgSettings.getViewLifecycleOwner()).show();
                     return;
                 }
                 try {
-                    Intent intent2 = new Intent("android.intent.action.MAIN");
+                    Intent intent2 = new Intent(Intent.ACTION_MAIN);
                     // From Android 11 this screen is addressed in com.android.phone rather than
                     // com.android.settings.
                     intent2.setClassName("com.android.phone", "com.android.phone.settings.RadioInfo");
@@ -106,10 +108,10 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                         Context context = AppContextHolder.getContext();
                         PrefsHolder.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
                     }
-                    String s2 = PrefsHolder.pref.getString("Guide_Animation", "0");
-                    Intrinsics.checkNotNull(s2);
-                    Log.d("animval", "onViewCreated: " + s2);
-                    if (s2.equals("1")) {
+                    String guideAnimation = PrefsHolder.pref.getString("Guide_Animation", "0");
+                    Intrinsics.checkNotNull(guideAnimation);
+                    Log.d("animval", "onViewCreated: " + guideAnimation);
+                    if (guideAnimation.equals("1")) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fourgSettings), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsLaunchContinuation(fourgSettings, null));
                     }
                     Analytics.logEvent("android11_above_clicked");
@@ -118,7 +120,7 @@ public final class RadioInfoClickListener implements View.OnClickListener {
                     e2.printStackTrace();
                     ConstraintLayout constraintLayout3 = fourgSettings.getBinding().root;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
-                    SnackBars.snackBar(constraintLayout3, "Device not Supported", -1, fourgSettings.getViewLifecycleOwner()).show();
+                    SnackBars.snackBar(constraintLayout3, "Device not Supported", Snackbar.LENGTH_SHORT, fourgSettings.getViewLifecycleOwner()).show();
                     return;
                 }
         }

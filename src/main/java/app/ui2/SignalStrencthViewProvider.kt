@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.Context
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.FrameLayout
@@ -80,10 +81,7 @@ class SignalStrencthViewProvider(
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             else -> {
-                // "phone" is the value of Context.TELEPHONY_SERVICE.
-                val telephonyManager: TelephonyManager =
-                    fragment.requireContext().getSystemService("phone") as TelephonyManager
-                return telephonyManager
+                return fragment.requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             }
         }
     }

@@ -34,7 +34,7 @@ public final class SignalStrengthListener extends PhoneStateListener
         super.onSignalStrengthsChanged(signalStrength);
         // On API 29 and later only the first reported cell is read. An empty list or a first entry
         // that is not LTE leaves the reading at -1.
-        if(Build.VERSION.SDK_INT >= 29) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             List list = signalStrength.getCellSignalStrengths();
             Intrinsics.checkNotNullExpressionValue(list, "getCellSignalStrengths(...)");
             Object object = CollectionsKt.firstOrNull(list);
@@ -71,7 +71,6 @@ public final class SignalStrengthListener extends PhoneStateListener
         Gauge gauge2 = strength.getBinding().speedView;
         float speed2 = (float)dbm2;
         gauge2.speedTo(speed2, 1000L);
-        SignalStrength.signalLabel(speed2);
         TextView textView2 = strength.getBinding().signalText;
         String currentStrValue = strength.getString(2132017658);
         textView2.setText(currentStrValue);
