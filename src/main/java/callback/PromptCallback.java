@@ -12,20 +12,19 @@ import nortanor.four4glte.only.networkmode.app.fragments.DashBoard;
  * (2131362132) is still shown.
  */
 public final class PromptCallback implements AdRequestCallback {
-    public final Object target;
+    public final DashBoard dashBoard;
     public final int position;
     public final int kind;
 
-    public PromptCallback(Object target, int position, int kind) {
-        this.target = target;
+    public PromptCallback(DashBoard dashBoard, int position, int kind) {
+        this.dashBoard = dashBoard;
         this.position = position;
         this.kind = kind;
     }
 
     @Override
     public final void onComplete() {
-        DashBoard dashBoard = (DashBoard) this.target;
-        NavController navController = dashBoard.navController;
+        NavController navController = this.dashBoard.navController;
         NavDestination currentDestination = navController.getCurrentDestination();
         if (currentDestination == null || currentDestination.getId() != 2131362132) {
             return;

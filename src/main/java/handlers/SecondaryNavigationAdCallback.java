@@ -61,8 +61,8 @@ public final class SecondaryNavigationAdCallback implements AdRequestCallback {
                 }
             default:
                 {
-                    // Unlike the failure path, the non-zero mode navigates here rather than
-                    // calling n().
+                    // Unlike the failure path, which goes back, the non-zero mode navigates
+                    // forward here.
                     CollectionUtils.safeNavigate(activity.getNavController(), activity, 2131362268, 2131362132);
                     return;
                 }

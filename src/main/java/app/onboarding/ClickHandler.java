@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdConfig;
 import app.ads.InterstitialManager;
 import app.ads.AdShowController;
-import app.ads.AdStore;
 
 import callbacks.LambdaAction;
 
@@ -18,8 +17,6 @@ import com.inmobi.media.m7_2;
 
 import java.util.Iterator;
 import java.util.List;
-
-import app.handler.AdRequestHandler;
 
 import kotlin.jvm.functions.Function0;
 
@@ -49,19 +46,19 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.argument;
-        Object obj2 = this.receiver;
+        Object argument = this.argument;
+        Object receiver = this.receiver;
         switch (this.kind) {
             case 0:
                 // Kind 0: the receiver is the LanguageAdapter and the argument is the clicked
                 // LanguageViewHolder.
-                LanguageAdapter languageAdapter = (LanguageAdapter) obj2;
+                LanguageAdapter languageAdapter = (LanguageAdapter) receiver;
                 int previousPosition = languageAdapter.selectedPosition;
                 // -1 means no row was clicked yet, so there is no earlier row to redraw.
                 if (previousPosition != -1) {
                     languageAdapter.notifyItemChanged(previousPosition);
                 }
-                RecyclerView.ViewHolder languageViewHolder = (LanguageViewHolder) obj;
+                RecyclerView.ViewHolder languageViewHolder = (LanguageViewHolder) argument;
                 // The position is read at click time, not at bind time, so it follows the row if
                 // the list has shifted since binding.
                 languageAdapter.selectedPosition = languageViewHolder.getAdapterPosition();
@@ -69,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A non-blank selectedLang is the preselected code. Its row is redrawn once and
                 // selectedLang is cleared, so afterwards only selectedPosition drives the
                 // highlight.
-                if (true ^ StringChecks.isBlank(languageAdapter.selectedLang)) {
+                if (!StringChecks.isBlank(languageAdapter.selectedLang)) {
                     List languages = languageAdapter.getLanguages();
                     Iterator it = languageAdapter.getLanguages().iterator();
                     Object match;
@@ -90,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
                 languageAdapter.onLanguageSelected.invoke(((LanguageItem) languageAdapter.getLanguages().get(languageViewHolder.getAdapterPosition())).code);
                 return;
             case 1:
-                N7_2.a((N7_2) obj2, (m7_2) obj, view);
+                N7_2.a((N7_2) receiver, (m7_2) argument, view);
                 return;
             case 2:
                 // Kind 2 keys events by the view's resource entry name. The view needs an id
@@ -99,25 +96,23 @@ public final class ClickHandler implements View.OnClickListener {
                 // With "show_all" set to "true", every click is logged under its entry name.
                 // Otherwise only mapped names are logged, under their mapped event name.
                 if (Intrinsics.areEqual(AdConfig.adConfig.customEvents.get("show_all"), "true")) {
-                    AdRequestHandler handler = AdStore.stateHolder;
                     InterstitialManager.logEvents(resourceEntryName);
                 } else if (AdConfig.adConfig.customEvents.containsKey(resourceEntryName)) {
                     String customEvent = (String) AdConfig.adConfig.customEvents.get(resourceEntryName);
                     if (customEvent != null) {
                         Log.i("EVENT_TAG", "AdEvent: calling custom  " + customEvent);
-                        AdRequestHandler handler = AdStore.stateHolder;
                         InterstitialManager.logEvents(customEvent);
                     }
                 }
                 boolean hasInterstitial = AdConfig.adConfig.interstitialEvents.containsKey(resourceEntryName);
-                Function0 onContinue = (Function0) obj2;
+                Function0 onContinue = (Function0) receiver;
                 // With an interstitial mapping, onContinue goes to the ad controller inside a
                 // LambdaAction instead of running directly. A key mapped to null runs neither.
                 if (hasInterstitial) {
                     String placement = (String) AdConfig.adConfig.interstitialEvents.get(resourceEntryName);
                     if (placement != null) {
                         Log.e("TAG", "setOnCustomClickListenerWithInterstitial: 2");
-                        FragmentActivity activity = (FragmentActivity) obj;
+                        FragmentActivity activity = (FragmentActivity) argument;
                         AdShowController.showInterstitial(activity, placement, true, false, false, new LambdaAction(23, activity, onContinue), 88);
                     }
                 } else {
@@ -127,8 +122,8 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 // Default kind: the wrapped listener runs first, then action 1 is reported to the
                 // review prompt.
-                ReviewPromptBase reviewCallback = (ReviewPrompt) obj2;
-                View.OnClickListener listener = (View.OnClickListener) obj;
+                ReviewPromptBase reviewCallback = (ReviewPrompt) receiver;
+                View.OnClickListener listener = (View.OnClickListener) argument;
                 listener.onClick(view);
                 reviewCallback.onAction(1);
                 return;
