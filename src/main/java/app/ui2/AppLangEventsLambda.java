@@ -2,11 +2,9 @@ package app.ui2;
 
 import analytics.Analytics;
 import ads.appopen.AppOpenHelper;
-import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,10 +33,7 @@ public final class AppLangEventsLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // Reading the field makes sure EventTracker is initialised before logging
-        Lazy tracker = Analytics.instance;
         // Each name is sent twice, once through logEvent and once as a screen view. Both the
         // prefixed name and the plain "App_Lang_Screen" name are logged.
         Analytics.logEvent(AppOpenHelper.getCappingPrefix().concat("App_Lang"));

@@ -12,7 +12,6 @@ import nortanor.four4glte.only.networkmode.app.fragments.AppLanguage;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +43,6 @@ public final class AppLanguageNextLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // When permission was not granted, nothing is logged and no navigation happens.
         if (this.permissionGranted) {
@@ -52,7 +50,6 @@ public final class AppLanguageNextLambda extends SuspendLambda implements Functi
             BaseBundle arguments = appLanguage.getArguments();
             // Reached with back navigation enabled: apply the language and return
             if (Intrinsics.areEqual(arguments != null ? Boolean.valueOf(arguments.getBoolean(appLanguage.backEnabledKey, false)) : null, Boolean.TRUE)) {
-                kotlin.Lazy tracker = Analytics.instance;
                 Analytics.logEvent("SB_App_Lang_Next_Click");
                 AppLanguage appLanguage2 = this.appLanguage;
                 // A blank language code leaves the app language unchanged, but the navigation
@@ -84,7 +81,6 @@ public final class AppLanguageNextLambda extends SuspendLambda implements Functi
                 }
             } else {
                 // Missing arguments and a false back flag both lead here.
-                kotlin.Lazy tracker = Analytics.instance;
                 Analytics.logEvent("App_Lang_Next_Click");
                 appLanguage.navigateToNextScreen();
             }

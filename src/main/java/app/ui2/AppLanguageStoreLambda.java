@@ -15,9 +15,9 @@ public final class AppLanguageStoreLambda extends Lambda implements Function0 {
     public final int variant;
     public final AppLanguage appLanguage;
 
-    public AppLanguageStoreLambda(AppLanguage appLanguage, int i) {
+    public AppLanguageStoreLambda(AppLanguage appLanguage, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.appLanguage = appLanguage;
     }
 

@@ -13,8 +13,8 @@ public final class CallbackObserver implements Observer {
     public final int kind;
     public final Function1 callback;
 
-    public CallbackObserver(int i, Function1 function1) {
-        this.kind = i;
+    public CallbackObserver(int kind, Function1 function1) {
+        this.kind = kind;
         this.callback = function1;
     }
 

@@ -11,7 +11,6 @@ import android.util.Log;
 import app.ads3.NativeAdManager;
 import app.helpers.AppContextHolder;
 import app.startup.SpeedResult;
-import nortanor.four4glte.only.networkmode.app.ApplicationClass;
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity;
 import nortanor.four4glte.only.networkmode.app.fragments.FourgSettings;
 import kotlin.Unit;
@@ -27,8 +26,8 @@ public final class FourgSettingsAction implements Function1 {
     public final int kind;
     public final FourgSettings settings;
 
-    public FourgSettingsAction(FourgSettings fourgSettings, int i) {
-        this.kind = i;
+    public FourgSettingsAction(FourgSettings fourgSettings, int kind) {
+        this.kind = kind;
         this.settings = fourgSettings;
     }
 
@@ -40,7 +39,6 @@ public final class FourgSettingsAction implements Function1 {
             case 0:
                 Boolean it = (Boolean) obj;
                 if (PrefsHolder.pref == null) {
-                    ApplicationClass application = ApplicationClass.instance;
                     Context context = AppContextHolder.getContext();
                     if (PrefsHolder.pref == null) {
                         SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);

@@ -7,11 +7,9 @@ import android.util.Log;
 
 import app.ads.AdConfig;
 import app.helpers.AppContextHolder;
-import nortanor.four4glte.only.networkmode.app.ApplicationClass;
 import nortanor.four4glte.only.networkmode.app.fragments.WellComeScreen;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +41,6 @@ public final class OnboardingCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         boolean isEnabled = this.enabled;
         Log.d("BackPre", "onViewCreated: " + isEnabled);
@@ -51,7 +48,6 @@ public final class OnboardingCoroutine extends SuspendLambda implements Function
             // Fills PrefsHolder.pref from the "FourGLte" file only while it is still null. Once
             // set, it is reused on later runs.
             if (PrefsHolder.pref == null) {
-                ApplicationClass application = ApplicationClass.instance;
                 Context context = AppContextHolder.getContext();
                 if (PrefsHolder.pref == null) {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
@@ -66,10 +62,10 @@ public final class OnboardingCoroutine extends SuspendLambda implements Function
             }
             // When the key is missing, the value defaults to "[1,2,3]", which takes the non-empty
             // path.
-            String string = sharedPreferences2.getString("ON_BOARDING_LOGIC", "[1,2,3]");
-            Intrinsics.checkNotNull(string);
+            String onboardingLogic = sharedPreferences2.getString("ON_BOARDING_LOGIC", "[1,2,3]");
+            Intrinsics.checkNotNull(onboardingLogic);
             // An empty onboarding logic skips straight past onboarding.
-            boolean isEmptyLogic = string.equals("[]");
+            boolean isEmptyLogic = onboardingLogic.equals("[]");
             WellComeScreen wellComeScreen = this.screen;
             // The match is exact: "[ ]" or "" do not count as empty and still lead to 2131361920.
             if (!isEmptyLogic) {

@@ -30,8 +30,8 @@ public final class SettingsPageAction implements Function0 {
     public final int mode;
     public final FourgSettings settings;
 
-    public SettingsPageAction(FourgSettings fourgSettings, int i) {
-        this.mode = i;
+    public SettingsPageAction(FourgSettings fourgSettings, int mode) {
+        this.mode = mode;
         this.settings = fourgSettings;
     }
 
@@ -79,70 +79,70 @@ public final class SettingsPageAction implements Function0 {
                 // The layout is inflated with no parent and is not attached, so its root is used
                 // directly as the binding root and cast to ConstraintLayout.
                 View view = fourgSettings.getLayoutInflater().inflate(2131558509, null, false);
-                // i is set to each id before its lookup, so when a lookup gives null, i names that
-                // view in the exception. Views the binding does not keep, such as btnShare or
-                // view54, must still be present or inflation fails.
-                int i = R.id.ad_badge_icon_solo;
+                // missingId is set to each id before its lookup, so when a lookup gives null, it
+                // names that view in the exception. Views the binding does not keep, such as
+                // btnShare or view54, must still be present or inflation fails.
+                int missingId = R.id.ad_badge_icon_solo;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ad_badge_icon_solo);
                 if (imageView != null) {
-                    i = R.id.block_ads_card;
+                    missingId = R.id.block_ads_card;
                     CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.block_ads_card);
                     if (cardView != null) {
-                        i = R.id.btnBack;
+                        missingId = R.id.btnBack;
                         CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.btnBack);
                         if (cardView2 != null) {
-                            i = R.id.btnExit;
+                            missingId = R.id.btnExit;
                             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btnExit);
                             if (constraintLayout != null) {
-                                i = R.id.btnPrivacy;
+                                missingId = R.id.btnPrivacy;
                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btnPrivacy);
                                 if (constraintLayout2 != null) {
-                                    i = R.id.btnShare;
+                                    missingId = R.id.btnShare;
                                     if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btnShare)) != null) {
-                                        i = R.id.btnSmile;
+                                        missingId = R.id.btnSmile;
                                         if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btnSmile)) != null) {
-                                            i = R.id.button_earnings;
+                                            missingId = R.id.button_earnings;
                                             if (((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.button_earnings)) != null) {
-                                                i = R.id.chkexitmsg;
+                                                missingId = R.id.chkexitmsg;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.chkexitmsg);
                                                 if (textView != null) {
-                                                    i = R.id.chkexittitle;
+                                                    missingId = R.id.chkexittitle;
                                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.chkexittitle);
                                                     if (textView2 != null) {
-                                                        i = R.id.constraintLayout6;
+                                                        missingId = R.id.constraintLayout6;
                                                         if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout6)) != null) {
-                                                            i = R.id.currentVersionText;
+                                                            missingId = R.id.currentVersionText;
                                                             if (((TextView) ViewBindings.findChildViewById(view, R.id.currentVersionText)) != null) {
-                                                                i = R.id.currentVersionTitle;
+                                                                missingId = R.id.currentVersionTitle;
                                                                 if (((TextView) ViewBindings.findChildViewById(view, R.id.currentVersionTitle)) != null) {
-                                                                    i = R.id.exit_application;
+                                                                    missingId = R.id.exit_application;
                                                                     CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, R.id.exit_application);
                                                                     if (cardView3 != null) {
-                                                                        i = R.id.how_to_use_btn;
+                                                                        missingId = R.id.how_to_use_btn;
                                                                         if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.how_to_use_btn)) != null) {
-                                                                            i = R.id.priacy_btn;
+                                                                            missingId = R.id.priacy_btn;
                                                                             if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.priacy_btn)) != null) {
-                                                                                i = R.id.rate_us_btn;
+                                                                                missingId = R.id.rate_us_btn;
                                                                                 if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.rate_us_btn)) != null) {
-                                                                                    i = R.id.settingInfoAnimationView;
+                                                                                    missingId = R.id.settingInfoAnimationView;
                                                                                     LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.settingInfoAnimationView);
                                                                                     if (lottieAnimationView != null) {
-                                                                                        i = R.id.settingSysAnimationView;
+                                                                                        missingId = R.id.settingSysAnimationView;
                                                                                         LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.settingSysAnimationView);
                                                                                         if (lottieAnimationView2 != null) {
-                                                                                            i = R.id.settingsNativeInfo;
+                                                                                            missingId = R.id.settingsNativeInfo;
                                                                                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.settingsNativeInfo);
                                                                                             if (frameLayout != null) {
-                                                                                                i = R.id.settingsNativeLarge;
+                                                                                                missingId = R.id.settingsNativeLarge;
                                                                                                 FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.settingsNativeLarge);
                                                                                                 if (frameLayout2 != null) {
-                                                                                                    i = R.id.splash_btn;
+                                                                                                    missingId = R.id.splash_btn;
                                                                                                     if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.splash_btn)) != null) {
-                                                                                                        i = R.id.textView20;
+                                                                                                        missingId = R.id.textView20;
                                                                                                         if (((TextView) ViewBindings.findChildViewById(view, R.id.textView20)) != null) {
-                                                                                                            i = R.id.versionTitle;
+                                                                                                            missingId = R.id.versionTitle;
                                                                                                             if (((TextView) ViewBindings.findChildViewById(view, R.id.versionTitle)) != null) {
-                                                                                                                i = R.id.view54;
+                                                                                                                missingId = R.id.view54;
                                                                                                                 if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.view54)) != null) {
                                                                                                                     // The argument order has to match the
                                                                                                                     // FourgSettingsBinding constructor: the root, then
@@ -174,9 +174,9 @@ public final class SettingsPageAction implements Function0 {
                         }
                     }
                 }
-                // This is reached only when a lookup gave null, and i then holds the id of the
-                // first missing view in lookup order.
-                String resourceName = view.getResources().getResourceName(i);
+                // This is reached only when a lookup gave null, and missingId then holds the id of
+                // the first missing view in lookup order.
+                String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }

@@ -8,7 +8,6 @@ import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +37,6 @@ public final class SpeedTestDownloadResultLambda extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SpeedTest speedTest = this.speedTest;
         TextView textView = speedTest.getBinding().downLoadtext;

@@ -12,7 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.SnackBars;
 
 /**
@@ -44,7 +43,6 @@ public final class SpeedTestFailureCoroutine2 extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope)scope;
         SpeedTest speedTest = this.speedTest;

@@ -29,8 +29,8 @@ public final class SpeedTestResultAction implements Function0 {
     public final int kind;
     public final SpeedTestResult result;
 
-    public SpeedTestResultAction(SpeedTestResult speedTestResult, int i) {
-        this.kind = i;
+    public SpeedTestResultAction(SpeedTestResult speedTestResult, int kind) {
+        this.kind = kind;
         this.result = speedTestResult;
     }
 

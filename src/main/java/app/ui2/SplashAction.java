@@ -29,8 +29,8 @@ public final class SplashAction implements Function0 {
     public final int kind;
     public final Splash splash;
 
-    public SplashAction(Splash splash, int i) {
-        this.kind = i;
+    public SplashAction(Splash splash, int kind) {
+        this.kind = kind;
         this.splash = splash;
     }
 

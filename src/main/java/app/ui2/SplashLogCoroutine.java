@@ -5,11 +5,9 @@ import analytics.Analytics;
 import ads.appopen.AppOpenHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.Lazy;
 
 /**
  * Logs the splash screen as both an event and a screen view, once with the event prefix and once
@@ -23,9 +21,7 @@ public final class SplashLogCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Lazy lazy = Analytics.instance;
         Analytics.logEvent(AppOpenHelper.getCappingPrefix().concat("Splash_Screen"));
         Analytics.logScreen(AppOpenHelper.getCappingPrefix().concat("Splash_Screen"));
         Analytics.logEvent("Splash_Screen");

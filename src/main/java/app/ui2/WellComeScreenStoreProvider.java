@@ -15,9 +15,9 @@ public final class WellComeScreenStoreProvider extends Lambda implements Functio
     public final int kind;
     public final WellComeScreen screen;
 
-    public WellComeScreenStoreProvider(WellComeScreen wellComeScreen, int i) {
+    public WellComeScreenStoreProvider(WellComeScreen wellComeScreen, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.screen = wellComeScreen;
     }
 
