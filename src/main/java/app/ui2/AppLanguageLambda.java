@@ -87,8 +87,8 @@ public final class AppLanguageLambda implements Function0
                 }
 
                 // Reached only when a lookup returned null. No partial binding is returned.
-                String str = inflatedView.getResources().getResourceName(id);
-                throw new NullPointerException("Missing required view with ID: ".concat(str));
+                String resourceName = inflatedView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
                 // navController must be initialized, or this throws instead of navigating.
                 NavController navController = this.fragment.navController;

@@ -28,7 +28,7 @@ public final class CallbackObserver implements Observer {
                 this.callback.invoke(obj);
                 break;
             default:
-                (this.callback).invoke(obj);
+                this.callback.invoke(obj);
                 break;
         }
     }
@@ -68,7 +68,7 @@ public final class CallbackObserver implements Observer {
                 if (!(obj instanceof Observer) || !(obj instanceof CallbackObserver)) {
                     return false;
                 }
-                return (this.callback).equals(((CallbackObserver) obj).getFunctionDelegate());
+                return this.callback.equals(((CallbackObserver) obj).getFunctionDelegate());
         }
     }
 
@@ -84,7 +84,7 @@ public final class CallbackObserver implements Observer {
             case 1:
                 return this.callback.hashCode();
             default:
-                return (this.callback).hashCode();
+                return this.callback.hashCode();
         }
     }
 }

@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,8 +24,8 @@ import androidx.navigation.NavController;
 import databinding.FragmentHowToUseBinding;
 
 /**
- * Mode 0 calls n() on the fragment's nav controller; any other mode inflates and binds the
- * how-to-use layout.
+ * Mode 0 calls navigateUp() on the fragment's nav controller; any other mode inflates and binds
+ * the how-to-use layout.
  */
 public final class HowToUseAction implements Function0 {
     public final int mode;
@@ -42,8 +41,9 @@ public final class HowToUseAction implements Function0 {
         switch (mode) {
             case 0: {
                 NavController navController = this.fragment.navController;
-                // A null controller always ends in an exception, from h_2.i or from throw null, so
-                // n() is never reached without it.
+                // A null controller always ends in an exception, from
+                // throwUninitializedPropertyAccessException or from throw null, so navigateUp() is
+                // never reached without it.
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
@@ -55,38 +55,38 @@ public final class HowToUseAction implements Function0 {
                 LayoutInflater inflater = this.fragment.getLayoutInflater();
                 // Inflated without a parent, so the caller must attach the root itself; it must be
                 // a ConstraintLayout for the cast below.
-                View view = inflater.inflate(2131558510, (ViewGroup) null, false);
+                View view = inflater.inflate(2131558510, null, false);
                 // The ID being looked up is kept so a missing view can be reported by name.
-                int s = 2131362010;
+                int missingId = 2131362010;
                 // Views are checked in a fixed order and the first missing one stops the chain
-                // with s naming it. Some lookups only test presence and are not kept in the
-                // binding.
+                // with missingId naming it. Some lookups only test presence and are not kept in
+                // the binding.
                 Button button = (Button) ViewBindings.findChildViewById(view, 2131362010);
                 if (button != null) {
-                    s = 2131362099;
+                    missingId = 2131362099;
                     if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362099) != null) {
-                        s = 2131362166;
+                        missingId = 2131362166;
                         SpringDotsIndicator indicator = (SpringDotsIndicator) ViewBindings.findChildViewById(view, 2131362166);
                         if (indicator != null) {
-                            s = 2131362228;
+                            missingId = 2131362228;
                             if ((TextView) ViewBindings.findChildViewById(view, 2131362228) != null) {
-                                s = 2131362270;
+                                missingId = 2131362270;
                                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362270);
                                 if (imageView != null) {
-                                    s = 2131362298;
+                                    missingId = 2131362298;
                                     if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362298) != null) {
-                                        s = 2131362303;
+                                        missingId = 2131362303;
                                         ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131362303);
                                         if (pager != null) {
-                                            s = 2131362328;
+                                            missingId = 2131362328;
                                             TextView labelView = (TextView) ViewBindings.findChildViewById(view, 2131362328);
                                             if (labelView != null) {
-                                                s = 2131362627;
+                                                missingId = 2131362627;
                                                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362627);
                                                 if (frameLayout != null) {
-                                                    s = 2131362772;
+                                                    missingId = 2131362772;
                                                     if ((ScrollView) ViewBindings.findChildViewById(view, 2131362772) != null) {
-                                                        s = 2131362955;
+                                                        missingId = 2131362955;
                                                         FrameLayout secondFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362955);
                                                         if (secondFrameLayout != null) {
                                                             return new FragmentHowToUseBinding((ConstraintLayout) view, button, indicator, imageView, pager, labelView, frameLayout, secondFrameLayout);
@@ -101,9 +101,9 @@ public final class HowToUseAction implements Function0 {
                         }
                     }
                 }
-                // Reached only when a lookup returned null; s holds that view's ID, e.g.
+                // Reached only when a lookup returned null; missingId holds that view's ID, e.g.
                 // 2131362303 if the pager is missing.
-                String resourceName = view.getResources().getResourceName(s);
+                String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }

@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,25 +28,26 @@ public final class ImportantInformationAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Mode 0 inflates and binds the layout; any other mode calls n() on the nav controller.
+        // Mode 0 inflates and binds the layout; any other mode calls navigateUp() on the nav
+        // controller.
         switch (mode) {
             case 0: {
                 LayoutInflater inflater = this.fragment.getLayoutInflater();
                 // Inflated without a parent; the root must be a ConstraintLayout for the binding's
                 // cast.
-                View view = inflater.inflate(2131558511, (ViewGroup) null, false);
+                View view = inflater.inflate(2131558511, null, false);
                 // The ID being looked up is kept so a missing view can be reported by name.
-                int s = 2131362099;
+                int missingId = 2131362099;
                 if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362099) != null) {
-                    s = 2131362228;
+                    missingId = 2131362228;
                     if ((TextView) ViewBindings.findChildViewById(view, 2131362228) != null) {
-                        s = 2131362294;
+                        missingId = 2131362294;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362294);
                         if (imageView != null) {
-                            s = 2131362292;
+                            missingId = 2131362292;
                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362292);
                             if (frameLayout != null) {
-                                s = 2131362627;
+                                missingId = 2131362627;
                                 FrameLayout secondFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362627);
                                 if (secondFrameLayout != null) {
                                     return new FragmentImportantInformationBinding((ConstraintLayout) view, imageView, frameLayout, secondFrameLayout);
@@ -56,14 +56,14 @@ public final class ImportantInformationAction implements Function0 {
                         }
                     }
                 }
-                // s names the first missing view, e.g. 2131362292 when the first frame layout is
-                // absent.
-                String resourceName = view.getResources().getResourceName(s);
+                // missingId names the first missing view, e.g. 2131362292 when the first frame
+                // layout is absent.
+                String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
                 NavController navController = this.fragment.navController;
-                // A null controller always ends in an exception before n() is called.
+                // A null controller always ends in an exception before navigateUp() is called.
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;

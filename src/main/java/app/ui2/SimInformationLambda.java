@@ -129,9 +129,9 @@ public final class SimInformationLambda implements Function0
                 }
 
                 // Reached only when one of the lookups returned null.
-                String str = inflatedView.getResources().getResourceName(id);
+                String resourceName = inflatedView.getResources().getResourceName(id);
                 // Throwing here means callers never get a partially bound view.
-                throw new NullPointerException("Missing required view with ID: ".concat(str));
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             // Any kind other than 0 navigates back. navController must already be set, or this
             // throws.
             default:

@@ -145,8 +145,8 @@ public final class SpeedTestLambda implements Function0
 
                 // Reached only when a lookup returned null. The binding is never returned
                 // half-filled.
-                String str = inflatedView.getResources().getResourceName(id);
-                throw new NullPointerException("Missing required view with ID: ".concat(str));
+                String resourceName = inflatedView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
 }

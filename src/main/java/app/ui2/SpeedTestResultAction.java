@@ -3,7 +3,6 @@ package app.ui2;
 import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,98 +47,98 @@ public final class SpeedTestResultAction implements Function0 {
                 // The layout is inflated with a null parent and attachToRoot set to false. The
                 // root therefore gets no layout params from a container and is not added to any
                 // hierarchy here, so whoever takes the binding must attach it.
-                View root = layoutInflater.inflate(2131558516, (ViewGroup) null, false);
-                // i always holds the id that is about to be looked up. When a lookup comes back
-                // null, control falls out of the nesting with i still naming that view. Each
-                // assignment must stay directly before its lookup, or the error message will name
-                // the wrong view.
-                int i = 2131362022;
+                View root = layoutInflater.inflate(2131558516, null, false);
+                // missingId always holds the id that is about to be looked up. When a lookup comes
+                // back null, control falls out of the nesting with missingId still naming that
+                // view. Each assignment must stay directly before its lookup, or the error message
+                // will name the wrong view.
+                int missingId = 2131362022;
                 TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131362022);
                 if (textView != null) {
-                    i = 2131362059;
+                    missingId = 2131362059;
                     // Views that are only checked for presence are not kept in the binding, but
                     // they are still required. If any of them is absent, inflation fails the same
                     // way it does for a kept view.
                     if (((CardView) ViewBindings.findChildViewById(root, 2131362059)) != null) {
-                        i = 2131362099;
+                        missingId = 2131362099;
                         if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362099)) != null) {
-                            i = 2131362101;
+                            missingId = 2131362101;
                             if (((CardView) ViewBindings.findChildViewById(root, 2131362101)) != null) {
-                                i = 2131362103;
+                                missingId = 2131362103;
                                 if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362103)) != null) {
-                                    i = 2131362104;
+                                    missingId = 2131362104;
                                     if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362104)) != null) {
-                                        i = 2131362105;
+                                        missingId = 2131362105;
                                         if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362105)) != null) {
-                                            i = 2131362122;
+                                            missingId = 2131362122;
                                             TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131362122);
                                             if (textView2 != null) {
-                                                i = 2131362123;
+                                                missingId = 2131362123;
                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(root, 2131362123);
                                                 if (textView3 != null) {
-                                                    i = 2131362125;
+                                                    missingId = 2131362125;
                                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(root, 2131362125);
                                                     if (textView4 != null) {
-                                                        i = 2131362168;
+                                                        missingId = 2131362168;
                                                         if (((ImageView) ViewBindings.findChildViewById(root, 2131362168)) != null) {
-                                                            i = 2131362169;
+                                                            missingId = 2131362169;
                                                             if (((TextView) ViewBindings.findChildViewById(root, 2131362169)) != null) {
-                                                                i = 2131362210;
+                                                                missingId = 2131362210;
                                                                 TextView textView5 = (TextView) ViewBindings.findChildViewById(root, 2131362210);
                                                                 if (textView5 != null) {
-                                                                    i = 2131362228;
+                                                                    missingId = 2131362228;
                                                                     if (((TextView) ViewBindings.findChildViewById(root, 2131362228)) != null) {
-                                                                        i = 2131362254;
+                                                                        missingId = 2131362254;
                                                                         if (((Guideline) ViewBindings.findChildViewById(root, 2131362254)) != null) {
-                                                                            i = 2131362255;
+                                                                            missingId = 2131362255;
                                                                             if (((Guideline) ViewBindings.findChildViewById(root, 2131362255)) != null) {
-                                                                                i = 2131362256;
+                                                                                missingId = 2131362256;
                                                                                 if (((Guideline) ViewBindings.findChildViewById(root, 2131362256)) != null) {
-                                                                                    i = 2131362282;
+                                                                                    missingId = 2131362282;
                                                                                     if (((ImageView) ViewBindings.findChildViewById(root, 2131362282)) != null) {
-                                                                                        i = 2131362283;
+                                                                                        missingId = 2131362283;
                                                                                         if (((ImageView) ViewBindings.findChildViewById(root, 2131362283)) != null) {
-                                                                                            i = 2131362308;
+                                                                                            missingId = 2131362308;
                                                                                             TextView textView6 = (TextView) ViewBindings.findChildViewById(root, 2131362308);
                                                                                             if (textView6 != null) {
-                                                                                                i = 2131362341;
+                                                                                                missingId = 2131362341;
                                                                                                 if (((LinearLayout) ViewBindings.findChildViewById(root, 2131362341)) != null) {
-                                                                                                    i = 2131362342;
+                                                                                                    missingId = 2131362342;
                                                                                                     if (((LinearLayout) ViewBindings.findChildViewById(root, 2131362342)) != null) {
-                                                                                                        i = 2131362355;
+                                                                                                        missingId = 2131362355;
                                                                                                         TextView textView7 = (TextView) ViewBindings.findChildViewById(root, 2131362355);
                                                                                                         if (textView7 != null) {
-                                                                                                            i = 2131362711;
+                                                                                                            missingId = 2131362711;
                                                                                                             if (((ImageView) ViewBindings.findChildViewById(root, 2131362711)) != null) {
-                                                                                                                i = 2131362712;
+                                                                                                                missingId = 2131362712;
                                                                                                                 if (((TextView) ViewBindings.findChildViewById(root, 2131362712)) != null) {
-                                                                                                                    i = 2131362747;
+                                                                                                                    missingId = 2131362747;
                                                                                                                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131362747);
                                                                                                                     if (frameLayout != null) {
-                                                                                                                        i = 2131362748;
+                                                                                                                        missingId = 2131362748;
                                                                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362748);
                                                                                                                         if (constraintLayout != null) {
-                                                                                                                            i = 2131362835;
+                                                                                                                            missingId = 2131362835;
                                                                                                                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362835);
                                                                                                                             if (imageView != null) {
-                                                                                                                                i = 2131362890;
+                                                                                                                                missingId = 2131362890;
                                                                                                                                 if (((TextView) ViewBindings.findChildViewById(root, 2131362890)) != null) {
-                                                                                                                                    i = 2131362891;
+                                                                                                                                    missingId = 2131362891;
                                                                                                                                     if (((TextView) ViewBindings.findChildViewById(root, 2131362891)) != null) {
-                                                                                                                                        i = 2131362892;
+                                                                                                                                        missingId = 2131362892;
                                                                                                                                         if (((TextView) ViewBindings.findChildViewById(root, 2131362892)) != null) {
-                                                                                                                                            i = 2131362893;
+                                                                                                                                            missingId = 2131362893;
                                                                                                                                             if (((TextView) ViewBindings.findChildViewById(root, 2131362893)) != null) {
-                                                                                                                                                i = 2131362897;
+                                                                                                                                                missingId = 2131362897;
                                                                                                                                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(root, 2131362897);
                                                                                                                                                 if (textView8 != null) {
-                                                                                                                                                    i = 2131362900;
+                                                                                                                                                    missingId = 2131362900;
                                                                                                                                                     if (((TextView) ViewBindings.findChildViewById(root, 2131362900)) != null) {
-                                                                                                                                                        i = 2131362901;
+                                                                                                                                                        missingId = 2131362901;
                                                                                                                                                         if (((TextView) ViewBindings.findChildViewById(root, 2131362901)) != null) {
-                                                                                                                                                            i = 2131362902;
+                                                                                                                                                            missingId = 2131362902;
                                                                                                                                                             if (((TextView) ViewBindings.findChildViewById(root, 2131362902)) != null) {
-                                                                                                                                                                i = 2131362903;
+                                                                                                                                                                missingId = 2131362903;
                                                                                                                                                                 if (((TextView) ViewBindings.findChildViewById(root, 2131362903)) != null) {
                                                                                                                                                                     // The arguments must follow the binding's parameter
                                                                                                                                                                     // order: the root first, then the eleven kept views
@@ -184,9 +183,10 @@ public final class SpeedTestResultAction implements Function0 {
                         }
                     }
                 }
-                // This line is reached only after a lookup returned null. i then holds that view's
-                // id, and getResourceName turns it into a readable resource name for the message.
-                String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(i));
+                // This line is reached only after a lookup returned null. missingId then holds that
+                // view's id, and getResourceName turns it into a readable resource name for the
+                // message.
+                String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
                 // Failing here makes a layout edit that drops or renames a required view show up
                 // at first inflation, rather than as a later null dereference.
                 throw new NullPointerException(message);
@@ -196,7 +196,7 @@ public final class SpeedTestResultAction implements Function0 {
                 speedTestResult.requireActivity().onBackPressed();
                 break;
             default:
-                // Navigation runs only while the current destination's j equals 2131362833. If
+                // Navigation runs only while the current destination's id equals 2131362833. If
                 // there is no current destination, or it is any other one, this kind does nothing.
                 NavDestination currentDestination = NavHostFragment.findNavController(speedTestResult).getCurrentDestination();
                 if (currentDestination != null && currentDestination.getId() == 2131362833) {
