@@ -61,7 +61,6 @@ class ActionLambda(
             }
 
             2 -> {
-                Analytics.instance
                 Analytics.logEvent("Exit_Continue")
                 val navController = (value as ExitFragment).navController
                 navController.navigate(2131361901, null)

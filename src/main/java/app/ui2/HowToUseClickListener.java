@@ -20,7 +20,8 @@ public final class HowToUseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 moves forward, or calls n() on the last page; any other mode steps back one page.
+        // Mode 0 moves forward, or calls navigateUp() on the last page; any other mode steps back
+        // one page.
         switch (mode) {
             case 0: {
                 HowToUse screen = this.fragment;

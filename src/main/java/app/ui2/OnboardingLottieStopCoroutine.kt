@@ -1,6 +1,5 @@
 package app.ui2
 
-import com.airbnb.lottie.LottieAnimationView
 import nortanor.four4glte.only.networkmode.app.fragments.OnBoardingFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -8,7 +7,7 @@ import kotlinx.coroutines.delay
 private suspend fun onboardingLottieStopCoroutine(delayMillis: Long, fragment: OnBoardingFragment) {
     // If the coroutine is cancelled during this delay, the animation call below is skipped.
     delay(delayMillis)
-    (fragment.binding.lottieView as LottieAnimationView).cancelAnimation()
+    fragment.binding.lottieView.cancelAnimation()
 }
 
 /** Launched by OnBoardingPageChangeListener when its page is selected: the timer of that page. */

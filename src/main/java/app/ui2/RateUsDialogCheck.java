@@ -35,8 +35,9 @@ public final class RateUsDialogCheck extends kotlin.coroutines.jvm.internal.Susp
 
     /**
      * The dialog task is scheduled only when all four conditions hold: radioInfoOpened is true,
-     * rateShowDialog is "1", radioInfoLaunchCount is above rateDialogCounter, and no rating was submitted.
-     * For example, with a counter of 2, the third radio-info launch is the first that qualifies.
+     * rateShowDialog is "1", radioInfoLaunchCount is above rateDialogShowCounter, and no rating was
+     * submitted. For example, with a counter of 2, the third radio-info launch is the first that
+     * qualifies.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -47,7 +48,7 @@ public final class RateUsDialogCheck extends kotlin.coroutines.jvm.internal.Susp
             Context context = AppContextHolder.getContext();
             PrefsHolder.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
         }
-        // isReady is refreshed even when the checks below return early.
+        // isRateDialogShown is refreshed even when the checks below return early.
         this.settings.isRateDialogShown = PrefsHolder.pref.getBoolean("isRateUsSucesfullySubmitted", false);
         final FourgSettings fourgSettings = this.settings;
         if (!MainActivity.radioInfoOpened || !Intrinsics.areEqual(this.settings.rateShowDialog, "1") || MainActivity.radioInfoLaunchCount <= this.settings.rateDialogShowCounter) {

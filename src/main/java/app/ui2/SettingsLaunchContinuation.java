@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineDispatcher;
 import nortanor.four4glte.only.networkmode.app.fragments.FourgSettings;
 
 public final class SettingsLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -32,15 +31,14 @@ public final class SettingsLaunchContinuation extends SuspendLambda implements F
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainThreadSettingsTask(this.settings, null));
       return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      // Each invocation runs on a fresh copy built by f, so one instance can be invoked more than
-      // once.
+      // Each invocation runs on a fresh copy built by create, so one instance can be invoked more
+      // than once.
       return ((SettingsLaunchContinuation)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

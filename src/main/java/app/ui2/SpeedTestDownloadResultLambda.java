@@ -52,7 +52,6 @@ public final class SpeedTestDownloadResultLambda extends SuspendLambda implement
         // The whole download's speed is formatted as is. The same value drives the gauge,
         // so the text and the needle agree.
         sb.append(numberFormat.format(downloadTest.getValue()));
-        sb.append("");
         textView.setText(speedTest.getString(2132017497, sb.toString()));
         Gauge gauge = speedTest.getBinding().speedView;
         DownloadTest downloadTest2 = speedTest.downloadTest;

@@ -48,8 +48,6 @@ public final class SpeedTestDownloadTextLambda extends SuspendLambda implements 
             // The speed so far is computed from the bytes received. The final result in
             // SpeedTestDownloadResultLambda formats the whole download's speed.
             sb.append(numberFormat.format(DownloadTest.computeSpeed(downloadTest.getDownloadedBytes())));
-            // Appending "" leaves the text unchanged.
-            sb.append("");
             textView.setText(speedTest.getString(2132017497, sb.toString()));
             return Unit.INSTANCE;
         }

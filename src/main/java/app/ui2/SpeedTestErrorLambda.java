@@ -2,6 +2,8 @@ package app.ui2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import utils.SnackBars;
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 import kotlin.ResultKt;
@@ -40,7 +42,7 @@ public final class SpeedTestErrorLambda extends SuspendLambda implements Functio
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         // The snackbar is shown first and then the UI is reset. The view lifecycle owner is passed
         // along with it.
-        SnackBars.snackBar(constraintLayout, "Can't connect to Server", 0, speedTest.getViewLifecycleOwner()).show();
+        SnackBars.snackBar(constraintLayout, "Can't connect to Server", Snackbar.LENGTH_LONG, speedTest.getViewLifecycleOwner()).show();
         // Only the UI is reset here. The stage flags and results are left as they are, unlike in
         // SpeedTestResetLambda.
         speedTest.resetUi();

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.google.android.material.snackbar.Snackbar
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest
 import kotlinx.coroutines.delay
 import utils.snackBar
@@ -10,7 +11,7 @@ suspend fun speedTestFailureCoroutine(test: SpeedTest) {
     delay(1000L)
     test.binding.root.snackBar(
         "Failed to Connect to Server",
-        0,
+        Snackbar.LENGTH_LONG,
         test.viewLifecycleOwner,
     ).show()
     test.cancelTests()

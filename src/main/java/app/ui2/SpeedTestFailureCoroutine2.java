@@ -12,6 +12,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.snackbar.Snackbar;
+
 import utils.SnackBars;
 
 /**
@@ -49,7 +51,7 @@ public final class SpeedTestFailureCoroutine2 extends SuspendLambda implements F
         // Reads the fragment's binding, so this must run while the fragment's view exists.
         ConstraintLayout constraintLayout = speedTest.getBinding().root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-        SnackBars.snackBar(constraintLayout, "Speed test not available try again", 0, speedTest.getViewLifecycleOwner()).show();
+        SnackBars.snackBar(constraintLayout, "Speed test not available try again", Snackbar.LENGTH_LONG, speedTest.getViewLifecycleOwner()).show();
         speedTest.cancelTests();
 
         // Cancelling comes last, after the snackbar and cancelTests. Cancelling the scope also

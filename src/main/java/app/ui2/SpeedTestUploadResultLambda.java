@@ -43,9 +43,8 @@ public final class SpeedTestUploadResultLambda extends SuspendLambda implements 
         UploadTest uploadTest = speedTest.uploadTest;
         // uploadTest is late-initialised. If it is unset, this throws and no text is written.
         if (uploadTest != null) {
-            // The speed comes from the bytes sent so far. Calling toString on the
-            // formatted String changes nothing.
-            textView.setText(speedTest.getString(2132017497, numberFormat.format(uploadTest.currentSpeed()).toString()));
+            // The speed comes from the bytes sent so far.
+            textView.setText(speedTest.getString(2132017497, numberFormat.format(uploadTest.currentSpeed())));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("uploadTest");
