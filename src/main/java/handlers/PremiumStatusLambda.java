@@ -43,9 +43,7 @@ public final class PremiumStatusLambda extends SuspendLambda implements Function
                 Context context = AppContextHolder.getContext();
                 // Checked again after fetching the context, so an existing store is kept.
                 if (PrefsHolder.pref == null) {
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
-                    PrefsHolder.pref = sharedPreferences;
+                    PrefsHolder.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
                 }
             }
             SharedPreferences preferences = PrefsHolder.pref;

@@ -14,8 +14,8 @@ public final class IntroSlide {
     public final int title;
     public final int description;
 
-    public IntroSlide(int image2, int title, int description) {
-        this.imageResId = image2;
+    public IntroSlide(int imageResId, int title, int description) {
+        this.imageResId = imageResId;
         this.title = title;
         this.description = description;
     }

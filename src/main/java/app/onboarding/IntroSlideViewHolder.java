@@ -20,11 +20,8 @@ public final class IntroSlideViewHolder extends RecyclerView.ViewHolder {
      */
     public IntroSlideViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131362311);
-        this.descriptionText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(2131362304);
-        this.imageView = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(2131362312);
-        this.titleText = (TextView) findViewById3;
+        this.descriptionText = (TextView) view.findViewById(2131362311);
+        this.imageView = (ImageView) view.findViewById(2131362304);
+        this.titleText = (TextView) view.findViewById(2131362312);
     }
 }

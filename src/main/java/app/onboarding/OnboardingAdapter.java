@@ -31,14 +31,12 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        int kind = this.kind;
-        Object obj = this.items;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                return ((List) obj).size();
+                return this.items.size();
             default:
                 // The cast holds because only the ArrayList constructor sets kind 1.
-                return ((ArrayList) obj).size();
+                return ((ArrayList) this.items).size();
         }
     }
 
@@ -47,10 +45,9 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0:
                 IntroSlideViewHolder introHolder = (IntroSlideViewHolder) holder;
-                Object obj = this.items;
-                introHolder.imageView.setImageResource(((IntroSlide) ((List) obj).get(position)).imageResId);
-                introHolder.descriptionText.setText(((IntroSlide) ((List) obj).get(position)).description);
-                introHolder.titleText.setText(((IntroSlide) ((List) obj).get(position)).title);
+                introHolder.imageView.setImageResource(((IntroSlide) this.items.get(position)).imageResId);
+                introHolder.descriptionText.setText(((IntroSlide) this.items.get(position)).description);
+                introHolder.titleText.setText(((IntroSlide) this.items.get(position)).title);
                 return;
             default:
                 ViewPagerViewHolder pagerHolder = (ViewPagerViewHolder) holder;

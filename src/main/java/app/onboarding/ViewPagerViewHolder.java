@@ -18,11 +18,8 @@ public final class ViewPagerViewHolder extends RecyclerView.ViewHolder {
      */
     public ViewPagerViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131362287);
-        this.imageView = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(2131362920);
-        this.titleText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(2131362144);
-        this.descriptionText = (TextView) findViewById3;
+        this.imageView = (ImageView) view.findViewById(2131362287);
+        this.titleText = (TextView) view.findViewById(2131362920);
+        this.descriptionText = (TextView) view.findViewById(2131362144);
     }
 }

@@ -1,6 +1,5 @@
 package app.startup
 
-import app.ads.AdStore
 import app.ads.loadAds
 import nortanor.four4glte.only.networkmode.app.ApplicationClass
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +13,6 @@ import kotlinx.coroutines.launch
 suspend fun startupDelay(context: ApplicationClass) {
     // Cancelling the caller during this five-second wait means the ad load is never started.
     delay(5000L)
-    val appState = AdStore.stateHolder
     // A new scope not tied to the caller, so the load keeps running after the caller is cancelled.
     CoroutineScope(Dispatchers.IO).launch {
         loadAds(context)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelLookup extends Lambda implements Function0 {
     public final int mode;
-    public final Object viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public ViewModelLookup(Lazy viewModelLazy, int mode) {
         super(0);
@@ -22,9 +22,9 @@ public final class ViewModelLookup extends Lambda implements Function0 {
         // Mode 0 yields the owner's ViewModelStore; any other mode yields creation extras.
         switch (mode) {
             case 0:
-                return ((ViewModelStoreOwner) ((Lazy) viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
             default:
-                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) viewModelLazy).getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) viewModelLazy.getValue();
                 HasDefaultViewModelProviderFactory creationOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 // An owner without a default factory gets the empty extras rather than null.
                 return creationOwner != null ? creationOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
