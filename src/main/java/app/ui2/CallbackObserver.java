@@ -13,8 +13,8 @@ public final class CallbackObserver implements Observer {
     public final int kind;
     public final Function1 callback;
 
-    public CallbackObserver(int i, Function1 function1) {
-        this.kind = i;
+    public CallbackObserver(int kind, Function1 function1) {
+        this.kind = kind;
         this.callback = function1;
     }
 
@@ -28,7 +28,7 @@ public final class CallbackObserver implements Observer {
                 this.callback.invoke(obj);
                 break;
             default:
-                (this.callback).invoke(obj);
+                this.callback.invoke(obj);
                 break;
         }
     }
@@ -68,7 +68,7 @@ public final class CallbackObserver implements Observer {
                 if (!(obj instanceof Observer) || !(obj instanceof CallbackObserver)) {
                     return false;
                 }
-                return (this.callback).equals(((CallbackObserver) obj).getFunctionDelegate());
+                return this.callback.equals(((CallbackObserver) obj).getFunctionDelegate());
         }
     }
 
@@ -84,7 +84,7 @@ public final class CallbackObserver implements Observer {
             case 1:
                 return this.callback.hashCode();
             default:
-                return (this.callback).hashCode();
+                return this.callback.hashCode();
         }
     }
 }

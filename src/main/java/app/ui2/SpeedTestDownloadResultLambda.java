@@ -8,7 +8,6 @@ import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +37,6 @@ public final class SpeedTestDownloadResultLambda extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SpeedTest speedTest = this.speedTest;
         TextView textView = speedTest.getBinding().downLoadtext;
@@ -54,7 +52,6 @@ public final class SpeedTestDownloadResultLambda extends SuspendLambda implement
         // The whole download's speed is formatted as is. The same value drives the gauge,
         // so the text and the needle agree.
         sb.append(numberFormat.format(downloadTest.getValue()));
-        sb.append("");
         textView.setText(speedTest.getString(2132017497, sb.toString()));
         Gauge gauge = speedTest.getBinding().speedView;
         DownloadTest downloadTest2 = speedTest.downloadTest;

@@ -2,12 +2,13 @@ package app.ui2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import utils.SnackBars;
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,14 +36,13 @@ public final class SpeedTestErrorLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SpeedTest speedTest = this.speedTest;
         ConstraintLayout constraintLayout = speedTest.getBinding().root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         // The snackbar is shown first and then the UI is reset. The view lifecycle owner is passed
         // along with it.
-        SnackBars.snackBar(constraintLayout, "Can't connect to Server", 0, speedTest.getViewLifecycleOwner()).show();
+        SnackBars.snackBar(constraintLayout, "Can't connect to Server", Snackbar.LENGTH_LONG, speedTest.getViewLifecycleOwner()).show();
         // Only the UI is reset here. The stage flags and results are left as they are, unlike in
         // SpeedTestResetLambda.
         speedTest.resetUi();

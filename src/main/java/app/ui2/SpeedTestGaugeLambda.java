@@ -1,11 +1,12 @@
 package app.ui2;
 
+import android.view.View;
+
 import kotlin.collections.CollectionsKt;
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.random.Random;
@@ -33,12 +34,11 @@ public final class SpeedTestGaugeLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SpeedTest speedTest = this.speedTest;
         // Visibility is set every time here, unlike SpeedTestStatusLambda. nextFloat returns a
         // value in [0, 1), so the needle moves over 3000 ms to a point below 1.
-        speedTest.getBinding().speedView.setVisibility(0);
+        speedTest.getBinding().speedView.setVisibility(View.VISIBLE);
         // Moves the needle to a random position while the ping result is shown
         speedTest.getBinding().speedView.speedTo(Random.Default.nextFloat(), 3000L);
         // This writes the same ping text as SpeedTestStatusLambda, so pingResults must be filled

@@ -7,7 +7,6 @@ import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +36,6 @@ public final class SpeedTestUploadResultLambda extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SpeedTest speedTest = this.speedTest;
         TextView textView = speedTest.getBinding().floatText;
@@ -45,9 +43,8 @@ public final class SpeedTestUploadResultLambda extends SuspendLambda implements 
         UploadTest uploadTest = speedTest.uploadTest;
         // uploadTest is late-initialised. If it is unset, this throws and no text is written.
         if (uploadTest != null) {
-            // The speed comes from the bytes sent so far. Calling toString on the
-            // formatted String changes nothing.
-            textView.setText(speedTest.getString(2132017497, numberFormat.format(uploadTest.currentSpeed()).toString()));
+            // The speed comes from the bytes sent so far.
+            textView.setText(speedTest.getString(2132017497, numberFormat.format(uploadTest.currentSpeed())));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("uploadTest");
