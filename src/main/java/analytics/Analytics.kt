@@ -5,9 +5,8 @@ import app.helpers.AppContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * The app's one analytics facade (also reached as AnalyticsLogger, AnalyticsTracker,
- * AnalyticsHelper, AnalyticsProvider, tracking.Analytics, app.analytics.Analytics ...): hands each
- * event, with its parameters as strings, to Firebase Analytics.
+ * The app's one analytics facade: hands each event, with its parameters as strings, to Firebase
+ * Analytics.
  */
 object Analytics {
     /** Firebase Analytics, opened from the application context on first use. */

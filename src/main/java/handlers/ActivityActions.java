@@ -30,7 +30,7 @@ public final class ActivityActions implements Function1<Object, Unit> {
         AppUpdateInfo info = (AppUpdateInfo) value;
         if (info.updateAvailability() == AppUpdateInfo.UPDATE_AVAILABLE && !activity.isFinishing()) {
             Log.i("CheckUpdate", "update available");
-            InAppUpdateHelper.appUpdater.startUpdateFlowForResult(info, InAppUpdateHelper.IMMEDIATE, activity, InAppUpdateHelper.UPDATE_REQUEST_CODE);
+            InAppUpdateHelper.appUpdateManager.startUpdateFlowForResult(info, InAppUpdateHelper.IMMEDIATE, activity, InAppUpdateHelper.UPDATE_REQUEST_CODE);
             return Unit.INSTANCE;
         }
         next.invoke(value);

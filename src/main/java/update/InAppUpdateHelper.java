@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import updater.AppUpdater;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * The in-app update check's state: the process's update manager, the activity the check runs for,
@@ -19,7 +19,7 @@ public final class InAppUpdateHelper {
     /** Update type "immediate". */
     public static final int IMMEDIATE = 1;
 
-    public static AppUpdater appUpdater;
+    public static AppUpdateManager appUpdateManager;
     public static Activity activity;
     public static final InstallStateUpdatedListener installListener = installStatus -> {
         Log.i("CheckUpdate", "install status " + installStatus);

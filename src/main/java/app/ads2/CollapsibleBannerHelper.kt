@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.ads.AdStore
-import analytics.Analytics as AnalyticsTracker
+import analytics.Analytics
 import app.ads.AdConfig
 import app.models.CustomDataClass
 import banner.BannerLoadRequest
@@ -112,7 +112,7 @@ object CollapsibleBannerHelper {
 
                 // While loadingState is true, no new AdView is created or requested.
                 if (!loadingState.value) {
-                    AnalyticsTracker.logEvent(
+                    Analytics.logEvent(
                         "All_CB_Request",
                         "ad_id" to AdConfig.adConfig.collapsibleBannerAdUnitId,
                         "Ad_Track_SName" to (AdStore.returnCheckPreferences?.currentScreen ?: "")

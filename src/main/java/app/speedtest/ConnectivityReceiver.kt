@@ -153,7 +153,7 @@ class ConnectivityReceiver : BroadcastReceiver {
                             Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                         }
                         val task = target as SyncTask
-                        FirebaseMessaging.b(task, 0L)
+                        FirebaseMessaging.enqueueTaskWithDelaySeconds(task, 0L)
                         (target as SyncTask).context.unregisterReceiver(this)
                         // Cleared so a broadcast delivered after unregistering cannot start a
                         // second sync.

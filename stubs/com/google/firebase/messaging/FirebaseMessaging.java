@@ -7,8 +7,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Stand-in for Firebase Cloud Messaging's FirebaseMessaging (not served by any registry): only the
  * members the app calls.
- * b(task, delaySeconds): runs a background sync task after the delay (the SDK's internal
- * enqueueTaskWithDelaySeconds, under its obfuscated name).
+ * enqueueTaskWithDelaySeconds(task, delaySeconds): runs a background sync task after the delay.
  */
 public class FirebaseMessaging {
 
@@ -18,7 +17,7 @@ public class FirebaseMessaging {
         return thread;
     });
 
-    public static void b(Runnable task, long delaySeconds) {
+    public static void enqueueTaskWithDelaySeconds(Runnable task, long delaySeconds) {
         SYNC.schedule(task, delaySeconds, TimeUnit.SECONDS);
     }
 }

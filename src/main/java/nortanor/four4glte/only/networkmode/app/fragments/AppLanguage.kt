@@ -5,7 +5,6 @@ import app.onboarding.LanguageAdapter
 import adlayout.AdPosition
 import app.ads3.NativeAdManager
 import app.ads.AdConfig
-import analytics.AnalyticsLogger
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -20,8 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import ads.appopen.AppOpenHelper
 import background.ButtonTimer
-import component.UpdateComponent
-import core.UpdateComponentStore
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import databinding.AppLanguageBinding
 import analytics.Analytics
 import extensions.NavExtensions
@@ -36,14 +34,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.TaskListeners
 import locale.LocaleState
-import module.UpdateModule
 import androidx.navigation.NavController
 import prefs.PrefStore
-import provider.UpdateManagerProvider
 import routes.PremiumActions
 import timers.TimerHolder
 import update.InAppUpdateHelper
-import updater.AppUpdater
 import app.helpers.AppContextHolder
 import utils.Extensions
 import viewmodels.MainViewModel
@@ -85,21 +80,10 @@ class AppLanguage : Fragment() {
 
 
         val mainActivity = requireActivity() as MainActivity
-        if (InAppUpdateHelper.appUpdater == null) {
-            // Locking on the store class ensures only one UpdateComponent is built, so component!!
-            // below cannot be null.
-            val component = synchronized(UpdateComponentStore::class.java) {
-                if (UpdateComponentStore.component == null) {
-                    val context = mainActivity.applicationContext ?: mainActivity
-                    UpdateComponentStore.component = UpdateComponent(UpdateModule(context, 3))
-                }
-                UpdateComponentStore.component
-            }
-            // The updater is built once per process and reused by later views. The activity
+        if (InAppUpdateHelper.appUpdateManager == null) {
+            // The update manager is built once per process and reused by later views. The activity
             // reference below is replaced on every onCreateView.
-            InAppUpdateHelper.appUpdater =
-                (component!!.updateManagerProvider as UpdateManagerProvider).provide() as AppUpdater
-
+            InAppUpdateHelper.appUpdateManager = AppUpdateManagerFactory.create(mainActivity)
         }
         InAppUpdateHelper.activity = mainActivity
         val onUpdateCompleted = Actions(8)
@@ -108,23 +92,13 @@ class AppLanguage : Fragment() {
         if (!mainActivity.isFinishing && !mainActivity.isDestroyed) {
             try {
                 Log.i("CheckUpdate", "checkAppUpdate: in check update")
-                val appUpdateManager = InAppUpdateHelper.appUpdater
+                val appUpdateManager = InAppUpdateHelper.appUpdateManager
                     ?: throw UninitializedPropertyAccessException("appUpdateManager")
 
-                // Locks are taken updater first, then registry. Keep that order wherever both are
-                // held.
-                synchronized(appUpdateManager) {
-                    // Register the install state listener
-                    val registry = appUpdateManager.listenerRegistry
-                    val listener = InAppUpdateHelper.installListener
-                    synchronized(registry) {
-                        registry.logger.log("registerListener")
-                        registry.listeners.add(listener)
-                        registry.updateRegistration()
-                    }
-                }
+                // Register the install state listener
+                appUpdateManager.registerListener(InAppUpdateHelper.installListener)
 
-                val appUpdateInfoTask = appUpdateManager.requestUpdateInfo()
+                val appUpdateInfoTask = appUpdateManager.appUpdateInfo
                 // Both success and failure end in onUpdateCompleted. Failure skips the activity
                 // step.
                 appUpdateInfoTask.addOnSuccessListener(TaskListeners(
@@ -325,7 +299,7 @@ class AppLanguage : Fragment() {
                 Log.e("Pure_lifecycle", "onViewCreated: ")
                 PrefStore.saveLanguage(pickedLanguage)
 
-                AnalyticsLogger.logEvent(
+                Analytics.logEvent(
                     "generic_language_changed",
                     "language_code" to pickedLanguage
                 )
@@ -390,7 +364,7 @@ class AppLanguage : Fragment() {
         // Sends the native ad counters only when analyticsReady is true and back is not enabled.
         // The counters are reset only after sending.
         if (analyticsReady && !backEnabled) {
-            AnalyticsLogger.logEvent(
+            Analytics.logEvent(
                 "App_Language_Analyzer",
                 "screen_name" to "App_Language",
                 "screen_class" to "App_Language",
