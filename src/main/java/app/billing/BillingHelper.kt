@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.Window
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -137,7 +140,7 @@ class BillingHelper {
 
         @JvmStatic
         fun showWebPageDialog(context: Context) {
-            val inflater = context.getSystemService("layout_inflater") as LayoutInflater
+            val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = inflater.inflate(2131558661, null, false)
             var missingId = 2131362020
             val closeButton = ViewBindings.findChildViewById<ImageView>(view, 2131362020)
@@ -155,11 +158,11 @@ class BillingHelper {
                                 val root = view as ConstraintLayout
                                 val binding = WebDialogBinding(root, closeButton, progressBar, webView)
                                 val dialog = Dialog(context)
-                                dialog.requestWindowFeature(1)
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                                 dialog.setContentView(root)
                                 val window = dialog.window!!
-                                window.setLayout(-1, -1)
-                                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                 webView.loadUrl("https://app-site.example/home")
                                 webView.webViewClient = LoadingWebViewClient(binding)
                                 closeButton.setOnClickListener { dialog.dismiss() }

@@ -1,22 +1,21 @@
 package app.billing2;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
 
 import app.media.WebDialogBinding;
 
 public final class LoadingWebViewClient extends WebViewClient {
     public final WebDialogBinding binding;
 
-    public LoadingWebViewClient(WebDialogBinding remoteConfigHolder) {
-        this.binding = remoteConfigHolder;
+    public LoadingWebViewClient(WebDialogBinding binding) {
+        this.binding = binding;
     }
 
     @Override
     public final void onPageFinished(WebView webView, String url) {
-        WebDialogBinding remoteConfigHolder = this.binding;
-        ((WebView) remoteConfigHolder.webView).setVisibility(0);
-        ((ProgressBar) remoteConfigHolder.progressBar).setVisibility(8);
+        this.binding.webView.setVisibility(View.VISIBLE);
+        this.binding.progressBar.setVisibility(View.GONE);
     }
 }
