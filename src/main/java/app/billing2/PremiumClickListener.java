@@ -1,19 +1,16 @@
 package app.billing2;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.AdConfig;
 import app.ads.AdShowController;
-import app.ads.AdStore;
 import app.ads.InterstitialManager;
 import app.billing.BillingHelper;
 import databinding.PremiumBinding;
@@ -23,7 +20,6 @@ import analytics.Analytics;
 
 import veltelix.app.billing.PremiumActivity;
 
-import app.handler.AdRequestHandler;
 
 /**
  * One listener serves every clickable on the premium screen. The action code picks the behavior: 0
@@ -38,25 +34,22 @@ public final class PremiumClickListener implements View.OnClickListener {
      * The action code is stored unchecked, so any value outside 0 to 5 falls through to the
      * purchase branch.
      */
-    public PremiumClickListener(PremiumActivity activity, int i) {
-        this.action = i;
+    public PremiumClickListener(PremiumActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        ConnectivityManager systemService;
+        ConnectivityManager connectivityManager;
         com.android.billingclient.api.ProductDetails productDetails;
         switch (this.action) {
             case 0:
-                PremiumView adController = PremiumActivity.adController;
-                AdRequestHandler stateHolder = AdStore.stateHolder;
                 // The cross click is logged on every tap, whether or not an ad follows.
                 InterstitialManager.logEvents("Premium_Cross_Click");
                 // An ad is requested only while premiumActive is set. The request comes before
                 // finish(), so it receives an activity that has not yet been told to finish.
                 if (AppState.premiumActive) {
-                    AdShowController adShowController = AdConfig.adShowController;
                     AdShowController.showInterstitial(this.activity, "DashBoard", false, false, false, () -> {}, 64);
                 }
                 this.activity.finish();
@@ -81,19 +74,19 @@ public final class PremiumClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding.layoutYearly).setBackground(this.activity.getResources().getDrawable(2131231117));
+                binding.layoutYearly.setBackground(this.activity.getResources().getDrawable(2131231117));
                 PremiumBinding binding2 = this.activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding2.layoutLifetime).setBackground(this.activity.getResources().getDrawable(2131231119));
+                binding2.layoutLifetime.setBackground(this.activity.getResources().getDrawable(2131231119));
                 PremiumBinding binding3 = this.activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding3.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231119));
+                binding3.layoutMonthly.setBackground(this.activity.getResources().getDrawable(2131231119));
                 return;
             // Lifetime card selected: mode 3, and the lifetime layout is the highlighted one.
             case 4:
@@ -103,19 +96,19 @@ public final class PremiumClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding4.layoutLifetime).setBackground(this.activity.getResources().getDrawable(2131231117));
+                binding4.layoutLifetime.setBackground(this.activity.getResources().getDrawable(2131231117));
                 PremiumBinding binding5 = this.activity.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding5.layoutYearly).setBackground(this.activity.getResources().getDrawable(2131231119));
+                binding5.layoutYearly.setBackground(this.activity.getResources().getDrawable(2131231119));
                 PremiumBinding binding6 = this.activity.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding6.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231119));
+                binding6.layoutMonthly.setBackground(this.activity.getResources().getDrawable(2131231119));
                 return;
             // Monthly card selected: mode 2, and the monthly layout is the highlighted one.
             case 5:
@@ -125,48 +118,47 @@ public final class PremiumClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding7.layoutYearly).setBackground(this.activity.getResources().getDrawable(2131231119));
+                binding7.layoutYearly.setBackground(this.activity.getResources().getDrawable(2131231119));
                 PremiumBinding binding8 = this.activity.binding;
                 if (binding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding8.layoutLifetime).setBackground(this.activity.getResources().getDrawable(2131231119));
+                binding8.layoutLifetime.setBackground(this.activity.getResources().getDrawable(2131231119));
                 PremiumBinding binding9 = this.activity.binding;
                 if (binding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding9.layoutMonthly).setBackground(this.activity.getResources().getDrawable(2131231117));
+                binding9.layoutMonthly.setBackground(this.activity.getResources().getDrawable(2131231117));
                 return;
             // Purchase button, reached by any action code other than 0 to 5.
             default:
-                PremiumView purchaseAdController = PremiumActivity.adController;
                 // vibrationEnabled acts as a one-shot gate. It is cleared before the mode is
                 // checked, so later taps do nothing until it is set true again. No path in this
                 // method sets it back, including offline and missing product details.
                 if (AppState.vibrationEnabled) {
                     AppState.vibrationEnabled = false;
                     // A selectedMode other than 1, 2 or 3 returns without any purchase attempt.
-                    int i = AppState.selectedMode;
-                    if (i == 1) {
+                    int selectedMode = AppState.selectedMode;
+                    if (selectedMode == 1) {
                         Log.d("SelectedItem", "clickListeners: YearlyProduct");
                         PremiumActivity context = this.activity;
                         boolean online = false;
                         if (context != null) {
-                            Object service = context.getSystemService("connectivity");
+                            Object service = context.getSystemService(Context.CONNECTIVITY_SERVICE);
                             if (service instanceof ConnectivityManager) {
-                                systemService = (ConnectivityManager) service;
+                                connectivityManager = (ConnectivityManager) service;
                             } else {
-                                systemService = null;
+                                connectivityManager = null;
                             }
-                            if (systemService != null) {
-                                Network activeNetwork = systemService.getActiveNetwork();
+                            if (connectivityManager != null) {
+                                Network activeNetwork = connectivityManager.getActiveNetwork();
                                 NetworkCapabilities networkCapabilities;
-                                // Online means an active network whose capabilities report Wi-Fi
-                                // (1), cellular (0) or Ethernet (3). A null network or null
-                                // capabilities counts as offline.
-                                if ((activeNetwork == null || (networkCapabilities = systemService.getNetworkCapabilities(activeNetwork)) == null || (!networkCapabilities.hasTransport(1) && !networkCapabilities.hasTransport(0) && !networkCapabilities.hasTransport(3))) ? false : true) {
+                                // Online means an active network whose capabilities report Wi-Fi,
+                                // cellular or Ethernet. A null network or null capabilities counts
+                                // as offline.
+                                if ((activeNetwork == null || (networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)) == null || (!networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) ? false : true) {
                                     online = true;
                                 }
                             }
@@ -180,7 +172,6 @@ public final class PremiumClickListener implements View.OnClickListener {
                                 // eventListener throws only after the purchase UI has already been
                                 // launched.
                                 BillingHelper.launchBillingFlow(this.activity, productDetails);
-                                AdRequestHandler adRequestHandler = AdStore.stateHolder;
                                 InterstitialManager.logEvents("Yearly_Purchase_Click");
                                 Object eventListener = Analytics.INSTANCE;
                                 if (eventListener != null) {
@@ -193,24 +184,23 @@ public final class PremiumClickListener implements View.OnClickListener {
                             }
                             return;
                         }
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(this.activity, "You are currently Offline", 0).show();
+                        Toast.makeText(this.activity, "You are currently Offline", Toast.LENGTH_SHORT).show();
                         return;
-                    } else if (i == 2) {
+                    } else if (selectedMode == 2) {
                         Log.d("SelectedItem", "clickListeners: MonthlyProduct");
                         PremiumActivity context = this.activity;
                         boolean online = false;
                         if (context != null) {
-                            Object service = context.getSystemService("connectivity");
+                            Object service = context.getSystemService(Context.CONNECTIVITY_SERVICE);
                             if (service instanceof ConnectivityManager) {
-                                systemService = (ConnectivityManager) service;
+                                connectivityManager = (ConnectivityManager) service;
                             } else {
-                                systemService = null;
+                                connectivityManager = null;
                             }
-                            if (systemService != null) {
-                                Network activeNetwork = systemService.getActiveNetwork();
+                            if (connectivityManager != null) {
+                                Network activeNetwork = connectivityManager.getActiveNetwork();
                                 NetworkCapabilities networkCapabilities;
-                                if ((activeNetwork == null || (networkCapabilities = systemService.getNetworkCapabilities(activeNetwork)) == null || (!networkCapabilities.hasTransport(1) && !networkCapabilities.hasTransport(0) && !networkCapabilities.hasTransport(3))) ? false : true) {
+                                if ((activeNetwork == null || (networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)) == null || (!networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) ? false : true) {
                                     online = true;
                                 }
                             }
@@ -219,7 +209,6 @@ public final class PremiumClickListener implements View.OnClickListener {
                             productDetails = AppState.monthlyDetails;
                             if (productDetails != null) {
                                 BillingHelper.launchBillingFlow(this.activity, productDetails);
-                                AdRequestHandler adRequestHandler = AdStore.stateHolder;
                                 InterstitialManager.logEvents("Monthly_Purchase_Click");
                                 Object eventListener = Analytics.INSTANCE;
                                 if (eventListener != null) {
@@ -232,23 +221,23 @@ public final class PremiumClickListener implements View.OnClickListener {
                             }
                             return;
                         }
-                        Toast.makeText(this.activity, "You are currently Offline", 0).show();
+                        Toast.makeText(this.activity, "You are currently Offline", Toast.LENGTH_SHORT).show();
                         return;
-                    } else if (i == 3) {
+                    } else if (selectedMode == 3) {
                         Log.d("SelectedItem", "clickListeners: LifeTimeProduct");
                         PremiumActivity context = this.activity;
                         boolean online = false;
                         if (context != null) {
-                            Object service = context.getSystemService("connectivity");
+                            Object service = context.getSystemService(Context.CONNECTIVITY_SERVICE);
                             if (service instanceof ConnectivityManager) {
-                                systemService = (ConnectivityManager) service;
+                                connectivityManager = (ConnectivityManager) service;
                             } else {
-                                systemService = null;
+                                connectivityManager = null;
                             }
-                            if (systemService != null) {
-                                Network activeNetwork = systemService.getActiveNetwork();
+                            if (connectivityManager != null) {
+                                Network activeNetwork = connectivityManager.getActiveNetwork();
                                 NetworkCapabilities networkCapabilities;
-                                if ((activeNetwork == null || (networkCapabilities = systemService.getNetworkCapabilities(activeNetwork)) == null || (!networkCapabilities.hasTransport(1) && !networkCapabilities.hasTransport(0) && !networkCapabilities.hasTransport(3))) ? false : true) {
+                                if ((activeNetwork == null || (networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)) == null || (!networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) ? false : true) {
                                     online = true;
                                 }
                             }
@@ -257,7 +246,6 @@ public final class PremiumClickListener implements View.OnClickListener {
                             productDetails = AppState.lifetimeDetails;
                             if (productDetails != null) {
                                 BillingHelper.launchBillingFlow(this.activity, productDetails);
-                                AdRequestHandler adRequestHandler = AdStore.stateHolder;
                                 InterstitialManager.logEvents("LifeTime_Purchase_Click");
                                 Object eventListener = Analytics.INSTANCE;
                                 if (eventListener != null) {
@@ -270,7 +258,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                             }
                             return;
                         }
-                        Toast.makeText(this.activity, "You are currently Offline", 0).show();
+                        Toast.makeText(this.activity, "You are currently Offline", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         return;
