@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.Analytics;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -61,11 +62,6 @@ public final class PremiumActivity extends AppCompatActivity {
      */
     public static PremiumView adController;
     public PremiumBinding binding;
-
-    public PremiumActivity() {
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
-    }
 
     @Override
     public final void onBackPressed() {
@@ -163,28 +159,28 @@ public final class PremiumActivity extends AppCompatActivity {
             throw null;
         }
 
-        ((TextView) textlimitedBinding.textlimited).setOnClickListener(new PremiumClickListener(this, 1));
+        textlimitedBinding.textlimited.setOnClickListener(new PremiumClickListener(this, 1));
         final var continueBinding = this.binding;
         if (continueBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((TextView) continueBinding.textContinue).setOnClickListener(new PremiumClickListener(this, 2));
+        continueBinding.textContinue.setOnClickListener(new PremiumClickListener(this, 2));
         final var homeBinding = this.binding;
         if (homeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((ConstraintLayout) homeBinding.home).setOnClickListener(new PremiumClickListener(this, 6));
+        homeBinding.home.setOnClickListener(new PremiumClickListener(this, 6));
         final var yearlyBinding = this.binding;
         if (yearlyBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((ConstraintLayout) yearlyBinding.layoutYearly).setOnClickListener(new PremiumClickListener(this, 3));
+        yearlyBinding.layoutYearly.setOnClickListener(new PremiumClickListener(this, 3));
 
         final var lifetimeBinding = this.binding;
         if (lifetimeBinding == null) {
@@ -192,24 +188,23 @@ public final class PremiumActivity extends AppCompatActivity {
             throw null;
         }
 
-        ((ConstraintLayout) lifetimeBinding.layoutLifetime).setOnClickListener(new PremiumClickListener(this, 4));
+        lifetimeBinding.layoutLifetime.setOnClickListener(new PremiumClickListener(this, 4));
         final var monthlyBinding = this.binding;
         if (monthlyBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((LinearLayout) monthlyBinding.layoutMonthly).setOnClickListener(new PremiumClickListener(this, 5));
+        monthlyBinding.layoutMonthly.setOnClickListener(new PremiumClickListener(this, 5));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumLoadCoroutine(this, null));
         final var window = this.getWindow();
         if (window != null) {
             // Transparent status bar, hidden navigation bar, immersive sticky layout
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
             window.getDecorView().setSystemUiVisibility(5890);
         }
 
-        AppOpenHelper appOpenHelper = AppOpenHelper.INSTANCE;
         // Set before the prices are filled and reset to false in onDestroy.
         AppOpenHelper.isAppOpenAdInflated = true;
         // Variant 1 only swaps backgrounds; yearly and lifetime use the same drawable.
@@ -221,7 +216,7 @@ public final class PremiumActivity extends AppCompatActivity {
             }
 
             final Drawable mainButton = this.getResources().getDrawable(2131231117);
-            ((ConstraintLayout) homeBackgroundBinding.home).setBackground(mainButton);
+            homeBackgroundBinding.home.setBackground(mainButton);
             final var yearlyBackgroundBinding = this.binding;
             if (yearlyBackgroundBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -229,7 +224,7 @@ public final class PremiumActivity extends AppCompatActivity {
             }
 
             final Drawable yearlyBackground = this.getResources().getDrawable(2131231119);
-            ((ConstraintLayout) yearlyBackgroundBinding.layoutYearly).setBackground(yearlyBackground);
+            yearlyBackgroundBinding.layoutYearly.setBackground(yearlyBackground);
             final var lifetimeBackgroundBinding = this.binding;
             if (lifetimeBackgroundBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -237,7 +232,7 @@ public final class PremiumActivity extends AppCompatActivity {
             }
 
             final Drawable lifetimeBackground = this.getResources().getDrawable(2131231119);
-            ((ConstraintLayout) lifetimeBackgroundBinding.layoutLifetime).setBackground(lifetimeBackground);
+            lifetimeBackgroundBinding.layoutLifetime.setBackground(lifetimeBackground);
         }
 
         ProductDetails monthlyProduct = AppState.monthlyDetails;
@@ -337,7 +332,7 @@ public final class PremiumActivity extends AppCompatActivity {
             throw null;
         }
 
-        ((LinearLayout) backBinding.back).setOnClickListener(new PremiumClickListener(this, 0));
+        backBinding.back.setOnClickListener(new PremiumClickListener(this, 0));
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumIoCoroutine(this, null));
         PremiumView controller = adController;
         if (controller != null) {
@@ -355,7 +350,6 @@ public final class PremiumActivity extends AppCompatActivity {
             Log.d("Destroy", "onDestroy: ");
         }
 
-        AppOpenHelper appOpenHelper = AppOpenHelper.INSTANCE;
         AppOpenHelper.isAppOpenAdInflated = false;
         PremiumView controller = adController;
         if (controller != null) {
