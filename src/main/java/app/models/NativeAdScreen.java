@@ -21,10 +21,10 @@ public final class NativeAdScreen {
             return false;
         }
         NativeAdScreen nativeAdScreen = (NativeAdScreen) obj;
-        if (!Intrinsics.areEqual((Object) this.top, (Object) nativeAdScreen.top)) {
+        if (!Intrinsics.areEqual(this.top, nativeAdScreen.top)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.btm, (Object) nativeAdScreen.btm)) {
+        if (!Intrinsics.areEqual(this.btm, nativeAdScreen.btm)) {
             return false;
         }
         return true;

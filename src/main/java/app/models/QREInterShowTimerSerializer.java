@@ -37,8 +37,7 @@ public final class QREInterShowTimerSerializer implements GeneratedSerializer<QR
     public KSerializer<?>[] childSerializers() {
         // Types by index are int, int, boolean, boolean, int, int. They must match the decode and
         // encode call for each case.
-        KSerializer<?>[] kSerializerArr = {IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
-        return kSerializerArr;
+        return new KSerializer<?>[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override

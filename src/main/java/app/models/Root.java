@@ -19,7 +19,7 @@ public final class Root {
         if (!(obj instanceof Root)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.qreInterShowTimer, (Object) ((Root) obj).qreInterShowTimer)) {
+        if (!Intrinsics.areEqual(this.qreInterShowTimer, ((Root) obj).qreInterShowTimer)) {
             return false;
         }
         return true;

@@ -45,7 +45,7 @@ public final class RootSerializer implements GeneratedSerializer<Root> {
             } else if (decodeElementIndex == 0) {
                 // The earlier value is passed in, and the returned value replaces it. The mask
                 // records only that the element appeared.
-                qREInterShowTimer = (QREInterShowTimer) beginStructure.decodeSerializableElement(descriptor2, 0, QREInterShowTimerSerializer.instance, qREInterShowTimer);
+                qREInterShowTimer = beginStructure.decodeSerializableElement(descriptor2, 0, QREInterShowTimerSerializer.instance, qREInterShowTimer);
                 mask |= 1;
             } else {
                 throw new UnknownFieldException(decodeElementIndex);

@@ -21,7 +21,7 @@ public final class Text {
             return false;
         }
         Text text = (Text) obj;
-        if (!Intrinsics.areEqual((Object) this.color, (Object) text.color)) {
+        if (!Intrinsics.areEqual(this.color, text.color)) {
             return false;
         }
         if (this.size != text.size) {

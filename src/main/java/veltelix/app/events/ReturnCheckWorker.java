@@ -33,7 +33,7 @@ public final class ReturnCheckWorker extends Worker {
 
     @Override
     public Result doWork() {
-        SharedPreferences preferences = getApplicationContext().getSharedPreferences("ReturnCheckPrefs", 0);
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("ReturnCheckPrefs", Context.MODE_PRIVATE);
         if (preferences.getLong("lastBackgroundTime", 0L) != 0) {
             FirebaseAnalytics analytics = Analytics.getInstance();
             Bundle screen = new Bundle();
