@@ -34,7 +34,7 @@ class DownloadTest(private val address: String) : Thread() {
                 connection.connectTimeout = 5000
                 connection.readTimeout = 5000
                 connection.useCaches = false
-                if (connection.responseCode != 200) {
+                if (connection.responseCode != HttpURLConnection.HTTP_OK) {
                     status = 99
                     break
                 }

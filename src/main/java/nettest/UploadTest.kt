@@ -52,7 +52,7 @@ class UploadTest : Thread() {
                         uploadedBytes += chunk
                     }
                 }
-                if (connection.responseCode != 200) break
+                if (connection.responseCode != HttpURLConnection.HTTP_OK) break
                 connection.inputStream.use { it.readBytes() }
                 connection.disconnect()
             }

@@ -21,7 +21,7 @@ class ConfigThread(val kind: Int) : Thread() {
             val connection = URL(serverAddress("https://www.speedtest.net/speedtest-config.php")).openConnection() as HttpURLConnection
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
-            if (connection.responseCode != 200) return
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) return
             val xml = connection.inputStream.use { String(it.readBytes(), Charsets.UTF_8) }
             val client = Jsoup.parse(xml, "", Parser.xmlParser()).selectFirst("client") ?: return
             result = ConfigData(client.attr("city"), client.attr("isp"))

@@ -41,13 +41,13 @@ class ConnectivityReceiver : BroadcastReceiver {
     /**
      * target is mutable because the sync branch clears it after unregistering.
      */
-    constructor(target: Any?, type: Int) {
+    constructor(target: Any?, kind: Int) {
         this.target = target
-        this.kind = type
+        this.kind = kind
     }
 
     fun registerConnectivityReceiver() {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Connectivity change received registered")
         }
         val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
@@ -88,7 +88,6 @@ class ConnectivityReceiver : BroadcastReceiver {
                         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
 
                     val isConnected = activeNetwork?.isConnectedOrConnecting == true
-                    val control = AdConfig.adShowController
 
                     Log.d("AdmobManagerNative", "onNetworkConnectionChanged: ${if (isConnected) "Connected" else "Disconnected"} ")
                     // The new connection state is passed along in ConsentFormLoader.
@@ -112,10 +111,10 @@ class ConnectivityReceiver : BroadcastReceiver {
                         listenerRegistryBroadcastReceiver.a.a("Key: %s; value: %s", key, intent.extras!!.get(key))
                     }
 
-                    val sessionStateFromUpdateIntent = listenerRegistryBroadcastReceiver.a
-                    sessionStateFromUpdateIntent.a("List of extras in received intent needed by fromUpdateIntent:")
-                    sessionStateFromUpdateIntent.a("Key: %s; value: %s", "install.status", intent.getIntExtra("install.status", 0))
-                    sessionStateFromUpdateIntent.a("Key: %s; value: %s", "error.code", intent.getIntExtra("error.code", 0))
+                    val logger = listenerRegistryBroadcastReceiver.a
+                    logger.a("List of extras in received intent needed by fromUpdateIntent:")
+                    logger.a("Key: %s; value: %s", "install.status", intent.getIntExtra("install.status", 0))
+                    logger.a("Key: %s; value: %s", "error.code", intent.getIntExtra("error.code", 0))
 
                     // Absent extras default to zero, so a missing total reads as 0 bytes to
                     // download.
@@ -143,18 +142,17 @@ class ConnectivityReceiver : BroadcastReceiver {
             else -> { // === FIREBASE MESSAGING SYNC LOGIC ===
                 // A null target means this receiver has already unregistered, so later broadcasts
                 // do nothing.
-                val type = (target as SyncTask?)
+                val syncTask = (target as SyncTask?)
 
-                if (type != null) {
+                if (syncTask != null) {
                     // When the device is not connected, the receiver stays registered and waits for the next
                     // connectivity change.
-                    if (type.isDeviceConnected()) {
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (syncTask.isDeviceConnected()) {
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                         }
-                        val task = target as SyncTask
-                        FirebaseMessaging.enqueueTaskWithDelaySeconds(task, 0L)
-                        (target as SyncTask).context.unregisterReceiver(this)
+                        FirebaseMessaging.enqueueTaskWithDelaySeconds(syncTask, 0L)
+                        syncTask.context.unregisterReceiver(this)
                         // Cleared so a broadcast delivered after unregistering cannot start a
                         // second sync.
                         target = null

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.Status;
@@ -118,8 +117,8 @@ public final class DialogActionListener implements View.OnClickListener {
         int rating = (int) ((AppCompatRatingBar) listener.action).getRating();
         RateUsDialogBinding binding = (RateUsDialogBinding) listener.data;
         if (rating < 4) {
-            ((ConstraintLayout) binding.feedbackLayout).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) binding.ratingLayout).setVisibility(View.GONE);
+            binding.feedbackLayout.setVisibility(View.VISIBLE);
+            binding.ratingLayout.setVisibility(View.GONE);
         } else {
             Dialog dialog = listener.dialog;
 
@@ -144,9 +143,8 @@ public final class DialogActionListener implements View.OnClickListener {
             if (binder == null) {
                 // Without the Play Store the request fails with error code -1.
                 Object[] noArgs = new Object[0];
-                // Level 6 is Log.ERROR; the message is written only when that level is enabled for
-                // the tag.
-                if (Log.isLoggable("PlayCore", 6)) {
+                // The message is written only when Log.ERROR is enabled for the tag.
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e("PlayCore",
                             ReviewLogger.format(logger.tag,
                             "Play Store app is either not installed or not the official version", noArgs));
@@ -154,14 +152,13 @@ public final class DialogActionListener implements View.OnClickListener {
                 Locale locale = Locale.getDefault();
                 Integer errorCode = -1;
                 HashMap errorNames = ReviewErrors.names;
-                Integer errorKey = -1;
                 // Gives "Review Error(-1): " followed by the error name and its reference anchor,
                 // or nothing after the colon when -1 has no entry in ReviewErrors.names.
                 String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                        !errorNames.containsKey(errorKey) ? ""
-                        : Strings.concat((String) errorNames.get(errorKey),
+                        !errorNames.containsKey(errorCode) ? ""
+                        : Strings.concat((String) errorNames.get(errorCode),
                         " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-                        (String) ReviewErrors.anchors.get(errorKey), ")"));
+                        (String) ReviewErrors.anchors.get(errorCode), ")"));
                 Status status = new Status(-1, message);
                 task = Tasks.forException(new ReviewFailure(status));
             } else {

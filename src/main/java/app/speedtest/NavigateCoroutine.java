@@ -6,11 +6,9 @@ import android.util.Log;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.CoroutineUtils;
 import kotlin.Unit;
 
@@ -42,7 +40,6 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2<
     // Navigates only while the controller is still on the expected destination.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         // A null destination, or one with a different id, skips navigation. This compares the
         // captured destination, so a move made in between goes unnoticed.
@@ -52,7 +49,7 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2<
                 // finishes with Unit.
                 this.navController.navigate(this.actionId, this.args);
             } catch (Exception e) {
-                Boxing.boxInt(Log.e("TAG", "onResume: ", e));
+                Log.e("TAG", "onResume: ", e);
             }
         }
         return Unit.INSTANCE;

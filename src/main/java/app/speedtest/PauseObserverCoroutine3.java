@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.CoroutineUtils;
 import kotlin.Unit;
 
@@ -33,7 +32,6 @@ public final class PauseObserverCoroutine3 extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before any observer is built.
         CoroutineUtils.throwOnFailure(result);
         this.lifecycleOwner.getLifecycle().addObserver(new DismissOnPauseObserver(this.host, 3));

@@ -3,7 +3,6 @@ package app.speedtest
 import android.util.Log
 import org.jsoup.helper.Validate
 import org.jsoup.nodes.Document
-import org.jsoup.nodes.Element
 import org.jsoup.parser.Parser
 import org.jsoup.select.Collector
 import org.jsoup.select.Evaluator
@@ -25,7 +24,7 @@ class ServerListFetcher(val servers: ArrayList<SpeedTestServer>) {
             httpURLConnection.requestMethod = "GET"
             httpURLConnection.connectTimeout = 5000
             // Any status other than 200 yields an empty list and the body is not read.
-            if (httpURLConnection.responseCode != 200) {
+            if (httpURLConnection.responseCode != HttpURLConnection.HTTP_OK) {
                 httpURLConnection.disconnect()
                 return emptyList()
             }
@@ -40,7 +39,7 @@ class ServerListFetcher(val servers: ArrayList<SpeedTestServer>) {
             val elements = Collector.collect(evaluator, document)
             val iterator = elements.iterator()
             while (iterator.hasNext()) {
-                val server = iterator.next() as Element
+                val server = iterator.next()
                 // Each field is read by name from the matched server element and passed on
                 // unchanged.
                 val url = server.attr("url")
