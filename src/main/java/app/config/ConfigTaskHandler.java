@@ -60,7 +60,6 @@ public final class ConfigTaskHandler implements OnCompleteListener, ConsentInfor
             RemoteConfigState.fetched = true;
             FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.target;
             Log.d("remoteConfig", "remoteConfig: ".concat(remoteConfig.getString("AppOpen_ID_01_4g")));
-            RemoteConfigState.fetched = true;
             UtilityHelpers.putStringPref("FG_Dashboard_Native_Sequence", remoteConfig.getString("FG_Dashboard_Native_Sequence"));
             String nativeColorsJson = remoteConfig.getString("Native_CTA_Body_Colour");
             // getJSONObject and getString throw JSONException when a key is missing. That aborts
@@ -136,12 +135,11 @@ public final class ConfigTaskHandler implements OnCompleteListener, ConsentInfor
             TypeToken capturedType = TypeToken.get(screenBatchesType.getType());
             StringReader stringReader = new StringReader(screenBatchesJson);
             JsonReader reader = new JsonReader(stringReader);
-            // Strictness is switched for the read and restored to 2 in finally, including when the
+            // Strictness is switched for the read and restored to LEGACY_STRICT in finally, including when the
             // read fails.
             reader.setStrictness(Strictness.LEGACY_STRICT);
             boolean isEmpty = true;
             reader.setStrictness(Strictness.LENIENT);
-            int defaultCount = 0;
             Object screenBatches;
             try {
               // isEmpty becomes false only after peek sees a token. An EOFException before that
@@ -194,7 +192,7 @@ public final class ConfigTaskHandler implements OnCompleteListener, ConsentInfor
             String interstitialCounter = remoteConfig.getString("Interstitial_Ads_Req_Counter");
             UtilityHelpers.putIntPref("Interstitial_Ads_Req_Counter", interstitialCounter.equals("") ? 0 : Integer.parseInt(interstitialCounter));
             String nativeCounter = remoteConfig.getString("Native_Ads_Req_Counter");
-            UtilityHelpers.putIntPref("Native_Ads_Req_Counter", !nativeCounter.equals("") ? Integer.parseInt(nativeCounter) : defaultCount);
+            UtilityHelpers.putIntPref("Native_Ads_Req_Counter", !nativeCounter.equals("") ? Integer.parseInt(nativeCounter) : 0);
             UtilityHelpers.putStringPref("Debug_Event_4gNew", remoteConfig.getString("Debug_Event_4gNew"));
             UtilityHelpers.putStringPref("Native_Layout_json_1_3_4_4g", remoteConfig.getString("Native_Layout_json_1_3_4_4g"));
             UtilityHelpers.putStringPref("Native_Ad_CTA_Color_4gNew", remoteConfig.getString("Native_Ad_CTA_Color_4gNew"));
@@ -261,23 +259,23 @@ public final class ConfigTaskHandler implements OnCompleteListener, ConsentInfor
     consentManager.infoUpdated = true;
     ((ConsentCallback) this.payload).onConsentInfoUpdateSuccess();
     int consentStatus = consentManager.consentInformation.getConsentStatus();
-    String str;
+    String consentEvent;
     switch (consentStatus) {
-      case 0:
-        str = "Consent_Status_Unknown";
+      case ConsentInformation.ConsentStatus.UNKNOWN:
+        consentEvent = "Consent_Status_Unknown";
         break;
-      case 1:
-      case 3:
-        str = "";
+      case ConsentInformation.ConsentStatus.NOT_REQUIRED:
+      case ConsentInformation.ConsentStatus.OBTAINED:
+        consentEvent = "";
         break;
-      case 2:
-        str = "Consent_is_Required";
+      case ConsentInformation.ConsentStatus.REQUIRED:
+        consentEvent = "Consent_is_Required";
         break;
       default:
-        str = "Got_an_invalid_Consent_information";
+        consentEvent = "Got_an_invalid_Consent_information";
         break;
     }
-    consentManager.logEvent(str);
+    consentManager.logEvent(consentEvent);
   }
 
   // Rethrows a checked exception unchanged without declaring it.

@@ -38,8 +38,6 @@ import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Decodes the ad placement settings from remote config, publishes them to ConfigCache, stores them
  * in SharedPreferences, then copies the timer and flag values.
@@ -47,9 +45,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class RemoteConfigFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteConfigHolder owner;
 
-    public RemoteConfigFetchJob(RemoteConfigHolder thisRemoteConfigHolder, Continuation continuation2) {
-        super(2, continuation2);
-        owner = thisRemoteConfigHolder;
+    public RemoteConfigFetchJob(RemoteConfigHolder owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
     }
 
     @Override
@@ -59,90 +57,89 @@ public final class RemoteConfigFetchJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs first, so a failed resume result aborts the job before anything is read or written.
         CoroutineUtils.throwOnFailure(result);
-        Json thejson = JsonKt.Json(Json.Default, new JsonOptions(20));
-        SharedPreferences.Editor thisEditor = ((SharedPreferences) owner.preferences).edit();
+        Json json = JsonKt.Json(Json.Default, new JsonOptions(20));
+        SharedPreferences.Editor editor = owner.preferences.edit();
         // Throws if edit returned null, before any remote value is decoded.
-        Intrinsics.checkNotNullExpressionValue(thisEditor, "edit(...)");
-        FirebaseRemoteConfig thisFirebaseRemoteConfig = owner.remoteConfig;
-        Intrinsics.checkNotNullParameter(thisFirebaseRemoteConfig, "firebaseRemoteConfig");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
+        FirebaseRemoteConfig remoteConfig = owner.remoteConfig;
+        Intrinsics.checkNotNullParameter(remoteConfig, "firebaseRemoteConfig");
 
         Log.i("TAG", "fetch: AD_PLACE_APP_LANGUAGE App_Lang");
 
         // If any decode throws, nothing below runs, so ConfigCache and the stored preferences keep
         // their previous values.
-        NativeAdScreen val1 = (NativeAdScreen) thejson.decodeFromString(NativeAdScreen.Companion.serializer(), thisFirebaseRemoteConfig.getString("App_Lang"));
+        NativeAdScreen appLang = (NativeAdScreen) json.decodeFromString(NativeAdScreen.Companion.serializer(), remoteConfig.getString("App_Lang"));
         // The AD_PLACE_ labels in these logs are not the keys being read; the getString argument
         // names the key.
         Log.i("TAG", "fetch: AD_PLACE_APP_LANGUAGE App_Lang");
 
-        NativeAdScreen val2 = (NativeAdScreen) thejson.decodeFromString(NativeAdScreen.Companion.serializer(), thisFirebaseRemoteConfig.getString("Speed_Test_Result"));
+        NativeAdScreen speedTestResult = (NativeAdScreen) json.decodeFromString(NativeAdScreen.Companion.serializer(), remoteConfig.getString("Speed_Test_Result"));
         Log.i("TAG", "fetch: AD_PLACE_SB_APP_LANGUAGE SB_Applanguage");
 
-        NativeAdScreen val3 = (NativeAdScreen) thejson.decodeFromString(NativeAdScreen.Companion.serializer(), thisFirebaseRemoteConfig.getString("SB_Applanguage"));
+        NativeAdScreen sbAppLanguage = (NativeAdScreen) json.decodeFromString(NativeAdScreen.Companion.serializer(), remoteConfig.getString("SB_Applanguage"));
         Log.i("TAG", "fetch: AD_PLACE_DASHBOARD Dashboard");
 
-        NativeAdScreen val4 = (NativeAdScreen) thejson.decodeFromString(NativeAdScreen.Companion.serializer(), thisFirebaseRemoteConfig.getString("Dashboard"));
+        NativeAdScreen dashboard = (NativeAdScreen) json.decodeFromString(NativeAdScreen.Companion.serializer(), remoteConfig.getString("Dashboard"));
         // OB_01 is read twice: once as raw text for this log and once for decoding.
-        Log.i("TAG", "fetch: AD_PLACE_OB_01 ".concat(thisFirebaseRemoteConfig.getString("OB_01")));
+        Log.i("TAG", "fetch: AD_PLACE_OB_01 ".concat(remoteConfig.getString("OB_01")));
 
-        NativeAdScreen val5 = (NativeAdScreen) thejson.decodeFromString(NativeAdScreen.Companion.serializer(), thisFirebaseRemoteConfig.getString("OB_01"));
+        NativeAdScreen onboarding1 = (NativeAdScreen) json.decodeFromString(NativeAdScreen.Companion.serializer(), remoteConfig.getString("OB_01"));
         Log.i("TAG", "fetch: AD_PLACE_OB_02 OB_02");
 
-        NativeAdScreen val6 = (NativeAdScreen) thejson.decodeFromString(NativeAdScreen.Companion.serializer(), thisFirebaseRemoteConfig.getString("OB_02"));
+        NativeAdScreen onboarding2 = (NativeAdScreen) json.decodeFromString(NativeAdScreen.Companion.serializer(), remoteConfig.getString("OB_02"));
         Log.i("TAG", "fetch: AD_PLACE_OB_03 OB_03");
 
-        NativeAdScreen val7 = (NativeAdScreen) thejson.decodeFromString(NativeAdScreen.Companion.serializer(), thisFirebaseRemoteConfig.getString("OB_03"));
+        NativeAdScreen onboarding3 = (NativeAdScreen) json.decodeFromString(NativeAdScreen.Companion.serializer(), remoteConfig.getString("OB_03"));
         Log.i("TAG", "fetch: AD_PLACE_OB_04 FourG_Setting");
 
-        NativeAdScreen val8 = (NativeAdScreen) thejson.decodeFromString(NativeAdScreen.Companion.serializer(), thisFirebaseRemoteConfig.getString("FourG_Setting"));
+        NativeAdScreen fourGSetting = (NativeAdScreen) json.decodeFromString(NativeAdScreen.Companion.serializer(), remoteConfig.getString("FourG_Setting"));
         Log.i("TAG", "fetch: AD_PLACE_OB_05 Speed_Test");
 
-        NativeAdScreen val9 = (NativeAdScreen) thejson.decodeFromString(NativeAdScreen.Companion.serializer(), thisFirebaseRemoteConfig.getString("Speed_Test"));
+        NativeAdScreen speedTest = (NativeAdScreen) json.decodeFromString(NativeAdScreen.Companion.serializer(), remoteConfig.getString("Speed_Test"));
         Log.i("TAG", "fetch: AD_PLACE_SB_LANGUAGE Sim_Info");
 
-        NativeAdScreen val10 = (NativeAdScreen) thejson.decodeFromString(NativeAdScreen.Companion.serializer(), thisFirebaseRemoteConfig.getString("Sim_Info"));
+        NativeAdScreen simInfo = (NativeAdScreen) json.decodeFromString(NativeAdScreen.Companion.serializer(), remoteConfig.getString("Sim_Info"));
         Log.i("TAG", "fetch: AD_PLACE_OCR_CAMERA Import_Info");
 
-        NativeAdScreen val11 = (NativeAdScreen) thejson.decodeFromString(NativeAdScreen.Companion.serializer(), thisFirebaseRemoteConfig.getString("Import_Info"));
+        NativeAdScreen importantInfo = (NativeAdScreen) json.decodeFromString(NativeAdScreen.Companion.serializer(), remoteConfig.getString("Import_Info"));
         Log.i("TAG", "fetch: AD_PLACE_OCR_CAMERA_RESULT ExitApp");
 
-        NativeAdScreen val12 = (NativeAdScreen) thejson.decodeFromString(NativeAdScreen.Companion.serializer(), thisFirebaseRemoteConfig.getString("ExitApp"));
+        NativeAdScreen exitApp = (NativeAdScreen) json.decodeFromString(NativeAdScreen.Companion.serializer(), remoteConfig.getString("ExitApp"));
         Log.i("TAG", "fetch: AD_PLACE_GALLERY Signal_Strenght");
 
-        NativeAdScreen val13 = (NativeAdScreen) thejson.decodeFromString(NativeAdScreen.Companion.serializer(), thisFirebaseRemoteConfig.getString("Signal_Strenght"));
+        NativeAdScreen signalStrength = (NativeAdScreen) json.decodeFromString(NativeAdScreen.Companion.serializer(), remoteConfig.getString("Signal_Strenght"));
         Log.i("TAG", "fetch: AD_PLACE_CROP_SCREEN How_to_Use");
 
-        NativeAdScreen val14 = (NativeAdScreen) thejson.decodeFromString(NativeAdScreen.Companion.serializer(), thisFirebaseRemoteConfig.getString("How_to_Use"));
-        Log.i("TAG", "fetch: AD_PLACE_CROP_SCREEN " + val14);
+        NativeAdScreen howToUse = (NativeAdScreen) json.decodeFromString(NativeAdScreen.Companion.serializer(), remoteConfig.getString("How_to_Use"));
+        Log.i("TAG", "fetch: AD_PLACE_CROP_SCREEN " + howToUse);
         // Each of the 14 keys is used unchanged as the cache key and the preference key. The array
         // order differs from the decode order, with Speed_Test_Result fourth.
-        Pair[] configEntryArr = {new Pair("App_Lang", val1), new Pair("SB_Applanguage", val3), new Pair("Dashboard", val4), new Pair("Speed_Test_Result", val2), new Pair("OB_01", val5), new Pair("OB_02", val6), new Pair("OB_03", val7), new Pair("FourG_Setting", val8), new Pair("Speed_Test", val9), new Pair("Sim_Info", val10), new Pair("Import_Info", val11), new Pair("ExitApp", val12), new Pair("Signal_Strenght", val13), new Pair("How_to_Use", val14)};
+        Pair[] placements = {new Pair("App_Lang", appLang), new Pair("SB_Applanguage", sbAppLanguage), new Pair("Dashboard", dashboard), new Pair("Speed_Test_Result", speedTestResult), new Pair("OB_01", onboarding1), new Pair("OB_02", onboarding2), new Pair("OB_03", onboarding3), new Pair("FourG_Setting", fourGSetting), new Pair("Speed_Test", speedTest), new Pair("Sim_Info", simInfo), new Pair("Import_Info", importantInfo), new Pair("ExitApp", exitApp), new Pair("Signal_Strenght", signalStrength), new Pair("How_to_Use", howToUse)};
         // The cache map is replaced as a whole, not merged, so a key left out here is dropped from
         // the cache.
-        ConfigCache.values = MapsKt.mapOf(configEntryArr);
+        ConfigCache.values = MapsKt.mapOf(placements);
         Log.i("TAG", "setFromSharedPreference: " + ConfigCache.values);
 
         // The value is re-encoded from the decoded object, not copied as the raw remote string.
-        thisEditor.putString("App_Lang", thejson.encodeToString(NativeAdScreen.Companion.serializer(), val1));
-        thisEditor.putString("SB_Applanguage", thejson.encodeToString(NativeAdScreen.Companion.serializer(), val3));
-        thisEditor.putString("Dashboard", thejson.encodeToString(NativeAdScreen.Companion.serializer(), val4));
-        thisEditor.putString("Speed_Test_Result", thejson.encodeToString(NativeAdScreen.Companion.serializer(), val2));
-        thisEditor.putString("OB_01", thejson.encodeToString(NativeAdScreen.Companion.serializer(), val5));
-        thisEditor.putString("OB_02", thejson.encodeToString(NativeAdScreen.Companion.serializer(), val6));
-        thisEditor.putString("OB_03", thejson.encodeToString(NativeAdScreen.Companion.serializer(), val7));
-        thisEditor.putString("FourG_Setting", thejson.encodeToString(NativeAdScreen.Companion.serializer(), val8));
-        thisEditor.putString("Speed_Test", thejson.encodeToString(NativeAdScreen.Companion.serializer(), val9));
-        thisEditor.putString("Sim_Info", thejson.encodeToString(NativeAdScreen.Companion.serializer(), val10));
-        thisEditor.putString("Import_Info", thejson.encodeToString(NativeAdScreen.Companion.serializer(), val11));
-        thisEditor.putString("ExitApp", thejson.encodeToString(NativeAdScreen.Companion.serializer(), val12));
-        thisEditor.putString("Signal_Strenght", thejson.encodeToString(NativeAdScreen.Companion.serializer(), val13));
-        thisEditor.putString("How_to_Use", thejson.encodeToString(NativeAdScreen.Companion.serializer(), val14));
+        editor.putString("App_Lang", json.encodeToString(NativeAdScreen.Companion.serializer(), appLang));
+        editor.putString("SB_Applanguage", json.encodeToString(NativeAdScreen.Companion.serializer(), sbAppLanguage));
+        editor.putString("Dashboard", json.encodeToString(NativeAdScreen.Companion.serializer(), dashboard));
+        editor.putString("Speed_Test_Result", json.encodeToString(NativeAdScreen.Companion.serializer(), speedTestResult));
+        editor.putString("OB_01", json.encodeToString(NativeAdScreen.Companion.serializer(), onboarding1));
+        editor.putString("OB_02", json.encodeToString(NativeAdScreen.Companion.serializer(), onboarding2));
+        editor.putString("OB_03", json.encodeToString(NativeAdScreen.Companion.serializer(), onboarding3));
+        editor.putString("FourG_Setting", json.encodeToString(NativeAdScreen.Companion.serializer(), fourGSetting));
+        editor.putString("Speed_Test", json.encodeToString(NativeAdScreen.Companion.serializer(), speedTest));
+        editor.putString("Sim_Info", json.encodeToString(NativeAdScreen.Companion.serializer(), simInfo));
+        editor.putString("Import_Info", json.encodeToString(NativeAdScreen.Companion.serializer(), importantInfo));
+        editor.putString("ExitApp", json.encodeToString(NativeAdScreen.Companion.serializer(), exitApp));
+        editor.putString("Signal_Strenght", json.encodeToString(NativeAdScreen.Companion.serializer(), signalStrength));
+        editor.putString("How_to_Use", json.encodeToString(NativeAdScreen.Companion.serializer(), howToUse));
 
         // All 14 placements are committed in one asynchronous batch.
-        thisEditor.apply();
+        editor.apply();
 
         // When no interstitial loader exists, the CTA animation flag is not stored.
         ReturnCheckPreferences returnCheckPreferences = AdStore.returnCheckPreferences;
@@ -156,29 +153,28 @@ public final class RemoteConfigFetchJob extends SuspendLambda implements Functio
         owner.trackEvent("Splash_inter_loading");
 
         // Each long setting uses its own editor and apply, separate from the placement batch.
-        long User_Drop_Timer_4g = owner.remoteConfig.getLong("User_Drop_Timer_4g");
-        RemoteConfigHolder thisRemoteConfigHolder = owner;
-        ((SharedPreferences) thisRemoteConfigHolder.preferences)
+        long userDropTimer = owner.remoteConfig.getLong("User_Drop_Timer_4g");
+        owner.preferences
                 .edit()
-                .putLong("User_Drop_Timer_4g", User_Drop_Timer_4g)
+                .putLong("User_Drop_Timer_4g", userDropTimer)
                 .apply();
-        Log.d("AdsRemoteConfig", "long: User_Drop_Timer_4g -> " + User_Drop_Timer_4g);
+        Log.d("AdsRemoteConfig", "long: User_Drop_Timer_4g -> " + userDropTimer);
 
 
-        long Splash_timer = thisRemoteConfigHolder.remoteConfig.getLong("Splash_timer");
-        ((SharedPreferences) thisRemoteConfigHolder.preferences)
+        long splashTimer = owner.remoteConfig.getLong("Splash_timer");
+        owner.preferences
                 .edit()
-                .putLong("Splash_timer", Splash_timer)
+                .putLong("Splash_timer", splashTimer)
                 .apply();
-        Log.d("AdsRemoteConfig", "long: Splash_timer -> " + Splash_timer);
+        Log.d("AdsRemoteConfig", "long: Splash_timer -> " + splashTimer);
 
-        RemoteConfigHolder.updateCapping(thisRemoteConfigHolder, "premium_banner_capping");
-        RemoteConfigHolder.updateFlag(thisRemoteConfigHolder, "Native_CTA_Body_Colour");
+        RemoteConfigHolder.updateCapping(owner, "premium_banner_capping");
+        RemoteConfigHolder.updateFlag(owner, "Native_CTA_Body_Colour");
 
-        RemoteConfigHolder.updateFlag(thisRemoteConfigHolder, "Inter_show_logic_4g_2_0_4");
-        thisRemoteConfigHolder.trackEvent("onresume_Inter_loading");
-        RemoteConfigHolder.updateCapping(thisRemoteConfigHolder, "Banner_Refresh_Timer_4G");
-        RemoteConfigHolder.updateCapping(thisRemoteConfigHolder, "Native_Refresh_Timer_4G");
+        RemoteConfigHolder.updateFlag(owner, "Inter_show_logic_4g_2_0_4");
+        owner.trackEvent("onresume_Inter_loading");
+        RemoteConfigHolder.updateCapping(owner, "Banner_Refresh_Timer_4G");
+        RemoteConfigHolder.updateCapping(owner, "Native_Refresh_Timer_4G");
 
         return Unit.INSTANCE;
     }

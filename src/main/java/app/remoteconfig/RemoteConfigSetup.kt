@@ -22,7 +22,7 @@ class RemoteConfigSetup(
         Log.d("AdsRemoteConfig", "----> setData: called <-----")
 
         // Completed once the fetched ad timers have been applied
-        val json = CompletableDeferred<Unit>()
+        val timersApplied = CompletableDeferred<Unit>()
 
         val sp = configStore.preferences
 
@@ -36,9 +36,9 @@ class RemoteConfigSetup(
             appUpdateType = sp.getString("App_Update_Type_4gNew", "0").toString()
         }
 
-        json.complete(Unit)
+        timersApplied.complete(Unit)
 
-        json.await()
+        timersApplied.await()
 
         val nativeBody = sp.getString(
             "Native_CTA_Body_Colour", """{   "cta": {     "color": "#019BD9"   },   "text": {     "color": "#FFFFFF",     "size": "22"   },   "body": {     "color": "#F5FAFF",     "container": "#E6EBF1"   } }"""
@@ -55,24 +55,24 @@ class RemoteConfigSetup(
             )
         }
 
-        val adapterCheck =
+        val premiumBannerCapping =
             sp.getString("premium_banner_capping", "3")
         // toInt() throws NumberFormatException on non-numeric text and the rest of setup is
         // skipped.
-        PremiumCapping.premiumBannerCapping = adapterCheck?.toInt() ?: 3
+        PremiumCapping.premiumBannerCapping = premiumBannerCapping?.toInt() ?: 3
 
-        val adapterCheck2 =
+        val showPremiumCounter =
             sp.getString("premium_banner_capping", "3")
-        PremiumCapping.showPremiumCounter = adapterCheck2?.toInt() ?: 3
+        PremiumCapping.showPremiumCounter = showPremiumCounter?.toInt() ?: 3
 
         Log.d("AdsRemoteConfig", "showPremiumCounter: ${PremiumCapping.showPremiumCounter}")
 
-        val rmConfig = sp.getString(
+        val interShowLogicJson = sp.getString(
             "Inter_show_logic_4g_2_0_4", """{   "Inter_show_logic_4g_2_0_4": {     "inter_show_counter": "3",     "inter_show_timer": "25000",     "inter_counter_enabled": "true",     "inter_timer_enabled": "false",     "inter_request_counter": "2",     "inter_request_timer": "10000"   } }""")
-        if (rmConfig != null) {
+        if (interShowLogicJson != null) {
             // Default Json rejects keys the model lacks, so an extra field in this value throws,
             // unlike the lenient parser used for the colours.
-            Json.decodeFromString(InterShowLogicConfig.serializer(), rmConfig).apply {
+            Json.decodeFromString(InterShowLogicConfig.serializer(), interShowLogicJson).apply {
                 AdConfig.adConfig = AdConfig.adConfig.copy(
                     maxCounter = interShowLogic.interShowCounter,
                     maxTimeInMillis = interShowLogic.interShowTimer.toLong(),
