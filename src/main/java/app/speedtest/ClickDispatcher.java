@@ -163,8 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (PrefsHolder.pref == null) {
             Context context = AppContextHolder.getContext();
             if (PrefsHolder.pref == null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
-                PrefsHolder.pref = sharedPreferences;
+                PrefsHolder.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
             }
         }
         SharedPreferences pref = PrefsHolder.pref;

@@ -62,8 +62,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             if (PrefsHolder.pref == null) {
                 // The file name and mode must match the ones in ClickDispatcher, or the two would
                 // read different stores.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
-                PrefsHolder.pref = sharedPreferences;
+                PrefsHolder.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
             }
         }
         SharedPreferences pref = PrefsHolder.pref;
