@@ -1,6 +1,10 @@
 package ads;
 
-import coroutines.CoroutineScopes;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -31,15 +35,15 @@ public final class InterstitialCounter {
 
     public InterstitialCounter() {
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        CompletableJob job = CoroutineScopes.newJob();
-        this.scope = CoroutineScopes.create(mainDispatcher.plus(job));
+        CompletableJob job = JobKt.Job((Job) null);
+        this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
         // Starts the timer job right away when time-based requests are enabled.
         launchJob();
     }
 
     public static void requestAd() {
         // Runs in a new background scope, so cancelling this object's scope does not stop it.
-        CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.getDefault()), null, 0, new AdRequestCoroutine(AdStore.stateHolder, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRequestCoroutine(AdStore.stateHolder, null));
         Log.i("CapCom", "requestExecute: Executing ad request");
     }
 
@@ -118,6 +122,6 @@ public final class InterstitialCounter {
             previousJob.cancel(null);
         }
 
-        this.job = CoroutineScopes.launch(this.scope, null, 0, new AdRequestBlock(this, null), 3);
+        this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRequestBlock(this, null));
     }
 }

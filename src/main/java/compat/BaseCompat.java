@@ -4,9 +4,6 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.core.view.WindowCompat;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import edgetoedge.BarStyle;
@@ -14,14 +11,9 @@ import edgetoedge.BarStyle;
 /**
  * Edge-to-edge set-up of an activity's window (the guide overlay's): content drawn behind the
  * system bars, each bar given its style's scrim and icons that contrast with it. The edgetoedge
- * Bars* classes adjust it per API level. Also, as R8 merged it here, findNavController: hands on to
- * NavHostFragment.findNavController.
+ * Bars* classes adjust it per API level.
  */
 public abstract class BaseCompat {
-    public static NavController findNavController(Fragment fragment) {
-        return NavHostFragment.findNavController(fragment);
-    }
-
     /** The activity on screen (MainActivity sets itself at the end of onCreate). */
     public static android.app.Activity currentActivity;
 

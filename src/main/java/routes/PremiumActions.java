@@ -9,8 +9,7 @@ import nortanor.four4glte.only.networkmode.app.fragments.AppLanguage;
 /**
  * What the language screen does once the paywall it opened (after onboarding, on Next) is closed:
  * go on to the dashboard (action 2131361886), only while the language screen is still shown.
- * Kind 17 is the "Premium_AppLanguage" route, kind 19 the "AppLanguage" one (also reached as
- * flows.FlowActions).
+ * Kind 17 is the "Premium_AppLanguage" route, kind 19 the "AppLanguage" one.
  */
 public final class PremiumActions implements PremiumView {
     public final AppLanguage screen;

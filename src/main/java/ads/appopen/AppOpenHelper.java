@@ -1,5 +1,10 @@
 package ads.appopen;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.text.StringsKt;
 import app.ads.AdConfig;
 import app.ads.AdStore;
@@ -16,9 +21,7 @@ import kotlin.collections.MapsKt;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import coroutines.CoroutineScopes;
 
-import dispatch.IoDispatcherHolder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -126,7 +129,7 @@ public final class AppOpenHelper {
             synchronized (requestQueue.pendingRequests) {
                 if (!requestQueue.pendingRequests.contains(request)) {
                     requestQueue.pendingRequests.offer(request);
-                    CoroutineScopes.launch(requestQueue.scope, null, 0, new ProcessRequestsTask(adType, requestQueue, null), 3);
+                    BuildersKt.launch(requestQueue.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessRequestsTask(adType, requestQueue, null));
                 }
             }
         } catch (Exception unused) {
@@ -177,7 +180,7 @@ public final class AppOpenHelper {
                 appOpenAd2.setFullScreenContentCallback(new AppOpenCallback(activity, fullScreenAdListener));
             }
             Log.i("app_open_logs", "inflateAppOpenAd: " + appOpenAd + " and " + activity);
-            CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcherHolder.dispatcher), null, 0, new ShowAppOpenCoroutine(activity, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAppOpenCoroutine(activity, null));
         }
     }
 }

@@ -1,5 +1,10 @@
 package ads.appopen;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -9,9 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import coroutines.CoroutineScopes;
 
-import dispatch.IoDispatcherHolder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -44,7 +47,7 @@ public final class AppOpenLifecycleObserver implements Application.ActivityLifec
                     // qualifies.
                     if (Intrinsics.areEqual(activity2 != null ? activity2.getClass().getSimpleName() : null, "MainActivity")) {
                         // The coroutine is launched in a scope on the IO dispatcher.
-                        CoroutineScopes.launch(CoroutineScopes.scopeOf(IoDispatcherHolder.dispatcher), null, 0, new ResumeAdCoroutine(this, activity, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeAdCoroutine(this, activity, null));
                     }
                 }
             }

@@ -1,5 +1,10 @@
 package app.ads2;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,11 +28,9 @@ import analytics.Analytics;
 
 import app.models.CustomDataClass;
 
-import dispatch.IoDispatcherHolder;
 
 import kotlin.collections.CollectionsKt;
 
-import coroutines.CoroutineScopes;
 
 import kotlin.Pair;
 
@@ -120,7 +123,7 @@ public final class CollapsableBannerAdListener extends AdListener {
     // other events.
     Analytics.logEvent("All_CB_Imp", new Pair("ad_id", AdConfig.adConfig.collapsibleBannerAdUnitId), new Pair("Ad_Track_SName", placementName));
     CollapsibleBannerReporter collapsibleBannerReporter = new CollapsibleBannerReporter(adView, placementName);
-    CoroutineScopes.launch(CoroutineScopes.createScope(IoDispatcherHolder.dispatcher), null, 0, collapsibleBannerReporter, 3);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collapsibleBannerReporter);
   }
 
   @Override
@@ -145,7 +148,7 @@ public final class CollapsableBannerAdListener extends AdListener {
     BannerLoadRequest bannerHolder = this.bannerHolder;
     CollapsibleBannerHelper.showBanner(bannerHolder.activity, bannerHolder.container, bannerHolder.callingPlaceName, bannerHolder.position, null);
     layout.setVisibility(View.VISIBLE);
-    CoroutineScopes.launch(CoroutineScopes.createScope(IoDispatcherHolder.dispatcher), null, 0, new CollapsableBannerLoadContinuation(2, null), 3);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollapsableBannerLoadContinuation(2, null));
     // Keeps at most three tracked banners by dropping the oldest one.
     LinkedHashMap<AdView, CustomDataClass> placementList = CollapsibleBannerHelper.placementMap;
     // The first key in iteration order is removed. Checking before the put keeps the size at three

@@ -1,10 +1,10 @@
 package app.ads2;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.text.CoroutineUtils;
 
 import app.ads.InterstitialManager;
 
@@ -24,7 +24,7 @@ public final class CollapsableBannerLoadContinuation extends SuspendLambda imple
   @Override
   public final Object invokeSuspend(Object result) {
     // A failed result is rethrown before any event is recorded.
-    CoroutineUtils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     InterstitialManager.getRateCalculator().recordLoad(AdType.COLLAPSABLE_BANNER);
     return Unit.INSTANCE;
   }

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -8,7 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.text.CoroutineUtils;
 
 import placement.AdPosition;
 
@@ -39,7 +39,7 @@ public final class CollapsableBannerShowContinuation extends SuspendLambda imple
   @Override
   public Object invokeSuspend(Object obj) {
     // A failed result is rethrown before the banner is shown.
-    CoroutineUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     // This is the same trailing argument, null, that onAdLoaded passes.
     CollapsibleBannerHelper.showBanner(activity, layout, placementName, position, null);
     return Unit.INSTANCE;

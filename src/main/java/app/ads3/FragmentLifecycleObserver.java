@@ -22,7 +22,7 @@ import app.banner.BannerViewHolder;
  * One observer class serves two roles chosen by type. Type 0 toggles ad views for the FragmentActivity held in
  * target. Any other value records the last shown fragment on a ReturnCheckTracker target.
  */
-public final class FragmentLifecycleObserver extends app.helpers.UtilityHelpers {
+public final class FragmentLifecycleObserver extends FragmentManager.FragmentLifecycleCallbacks {
     public final int type;
     public final Object target;
 

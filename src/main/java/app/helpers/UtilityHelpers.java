@@ -3,15 +3,12 @@ package app.helpers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.FragmentManager;
-
 import prefs.PrefsHolder;
 
 /**
- * Helpers for the "FourGLte" preferences (opened once, kept in PrefsHolder.pref). The class is
- * also the fragment-lifecycle callbacks base that the ad layer's observers extend.
+ * Helpers for the "FourGLte" preferences (opened once, kept in PrefsHolder.pref).
  */
-public class UtilityHelpers extends FragmentManager.FragmentLifecycleCallbacks {
+public class UtilityHelpers {
 
     public static void initPrefs(Context context) {
         PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);

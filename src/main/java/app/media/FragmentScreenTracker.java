@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.b0_2;
 import androidx.fragment.app.s_2;
 
-import app.helpers.UtilityHelpers;
 import lists.ListAccess;
 import overlay.OverlayHost;
 import tracking.WorkRequestBuilder;
 import util.ContextProvider;
 import java.util.ArrayList;
 
-public final class FragmentScreenTracker extends UtilityHelpers {
+public final class FragmentScreenTracker extends FragmentManager.FragmentLifecycleCallbacks {
 
     /**
      * Runs only when settings are enabled and a session is active; every attached fragment then

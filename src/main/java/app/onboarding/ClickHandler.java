@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import kotlin.text.StringsKt;
 import android.util.Log;
 import android.view.View;
 
@@ -25,7 +26,6 @@ import review.ReviewPromptBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringChecks;
 
 /**
  * One listener class for several click behaviours. kind decides which types receiver and argument
@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A non-blank selectedLang is the preselected code. Its row is redrawn once and
                 // selectedLang is cleared, so afterwards only selectedPosition drives the
                 // highlight.
-                if (!StringChecks.isBlank(languageAdapter.selectedLang)) {
+                if (!StringsKt.isBlank(languageAdapter.selectedLang)) {
                     List languages = languageAdapter.getLanguages();
                     Iterator it = languageAdapter.getLanguages().iterator();
                     Object match;

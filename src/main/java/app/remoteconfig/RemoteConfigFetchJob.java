@@ -1,5 +1,6 @@
 package app.remoteconfig;
 
+import kotlin.ResultKt;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -23,7 +24,6 @@ import app.startup.JsonOptions;
 
 import app.models.NativeAdScreen;
 
-import app.text.CoroutineUtils;
 
 import kotlinx.serialization.json.JsonKt;
 
@@ -58,7 +58,7 @@ public final class RemoteConfigFetchJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // Runs first, so a failed resume result aborts the job before anything is read or written.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Json json = JsonKt.Json(Json.Default, new JsonOptions(20));
         SharedPreferences.Editor editor = owner.preferences.edit();
         // Throws if edit returned null, before any remote value is decoded.

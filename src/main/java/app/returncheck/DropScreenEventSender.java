@@ -1,5 +1,6 @@
 package app.returncheck;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -10,7 +11,6 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.text.CoroutineUtils;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class DropScreenEventSender extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.analytics.logEvent("user_drop_screen", this.bundle);
         return Unit.INSTANCE;
     }

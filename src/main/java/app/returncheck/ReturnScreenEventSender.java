@@ -1,5 +1,6 @@
 package app.returncheck;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +12,6 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.text.CoroutineUtils;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class ReturnScreenEventSender extends SuspendLambda implements Func
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Bundle bundle = new Bundle();
         ReturnCheckTracker returnCheckTracker = this.tracker;
         // Reads the "currentScreenShown" key, which is not the "lastScreenShown" key the tracker

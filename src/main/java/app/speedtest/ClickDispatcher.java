@@ -1,5 +1,6 @@
 package app.speedtest;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -27,7 +28,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import onboarding.OnBoardingFlow;
 import prefs.PrefsHolder;
-import stdlib.StringUtils;
 import textfield.ClearTextDelegate;
 import textfield.DropdownDelegate;
 import textfield.PasswordToggleDelegate;
@@ -116,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (Intrinsics.areEqual((arguments != null ? Boolean.valueOf(arguments.getBoolean(language.backEnabledKey, false)) : null), Boolean.TRUE)) {
             Analytics.logEvent("SB_App_Lang_Next_Click");
             // A blank code skips applying the language, but navigation still happens.
-            if (!StringUtils.isBlank(language.languageCode)) {
+            if (!StringsKt.isBlank(language.languageCode)) {
                 FragmentActivity requireActivity = language.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 CollectionUtils.applyLanguage(requireActivity, language.languageCode);
@@ -143,7 +143,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
         } else {
             Analytics.logEvent("App_Lang_Next_Click");
-            if (!StringUtils.isBlank(language.languageCode)) {
+            if (!StringsKt.isBlank(language.languageCode)) {
                 FragmentActivity requireActivity = language.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 CollectionUtils.applyLanguage(requireActivity, language.languageCode);

@@ -1,5 +1,6 @@
 package app.speedtest;
 
+import kotlin.ResultKt;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import app.text.CoroutineUtils;
 import kotlin.Unit;
 
 /**
@@ -40,7 +40,7 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2<
     // Navigates only while the controller is still on the expected destination.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A null destination, or one with a different id, skips navigation. This compares the
         // captured destination, so a move made in between goes unnoticed.
         if (this.destination != null && this.destination.getId() == this.destinationId) {

@@ -1,5 +1,7 @@
 package app.speedtest;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Dispatchers;
 import android.os.Bundle;
@@ -8,7 +10,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import coroutines.CoroutineScopes;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -41,6 +42,6 @@ public final class NavigateOnResumeObserver implements DefaultLifecycleObserver 
         // passed to this method. It runs on the main dispatcher: the back stack's lifecycles change
         // only on the main thread, and a navigation from another thread fails halfway.
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.owner);
-        CoroutineScopes.launch(scope, Dispatchers.getMain(), 0, new NavigateCoroutine(destination, this.destinationId, this.navController, this.actionId, this.args, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NavigateCoroutine(destination, this.destinationId, this.navController, this.actionId, this.args, null));
     }
 }

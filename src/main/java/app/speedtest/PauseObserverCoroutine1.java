@@ -1,5 +1,6 @@
 package app.speedtest;
 
+import kotlin.ResultKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -7,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.text.CoroutineUtils;
 import kotlin.Unit;
 
 /**
@@ -33,7 +33,7 @@ public final class PauseObserverCoroutine1 extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here, before any observer is built.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.lifecycleOwner.getLifecycle().addObserver(new DismissOnPauseObserver(this.host, 1));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,11 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -17,12 +23,9 @@ import app.ads3.ActivityLifecycleManager;
 import app.ads3.NativeAdManager;
 import app.billing2.AppState;
 import app.helpers.AppContextHolder;
-import app.text.NumberParser;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.CoroutineScopes;
 import kotlinx.coroutines.Job;
-import dispatch.IoDispatcherHolder;
 import analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 import binding.OnBoardingBinding;
@@ -98,10 +101,10 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
             // The flag is cleared before the loader is launched, so it is already false when the
             // loader starts.
             ActivityLifecycleManager.isSuppressed.set(false);
-            CoroutineScope coroutineScope = CoroutineScopes.createScope(IoDispatcherHolder.dispatcher);
+            CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             // Each even selection creates a new IO scope that is not tied to the fragment
             // lifecycle. Repeated swipes therefore start one loader per visit.
-            CoroutineScopes.launch( coroutineScope, null, 0, new OnBoardingAdLoader(onBoardingFragment, pageTypes, position, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnBoardingAdLoader(onBoardingFragment, pageTypes, position, null));
         }
         else {
             // Throws IndexOutOfBoundsException if pageTypes is shorter than the pager, and
@@ -156,14 +159,14 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
                     // place.
                     String timerText = sharedPreferences.getString("OB2Timer", "");
                     Intrinsics.checkNotNull(timerText);
-                    Long parsedTimer = NumberParser.toLongOrNull(timerText);
+                    Long parsedTimer = StringsKt.toLongOrNull(timerText);
                     if(parsedTimer != null) {
                         timerMillis = parsedTimer.longValue();
                     }
                     CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     // Launched in the fragment's lifecycle scope, so the timer is cancelled when
                     // the fragment's lifecycle is destroyed.
-                    CoroutineScopes.launch( lifecycleScope, null, 0, new OnboardingLottieStopCoroutineAlt(timerMillis, fragment, null), 3);
+                    BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingLottieStopCoroutineAlt(timerMillis, fragment, null));
                     OnBoardingBinding fragmentOnBoardingBinding2 = fragment.binding;
                     if(fragmentOnBoardingBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -207,12 +210,12 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
                 if(sharedPreferences2 != null) {
                     String timerText2 = sharedPreferences2.getString("OB3Timer", "");
                     Intrinsics.checkNotNull(timerText2);
-                    Long parsedTimer2 = NumberParser.toLongOrNull(timerText2);
+                    Long parsedTimer2 = StringsKt.toLongOrNull(timerText2);
                     if(parsedTimer2 != null) {
                         timerMillis = parsedTimer2.longValue();
                     }
                     CoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(fragment);
-                    CoroutineScopes.launch( lifecycleScope2, null, 0, new OnboardingLottieStopCoroutine(timerMillis, fragment, null), 3);
+                    BuildersKt.launch(lifecycleScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingLottieStopCoroutine(timerMillis, fragment, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pref");
@@ -242,12 +245,12 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
         if(sharedPreferences3 != null) {
             String timerText3 = sharedPreferences3.getString("OB1Timer", "");
             Intrinsics.checkNotNull(timerText3);
-            Long parsedTimer3 = NumberParser.toLongOrNull(timerText3);
+            Long parsedTimer3 = StringsKt.toLongOrNull(timerText3);
             if(parsedTimer3 != null) {
                 timerMillis = parsedTimer3.longValue();
             }
             CoroutineScope lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(fragment);
-            CoroutineScopes.launch( lifecycleScope3, null, 0, new OnboardingLottieStopCoroutineSecond(timerMillis, fragment, null), 3);
+            BuildersKt.launch(lifecycleScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingLottieStopCoroutineSecond(timerMillis, fragment, null));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pref");

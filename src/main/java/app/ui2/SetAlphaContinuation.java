@@ -1,8 +1,8 @@
 package app.ui2;
 
+import kotlin.ResultKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.text.CoroutineUtils;
 import base.Unit;
 import concurrent.CoroutineScope;
 import continuations.CoroutineBase;
@@ -36,7 +36,7 @@ public final class SetAlphaContinuation extends CoroutineBase implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the layout is touched, so the alpha stays unchanged
         // on failure.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         layout.setAlpha(1.0f);
         return Unit.INSTANCE;
     }

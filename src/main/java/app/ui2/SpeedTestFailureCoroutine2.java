@@ -1,10 +1,10 @@
 package app.ui2;
 
+import kotlin.ResultKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import nortanor.four4glte.only.networkmode.app.fragments.SpeedTest;
 
-import app.text.CoroutineUtils;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -45,7 +45,7 @@ public final class SpeedTestFailureCoroutine2 extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope)scope;
         SpeedTest speedTest = this.speedTest;
         // Reads the fragment's binding, so this must run while the fragment's view exists.

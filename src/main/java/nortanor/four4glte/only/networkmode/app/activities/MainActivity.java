@@ -1,5 +1,8 @@
 package nortanor.four4glte.only.networkmode.app.activities;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinsupport.ActivityCallbackListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +71,6 @@ import app.models.AdData;
 
 import app.returncheck.ReturnCheckPreferences;
 
-import coroutines.CoroutineScopes;
 
 import connection.ConnectionCallback;
 
@@ -263,7 +265,7 @@ public final class MainActivity extends AppCompatActivity implements EventTracke
     }
     BaseCompat.currentActivity = this;
     // The billing warm-up coroutine is launched last, after AppState.billingClient has been assigned.
-    CoroutineScopes.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new BillingWarmupCoroutine(2, null), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingWarmupCoroutine(2, null));
   }
 
   public final void setPremiumUser() {

@@ -1,6 +1,6 @@
 package nortanor.four4glte.only.networkmode.app.fragments
 
-import actions.Actions
+import app.startup.JsonOptions
 import app.onboarding.LanguageAdapter
 import adlayout.AdPosition
 import app.ads3.NativeAdManager
@@ -22,9 +22,8 @@ import background.ButtonTimer
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import databinding.AppLanguageBinding
 import analytics.Analytics
-import extensions.NavExtensions
+import androidx.navigation.fragment.NavHostFragment
 import flags.AppFlags
-import flows.FlowActions
 import nortanor.four4glte.only.networkmode.app.activities.MainActivity
 import handlers.ActivityActions
 import app.billing.BillingHelper
@@ -35,7 +34,7 @@ import kotlinx.coroutines.launch
 import listeners.TaskListeners
 import locale.LocaleState
 import androidx.navigation.NavController
-import prefs.PrefStore
+import prefs.PrefsHolder
 import routes.PremiumActions
 import timers.TimerHolder
 import update.InAppUpdateHelper
@@ -76,7 +75,7 @@ class AppLanguage : Fragment() {
     ): View? {
 
         AppOpenHelper.isOnSplash.set(false)
-        navController = NavExtensions.findNavigator(this)
+        navController = NavHostFragment.findNavController(this)
 
 
         val mainActivity = requireActivity() as MainActivity
@@ -86,7 +85,7 @@ class AppLanguage : Fragment() {
             InAppUpdateHelper.appUpdateManager = AppUpdateManagerFactory.create(mainActivity)
         }
         InAppUpdateHelper.activity = mainActivity
-        val onUpdateCompleted = Actions(8)
+        val onUpdateCompleted = JsonOptions(8)
 
         // Check if activity is in a valid state for update check
         if (!mainActivity.isFinishing && !mainActivity.isDestroyed) {
@@ -115,14 +114,14 @@ class AppLanguage : Fragment() {
         }
 
 
-        // Preferences are opened from the app context and cached in PrefStore for later reads.
-        if (PrefStore.pref == null) {
+        // Preferences are opened from the app context and cached in PrefsHolder for later reads.
+        if (PrefsHolder.pref == null) {
             val context = AppContextHolder.getContext()
-            if (PrefStore.pref == null) {
-                PrefStore.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE)
+            if (PrefsHolder.pref == null) {
+                PrefsHolder.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE)
             }
         }
-        val prefs = PrefStore.pref
+        val prefs = PrefsHolder.pref
             ?: throw UninitializedPropertyAccessException("pref")
 
         // A missing key returns the "" default, so the !! never fires. That default does not
@@ -171,8 +170,8 @@ class AppLanguage : Fragment() {
                     true,
                     true,
                     "AppLanguage",
-                    FlowActions(this, 19),
-                    Actions(13)
+                    PremiumActions(this, 19),
+                    JsonOptions(13)
                 )
             } else if (premiumBannerLogic.contains("1")) {
                 val destination = navController.currentDestination
@@ -189,7 +188,7 @@ class AppLanguage : Fragment() {
                     true,
                     "Premium_AppLanguage",
                     PremiumActions(this, 17),
-                    Actions(13)
+                    JsonOptions(13)
                 )
             } else {
                 val destination = navController.currentDestination
@@ -246,7 +245,7 @@ class AppLanguage : Fragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        navController = NavExtensions.findNavigator(this)
+        navController = NavHostFragment.findNavController(this)
 
         Extensions.setupBackButton(
             binding.appBar,
@@ -297,7 +296,7 @@ class AppLanguage : Fragment() {
             { pickedLanguage ->
 
                 Log.e("Pure_lifecycle", "onViewCreated: ")
-                PrefStore.saveLanguage(pickedLanguage)
+                PrefsHolder.saveLanguage(pickedLanguage)
 
                 Analytics.logEvent(
                     "generic_language_changed",

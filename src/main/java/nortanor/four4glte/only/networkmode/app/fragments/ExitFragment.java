@@ -1,5 +1,6 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import compat.BaseCompat;
 
 import app.ads3.NativeAdManager;
 
@@ -100,7 +100,7 @@ public final class ExitFragment extends Fragment {
                         TextView privacyPolicyTxt = (TextView)ViewBindings.findChildViewById(rootView, 2131362921);
                         if (privacyPolicyTxt != null) {
                           this.binding = new FragmentExitBinding((ConstraintLayout)rootView, adProviderImage, exitCoreText, exitOkText, quoteImage, nativeAdPlaceholder);
-                          this.navController = BaseCompat.findNavController(this);
+                          this.navController = NavHostFragment.findNavController(this);
                           Analytics.logEvent("Exit_App");
                           Analytics.logEvent("Exit_App");
                           FragmentActivity activity = this.requireActivity();
@@ -140,7 +140,7 @@ public final class ExitFragment extends Fragment {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     // The controller is looked up again now that the view is attached.
-    this.navController = BaseCompat.findNavController(this);
+    this.navController = NavHostFragment.findNavController(this);
     Context context = this.getContext();
     // Both checks throw if the fragment is not attached to a context. Image loading must start
     // only between attach and destroy.

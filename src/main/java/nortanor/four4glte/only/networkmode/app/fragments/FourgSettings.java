@@ -1,12 +1,15 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import coroutines.CoroutineScopes;
 
 import producers.OwnerLambda;
 import producers.ViewModelFactoryLambda;
@@ -143,7 +146,7 @@ public final class FourgSettings extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.navController = JsonFactory.findNavController(this);
+        this.navController = NavHostFragment.findNavController(this);
         Analytics.logScreen("FourG_Setting_Screen");
         Analytics.logEvent("FourG_Setting_Screen");
         // Exactly one animation view stays visible. API 29 and below keep animationView; newer
@@ -241,7 +244,7 @@ public final class FourgSettings extends Fragment {
         configState.removeObservers(viewLifecycleOwner);
         FourgSettingsAction action = new FourgSettingsAction(this, 0);
         configState.observe(viewLifecycleOwner, new CallbackObserver(1, action));
-        CoroutineScopes.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RateUsDialogCheck(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateUsDialogCheck(this, null));
     }
 
     @Override
@@ -260,7 +263,7 @@ public final class FourgSettings extends Fragment {
         }
         sb.append(UtilityHelpers.getPrefs().getBoolean("isRateUsSucesfullySubmitted", false));
         Log.d("TAG", sb.toString());
-        this.navController = JsonFactory.findNavController(this);
+        this.navController = NavHostFragment.findNavController(this);
         // Both rate values are stored as strings. parseInt throws NumberFormatException if the
         // stored counter is not numeric.
         this.rateShowDialog = UtilityHelpers.getStringPrefOrDefault("RateShowDialog", "0");

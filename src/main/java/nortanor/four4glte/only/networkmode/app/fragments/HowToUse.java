@@ -1,5 +1,6 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.onboarding.IntroSlide;
@@ -63,7 +64,7 @@ public final class HowToUse extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Analytics.logScreen("How_to_Use Screen");
         Analytics.logEvent("How_to_Use Screen");
-        this.navController = JsonFactory.findNavController(this);
+        this.navController = NavHostFragment.findNavController(this);
         return ((FragmentHowToUseBinding) this.binding.getValue()).root;
     }
 
@@ -73,7 +74,7 @@ public final class HowToUse extends Fragment {
         super.onViewCreated(view, bundle);
         // Looked up again here because the value from onCreateView may predate the view being
         // attached.
-        this.navController = JsonFactory.findNavController(this);
+        this.navController = NavHostFragment.findNavController(this);
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         NativeAdManager.showCombineAd(activity, ((FragmentHowToUseBinding) this.binding.getValue()).bottomAdContainer, "How_to_Use", AdPosition.BOTTOM, this, 96);

@@ -1,5 +1,6 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentImportantInformationBinding;
@@ -40,7 +41,7 @@ public final class ImportantInformation extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.navController = JsonFactory.findNavController(this);
+        this.navController = NavHostFragment.findNavController(this);
         Analytics.logScreen("Import_Info_Screen");
         Analytics.logEvent("Import_Info_Screen");
         // The first getValue here inflates the binding, so both ad containers exist before root is
@@ -58,7 +59,7 @@ public final class ImportantInformation extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.navController = JsonFactory.findNavController(this);
+        this.navController = NavHostFragment.findNavController(this);
         ImageView backButton = ((FragmentImportantInformationBinding) this.binding.getValue()).backButton;
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");

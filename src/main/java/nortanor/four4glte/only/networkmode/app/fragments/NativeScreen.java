@@ -1,5 +1,6 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class NativeScreen extends Fragment implements PremiumView {
     @Override
     public final void onViewCreated(View view, Bundle savedInstance) {
         super.onViewCreated(view, savedInstance);
-        navController = JsonFactory.findNavController(this);
+        navController = NavHostFragment.findNavController(this);
         FrameLayout adContainer = view.findViewById(R.id.nativeAdContainer);
         NativeAdManager.showCombineAd(requireActivity(), adContainer, "OB_01", AdPosition.BOTTOM, this, 96);
         view.findViewById(R.id.nativeContinue).setOnClickListener(v -> BillingHelper.showPremiumOrAd(

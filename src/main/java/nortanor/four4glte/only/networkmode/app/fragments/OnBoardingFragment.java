@@ -1,5 +1,6 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui.ActionLambda;
 import app.ads.AdConfig;
 import app.ads3.NativeAdManager;
@@ -130,7 +131,7 @@ public final class OnBoardingFragment extends Fragment {
                                 ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
                                 if (viewPager2 != null) {
                                     this.binding = new OnBoardingBinding((ConstraintLayout) rootView, wormDotsIndicator, adContainer, lottieAnimationView, titleView, viewPager2);
-                                    this.navController = JsonFactory.findNavController(this);
+                                    this.navController = NavHostFragment.findNavController(this);
                                     // Open the shared preferences on first use
                                     if (PrefsHolder.pref == null) {
                                         Context context = AppContextHolder.getContext();
@@ -207,7 +208,7 @@ public final class OnBoardingFragment extends Fragment {
         super.onViewCreated(view, bundle);
         AppState.lastMessage = "OB";
         // Looked up again here as well as in onCreateView.
-        this.navController = JsonFactory.findNavController(this);
+        this.navController = NavHostFragment.findNavController(this);
         MainActivity.onboardingShown = true;
         NativeAdManager.showCombineAd(requireActivity(), this.binding.adContainer, "OB_01", AdPosition.BOTTOM, this, 96);
         // Open the shared preferences on first use

@@ -1,6 +1,5 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
-import bundles.BundleReader;
 
 import databinding.SpeedTestResultBinding;
 
@@ -84,13 +83,13 @@ public final class SpeedTestResult extends Fragment {
         // stays "123.4".
         NumberFormat decimalFormat = new DecimalFormat("##.#");
         Bundle arguments = getArguments();
-        // On API 33 and above the arguments are read through BundleReader, on older versions
-        // directly by key. With no arguments, the result and config are null and the score is 0.0.
-        InternetTestResult internetTestResult = arguments == null ? null : Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (InternetTestResult) BundleReader.readInternetResult(arguments) : (InternetTestResult) arguments.getParcelable("internetResult");
+        // On API 33 and above the arguments are read with their class, on older versions
+        // by key alone. With no arguments, the result and config are null and the score is 0.0.
+        InternetTestResult internetTestResult = arguments == null ? null : Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? arguments.getParcelable("internetResult", InternetTestResult.class) : (InternetTestResult) arguments.getParcelable("internetResult");
         double testScore = arguments != null ? arguments.getDouble("testScore") : 0.0d;
         ConfigData configData;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            configData = arguments != null ? (ConfigData) BundleReader.readConfigData(arguments) : null;
+            configData = arguments != null ? arguments.getSerializable("myConfigData", ConfigData.class) : null;
         } else {
             Serializable serializable = arguments != null ? arguments.getSerializable("myConfigData") : null;
             // A value of another type under "myConfigData" becomes null instead of failing the

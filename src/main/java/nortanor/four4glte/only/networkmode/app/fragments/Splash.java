@@ -2,6 +2,7 @@ package nortanor.four4glte.only.networkmode.app.fragments;
 
 
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -188,7 +189,7 @@ public final class Splash extends Fragment implements EventTracker
   public final void onViewCreated(View view, Bundle savedInstance) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstance);
-    NavController controller = JsonFactory.findNavController(this);
+    NavController controller = NavHostFragment.findNavController(this);
     navController = controller;
     LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
     Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");

@@ -1,6 +1,7 @@
 package nortanor.four4glte.only.networkmode.app.fragments;
 
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -105,7 +106,7 @@ public final class WellComeScreen extends Fragment
           window.getDecorView().setSystemUiVisibility(flags);
         }
 
-        NavController controller = JsonFactory.findNavController(this);
+        NavController controller = NavHostFragment.findNavController(this);
         navController = controller;
 
         FragmentBinding binding2 = this.binding;
@@ -145,7 +146,7 @@ public final class WellComeScreen extends Fragment
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstance);
     // Replaces the controller already looked up in onCreateView.
-    NavController controller = JsonFactory.findNavController(this);
+    NavController controller = NavHostFragment.findNavController(this);
     navController = controller;
 
     FragmentBinding binding = this.binding;

@@ -1,4 +1,0 @@
-package actions
-
-/** The one-argument callbacks under another name: app.startup.JsonOptions (same kinds). */
-typealias Actions = app.startup.JsonOptions
