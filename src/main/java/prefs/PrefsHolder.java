@@ -3,7 +3,7 @@ package prefs;
 import android.content.SharedPreferences;
 
 /**
- * Holder of the app's "FourGLte" preferences (mode 0). Callers open them from the application the
+ * Holder of the app's "FourGLte" preferences (MODE_PRIVATE). Callers open them from the application the
  * first time they find the field null, and reuse them through it afterwards.
  */
 public final class PrefsHolder {

@@ -5,6 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import android.os.Looper;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.Window;
@@ -74,7 +75,7 @@ public final class CollectionUtils {
     /** The text in the given colour ("#RRGGBB"). */
     public static SpannableString styledText(String text, String color) {
         SpannableString spannable = new SpannableString(text);
-        spannable.setSpan(new ForegroundColorSpan(android.graphics.Color.parseColor(color)), 0, text.length(), 33);
+        spannable.setSpan(new ForegroundColorSpan(android.graphics.Color.parseColor(color)), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }
 
@@ -82,7 +83,7 @@ public final class CollectionUtils {
     public static SpannableString highlightValue(Fragment fragment, CharSequence value) {
         String text = String.valueOf(value);
         SpannableString spannable = new SpannableString(text);
-        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.dash_highlight)), 0, text.length(), 33);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.dash_highlight)), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }
 

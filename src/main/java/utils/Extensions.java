@@ -1,7 +1,7 @@
 package utils;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,10 +24,9 @@ public final class Extensions {
     /** The stored remote value of key, or defaultValue when it is missing or empty. */
     public static String getRemoteString(String key, String defaultValue) {
         if (PrefsHolder.pref == null) {
-            PrefsHolder.pref = AppContextHolder.getContext().getSharedPreferences("FourGLte", 0);
+            PrefsHolder.pref = AppContextHolder.getContext().getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
         }
-        SharedPreferences pref = PrefsHolder.pref;
-        String value = pref.getString(key, defaultValue);
+        String value = PrefsHolder.pref.getString(key, defaultValue);
         return value == null || value.length() == 0 ? defaultValue : value;
     }
 

@@ -11,7 +11,7 @@ import prefs.PrefsHolder;
 public class UtilityHelpers {
 
     public static void initPrefs(Context context) {
-        PrefsHolder.pref = context.getSharedPreferences("FourGLte", 0);
+        PrefsHolder.pref = context.getSharedPreferences("FourGLte", Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getPrefs() {

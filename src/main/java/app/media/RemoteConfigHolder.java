@@ -30,7 +30,7 @@ public final class RemoteConfigHolder {
     public final FirebaseRemoteConfig remoteConfig;
 
     public RemoteConfigHolder(Context context, int kind) {
-        this.preferences = context.getSharedPreferences("RemoteConfigPrefs", 0);
+        this.preferences = context.getSharedPreferences("RemoteConfigPrefs", Context.MODE_PRIVATE);
         this.remoteConfig = FirebaseRemoteConfig.getInstance();
     }
 
