@@ -23,7 +23,6 @@ public final class TrafficPollTask implements Runnable {
 
     @Override
     public final void run() {
-        TrafficMonitor monitor = this.monitor;
         long txBytes = TrafficStats.getTotalTxBytes();
         long rxBytes = TrafficStats.getTotalRxBytes();
         float seconds = INTERVAL_MS / 1000f;

@@ -88,7 +88,7 @@ public final class CollectionUtils {
     }
 
     /** Lifecycle observers may be added only on the main thread. */
-    public static boolean hasLifecycleSupport() {
+    public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
@@ -99,7 +99,7 @@ public final class CollectionUtils {
     public static Snackbar makeSnackbar(View view, String text, LifecycleOwner owner) {
         Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
         if (owner != null) {
-            if (hasLifecycleSupport()) {
+            if (isMainThread()) {
                 owner.getLifecycle().addObserver(new DismissOnPauseObserver(snackbar, 3));
             } else {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PauseObserverCoroutine3(owner, snackbar, null));

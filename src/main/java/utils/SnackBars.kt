@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 fun View.snackBar(message: String, duration: Int, owner: LifecycleOwner): Snackbar {
     val snackbar = Snackbar.make(this, message, duration)
-    if (whenChanged()) {
+    if (isMainThread()) {
         owner.lifecycle.addObserver(DismissOnPauseObserver(snackbar, 4))
     } else {
         owner.lifecycleScope.launch(Dispatchers.Main, block = PauseObserverCoroutine4(owner, snackbar, null) as suspend CoroutineScope.() -> Unit)
@@ -28,5 +28,5 @@ fun View.snackBar(message: String, duration: Int, owner: LifecycleOwner): Snackb
     return snackbar
 }
 
-/** True on the main thread, where views may be changed directly (CollectionUtils.hasLifecycleSupport). */
-fun whenChanged(): Boolean = CollectionUtils.hasLifecycleSupport()
+/** True on the main thread, where views may be changed directly (CollectionUtils.isMainThread). */
+fun isMainThread(): Boolean = CollectionUtils.isMainThread()

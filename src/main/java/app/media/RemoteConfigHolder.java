@@ -53,7 +53,7 @@ public final class RemoteConfigHolder {
     }
 
     /** Copies a boolean value. */
-    public final void trackEvent(String key) {
+    public final void copyBoolean(String key) {
         this.preferences.edit().putBoolean(key, this.remoteConfig.getBoolean(key)).apply();
     }
 

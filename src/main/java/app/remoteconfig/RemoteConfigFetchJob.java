@@ -148,9 +148,9 @@ public final class RemoteConfigFetchJob extends SuspendLambda implements Functio
             app.helpers.AppHelpers.putBoolean(returnCheckPreferences.preferences, "Native_CTA_Text_Animation", animateCta);
         }
 
-        owner.trackEvent("Splash_AppOpen_2_0_4");
-        owner.trackEvent("SecondOpen_Splash_AppOpen_2_0_4");
-        owner.trackEvent("Splash_inter_loading");
+        owner.copyBoolean("Splash_AppOpen_2_0_4");
+        owner.copyBoolean("SecondOpen_Splash_AppOpen_2_0_4");
+        owner.copyBoolean("Splash_inter_loading");
 
         // Each long setting uses its own editor and apply, separate from the placement batch.
         long userDropTimer = owner.remoteConfig.getLong("User_Drop_Timer_4g");
@@ -172,7 +172,7 @@ public final class RemoteConfigFetchJob extends SuspendLambda implements Functio
         RemoteConfigHolder.updateFlag(owner, "Native_CTA_Body_Colour");
 
         RemoteConfigHolder.updateFlag(owner, "Inter_show_logic_4g_2_0_4");
-        owner.trackEvent("onresume_Inter_loading");
+        owner.copyBoolean("onresume_Inter_loading");
         RemoteConfigHolder.updateCapping(owner, "Banner_Refresh_Timer_4G");
         RemoteConfigHolder.updateCapping(owner, "Native_Refresh_Timer_4G");
 

@@ -12,17 +12,17 @@ import nortanor.four4glte.only.networkmode.app.fragments.DashBoard;
  * card, to the SIM information screen (2131362808).
  */
 public final class FragmentAction implements AdRequestCallback {
-    public final Object target;
+    public final DashBoard target;
     public final int kind;
 
-    public FragmentAction(Object target, int kind) {
+    public FragmentAction(DashBoard target, int kind) {
         this.target = target;
         this.kind = kind;
     }
 
     @Override
     public final void onComplete() {
-        DashBoard dashBoard = (DashBoard) this.target;
+        DashBoard dashBoard = this.target;
         NavController navController = dashBoard.navController;
         NavDestination currentDestination = navController.getCurrentDestination();
         if (currentDestination != null && currentDestination.getId() == 2131362132) {

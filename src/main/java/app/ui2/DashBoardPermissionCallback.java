@@ -92,7 +92,7 @@ public final class DashBoardPermissionCallback implements ActivityResultCallback
                     view.setBackgroundColor(typedValue2.data);
                     snackbar.addCallback(new SnackbarCallback(0));
                     // Dismiss the snackbar when the view lifecycle pauses
-                    if (CollectionUtils.hasLifecycleSupport()) {
+                    if (CollectionUtils.isMainThread()) {
                         if (viewLifecycleOwner != null) {
                             Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
                             if (lifecycle != null) {

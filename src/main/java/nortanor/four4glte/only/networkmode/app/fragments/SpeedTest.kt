@@ -29,7 +29,7 @@ import speedtest.ConfigThread
 import nettest.UploadTest
 import model.SpeedTestServer
 import utils.snackBar
-import utils.whenChanged
+import utils.isMainThread
 import app.ads3.NativeAdManager
 import placement.AdPosition
 import analytics.Analytics
@@ -83,7 +83,7 @@ class SpeedTest : Fragment(), (Boolean) -> Unit {
     ) {
         // Otherwise the alpha change is posted to the main dispatcher, because runTests calls this
         // from an IO coroutine.
-        if (whenChanged()) {
+        if (isMainThread()) {
             constraintLayout.alpha = alpha
         } else {
             lifecycleScope.launch(Dispatchers.Main) {
